@@ -1,0 +1,12 @@
+package advertisingid;
+
+import android.os.IInterface;
+
+/**
+ * Each method makes one blocking binder transaction in AdvertisingIdServiceProxy.
+ */
+public interface AdvertisingIdService extends IInterface {
+    boolean isLimitAdTrackingEnabled(boolean z);
+
+    String getAdvertisingId();
+}

@@ -1,0 +1,31 @@
+package advertisingid;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class AdvertisingIdServiceProxy extends RemoteProxy implements AdvertisingIdService {
+    @Override
+    public final String getAdvertisingId() {
+        // Code 1 carries only the interface token. The reply holds one string and is recycled here
+        // after reading.
+        Parcel reply = transactAndGetReply(1, obtainRequestParcel());
+        String string = reply.readString();
+        reply.recycle();
+        return string;
+    }
+
+    public AdvertisingIdServiceProxy(IBinder iBinder) {
+        super(iBinder);
+    }
+
+    @Override
+    public final boolean isLimitAdTrackingEnabled(boolean z) {
+        // The request always carries 1, whatever z is. A nonzero reply int reads as true.
+        Parcel request = obtainRequestParcel();
+        request.writeInt(1);
+        Parcel reply = transactAndGetReply(2, request);
+        boolean enabled = reply.readInt() != 0;
+        reply.recycle();
+        return enabled;
+    }
+}

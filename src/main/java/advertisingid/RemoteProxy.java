@@ -1,0 +1,174 @@
+package advertisingid;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder client base. Every kind keeps the same binder and descriptor, and every switch on kind
+ * runs identical code in each branch, so kind changes no behaviour here.
+ */
+public class RemoteProxy implements IInterface {
+    public final int kind;
+    public final IBinder binder;
+    public final String interfaceDescriptor;
+
+    /**
+     * Kind 0 with the fixed descriptor of the advertising ID service interface.
+     */
+    public RemoteProxy(IBinder iBinder) {
+        this.kind = 0;
+        this.binder = iBinder;
+        this.interfaceDescriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+    }
+
+    public RemoteProxy(IBinder iBinder, String str, int i) {
+        this.kind = i;
+        switch (i) {
+            case 2:
+                this.binder = iBinder;
+                this.interfaceDescriptor = str;
+                return;
+            case 3:
+                this.binder = iBinder;
+                this.interfaceDescriptor = str;
+                return;
+            default:
+                this.binder = iBinder;
+                this.interfaceDescriptor = str;
+                return;
+        }
+    }
+
+    @Override // android.os.IInterface
+    public final IBinder asBinder() {
+        switch (this.kind) {
+            case 0:
+                return this.binder;
+            case 1:
+                return this.binder;
+            case 2:
+                return this.binder;
+            default:
+                return this.binder;
+        }
+    }
+
+    /**
+     * Always recycles both parcels, so callers must not touch the request afterwards. Checked
+     * exceptions such as RemoteException leave undeclared through sneakyThrow.
+     */
+    public void transactAndCheck(int i, Parcel parcel) {
+        try {
+            Parcel reply = Parcel.obtain();
+            try {
+                this.binder.transact(i, parcel, reply, 0);
+                // Rethrows an exception the remote side wrote into the reply, so a remote failure
+                // surfaces here instead of as an empty reply.
+                reply.readException();
+            } finally {
+                parcel.recycle();
+                reply.recycle();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public void transactWithoutReply(int i, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.binder.transact(i, parcel, reply, 0);
+            reply.readException();
+        } finally {
+            parcel.recycle();
+            reply.recycle();
+        }
+    }
+
+    /**
+     * The returned reply belongs to the caller, who must recycle it. The request is always
+     * recycled, and on a RuntimeException the reply is recycled before the rethrow.
+     */
+    public Parcel transactAndReadReply(int i, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.binder.transact(i, parcel, reply, 0);
+            reply.readException();
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            parcel.recycle();
+        }
+        return reply;
+    }
+
+    /**
+     * Same contract as transactAndReadReply, but with no throws clause; RemoteException still
+     * escapes through sneakyThrow.
+     */
+    public Parcel transactAndGetReply(int i, Parcel parcel) {
+        try {
+            Parcel reply;
+            switch (this.kind) {
+                case 0:
+                    reply = Parcel.obtain();
+                    try {
+                        this.binder.transact(i, parcel, reply, 0);
+                        reply.readException();
+                    } catch (RuntimeException e) {
+                        reply.recycle();
+                        throw e;
+                    } finally {
+                        parcel.recycle();
+                    }
+                    return reply;
+                default:
+                    reply = Parcel.obtain();
+                    try {
+                        this.binder.transact(i, parcel, reply, 0);
+                        reply.readException();
+                    } catch (RuntimeException e2) {
+                        reply.recycle();
+                        throw e2;
+                    } finally {
+                        parcel.recycle();
+                    }
+                    return reply;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Every request starts with the interface token, which the receiving side checks before
+     * reading arguments. The transact methods recycle this parcel.
+     */
+    public Parcel obtainRequestParcel() {
+        switch (this.kind) {
+            case 0:
+                Parcel obtain = Parcel.obtain();
+                obtain.writeInterfaceToken(this.interfaceDescriptor);
+                return obtain;
+            default:
+                Parcel obtain2 = Parcel.obtain();
+                obtain2.writeInterfaceToken(this.interfaceDescriptor);
+                return obtain2;
+            case 2:
+                Parcel obtain3 = Parcel.obtain();
+                obtain3.writeInterfaceToken(this.interfaceDescriptor);
+                return obtain3;
+        }
+    }
+
+    // Rethrows any throwable (such as RemoteException) without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The erased cast lets a checked throwable leave without a throws clause. The declared
+        // return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

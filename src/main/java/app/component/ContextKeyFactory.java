@@ -1,0 +1,24 @@
+package app.component;
+
+import android.content.Context;
+
+/**
+ * Builds one descriptor per container lookup, pairing the fixed key with a value resolved from the
+ * container's Context.
+ */
+public final class ContextKeyFactory implements j8.f_2 {
+    public final String key;
+    public final ComponentFactory.Resolver resolver;
+
+    public ContextKeyFactory(final String key, final ComponentFactory.Resolver resolver) {
+        this.key = key;
+        this.resolver = resolver;
+    }
+    @Override
+    public final Object a(j8.d_2 container) {
+        // The cast fails if the container holds no Context or holds something else under that
+        // class.
+        final Context context = (Context) container.a(Context.class);
+        return new ComponentDescriptorImpl(this.key, this.resolver.resolve(context));
+    }
+}

@@ -1,0 +1,81 @@
+package app.di;
+
+import android.view.View;
+
+import com.tech.onh.MainActivity;
+import com.tech.onh.R;
+
+import databinding.ActivityMainBinding;
+
+/**
+ * One listener class covering two click actions, selected by clickId; only 0 navigates and any
+ * other id triggers the update call.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final int clickId;
+
+    public ClickListener(final MainActivity activity, final int clickId) {
+        this.clickId = clickId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (clickId) {
+            case 0 -> {
+                final MainActivity activity = this.activity;
+                final int defaultCode = MainActivity.defaultCode;
+                gc.l_2.f(activity, "this$0");
+
+                g1.h_2 navController = activity.navController;
+                // A null navController throws here instead of producing a later
+                // NullPointerException.
+                if (navController == null) {
+                    gc.l_2.m("navController");
+                    throw null;
+                }
+                final g1.p_2 destination = navController.g();
+                boolean onHome = false;
+                // Navigates only from the home destination; pressing it anywhere else does
+                // nothing.
+                if (destination != null && destination.v == R.id.homeFragment) {
+                    onHome = true;
+                }
+                if (onHome) {
+                    ActivityMainBinding binding = activity.binding;
+                    if (binding == null) {
+                        gc.l_2.m("binding");
+                        throw null;
+                    }
+                    // The profile button is hidden before navigating, so it stays hidden on the
+                    // profile screen.
+                    binding.profileButton.setVisibility(View.GONE);
+                    g1.h_2 currentNavController = activity.navController;
+                    if (currentNavController == null) {
+                        gc.l_2.m("navController");
+                        throw null;
+                    }
+                    currentNavController.k(R.id.action_homeFragment_to_profileFragment, null, null);
+                }
+            }
+
+            default -> {
+                final MainActivity activity = this.activity;
+                final int defaultCode = MainActivity.defaultCode;
+                gc.l_2.f(activity, "this$0");
+
+                // The default branch calls b() on the update manager; an unset manager throws
+                // rather than being skipped.
+                z7.b_2 appUpdateManager = activity.appUpdateManager;
+                if (appUpdateManager != null) {
+                    appUpdateManager.b();
+                } else {
+                    gc.l_2.m("appUpdateManager");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.filter.observers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import b1.b0_2;
+
+import com.tech.onh.ui.filter.FilterFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Lazily builds the component for this fragment and injects it on first attach, wrapping its
+ * context so views and inflaters can reach the component.
+ */
+public abstract class InjectableFragment extends Fragment implements rb.b_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public final Object componentLock;
+    public volatile pb.f_2 componentManager;
+
+    public InjectableFragment(int i) {
+        super(i);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public InjectableFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach, with no wrapper yet, this returns null rather than building a wrapper
+        // around a null base context.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // rb.b_2
+    public final Object b() {
+        // Double-checked locking; the volatile field ensures other threads see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new pb.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a different activity would keep stale bindings, so
+        // this check fails in that case.
+        ea.e_2.d(contextWrapper == null || pb.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        // The flag makes injection happen once even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) b()).inject((FilterFragment) this);
+        }
+    }
+
+    public final void initContextWrapper() {
+
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+
+            // Built once and reused, so later calls to getContext return the same wrapper.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater so that inflated views can reach this fragment's component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.fragment.app.Fragment
+    public b0_2.b_2 getDefaultViewModelProviderFactory() {
+        return ob.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,114 @@
+package app.filter.observers;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.ItemClickListener;
+
+import com.tech.onh.R;
+import com.tech.onh.model.profileSettingData.JobType;
+
+import databinding.ItemBinding;
+
+import fc.l_2;
+
+/**
+ * Shows job types as chips whose background and text colour follow each item's selected flag.
+ */
+public final class JobTypeAdapter extends ListAdapter {
+
+    public final l_2<JobType, vb.l_2> onItemClick;
+
+    public JobTypeAdapter(l_2<? super JobType, vb.l_2> onItemClick) {
+        super(new JobTypeDiffCallback());
+
+        this.onItemClick = (l_2<JobType, vb.l_2>) onItemClick;
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        gc.l_2.f(holder, "holder");
+        JobType jobType = (JobType) getItem(position);
+        // Null items are skipped, leaving the holder with whatever it showed before.
+        if (jobType != null) {
+            gc.l_2.f(jobType, "jobType");
+            holder.binding.label.setText(jobType.getName());
+            if (jobType.isSelected()) {
+                holder.binding.container.setBackground(holder.binding.root.getContext().getDrawable(R.drawable.bg_selected_category));
+                TextView textView = holder.binding.label;
+                Object obj = f0.a_2.a;
+                textView.setTextColor(holder.binding.root.getContext().getColor(R.color.white));
+            } else {
+                holder.binding.container.setBackground(holder.binding.root.getContext().getDrawable(R.drawable.bg_unselected_category));
+                TextView textView2 = holder.binding.label;
+                Object obj2 = f0.a_2.a;
+                textView2.setTextColor(holder.binding.root.getContext().getColor(R.color.unhighlighted_text_color));
+            }
+            // A new listener is set on every bind, so a recycled row always reports its current
+            // item.
+            holder.binding.root.setOnClickListener(new ItemClickListener(JobTypeAdapter.this, holder, jobType));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        gc.l_2.f(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter_job_type, viewGroup, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        // Fails with the missing view's resource name if the layout has no label view, rather than
+        // breaking later during bind.
+        TextView textView = (TextView) v5.a_2.g(inflate, R.id.name);
+        if (textView != null) {
+            return new ItemViewHolder(new ItemBinding(constraintLayout, constraintLayout, textView, 0));
+        }
+        String resourceName = inflate.getResources().getResourceName(R.id.name);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int ITEM_VIEW_TYPE = 0;
+
+        public final ItemBinding binding;
+
+        public ItemViewHolder(ItemBinding itemBinding) {
+            super(itemBinding.root);
+            this.binding = itemBinding;
+        }
+    }
+
+    public static final class JobTypeDiffCallback extends DiffUtil.ItemCallback {
+
+        @Override
+        public boolean areContentsTheSame(Object obj, Object obj1) {
+            JobType jobType = (JobType) obj;
+            JobType jobType1 = (JobType) obj1;
+            gc.l_2.f(jobType, "oldItem");
+            gc.l_2.f(jobType1, "newItem");
+            // Contents are compared with full equality, so an item whose selected flag changed in
+            // place compares equal to itself and is not redrawn; that is why the clear path calls
+            // notifyDataSetChanged.
+            return gc.l_2.a(jobType, jobType1);
+        }
+
+        @Override
+        public boolean areItemsTheSame(Object obj, Object obj1) {
+            JobType jobType = (JobType) obj;
+            JobType jobType1 = (JobType) obj1;
+            gc.l_2.f(jobType, "oldItem");
+            gc.l_2.f(jobType1, "newItem");
+            // Identity is the id alone, so two entries with the same id count as the same row.
+            return gc.l_2.a(jobType.getId(), jobType1.getId());
+        }
+
+    }
+}

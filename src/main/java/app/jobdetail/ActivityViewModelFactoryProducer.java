@@ -1,0 +1,22 @@
+package app.jobdetail;
+
+import androidx.fragment.app.Fragment;
+import app.category.ui.ViewModelFactoryUtilsKt;
+import fc.Function0;
+import gc.Lambda;
+
+/**
+ * Supplies the activity's default factory, which is paired with the activity-scoped store.
+ */
+public final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelFactoryProducer(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    public Object a() {
+        return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

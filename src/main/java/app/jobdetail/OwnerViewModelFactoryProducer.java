@@ -1,0 +1,43 @@
+package app.jobdetail;
+
+import androidx.fragment.app.Fragment;
+import b1.HasDefaultViewModelProviderFactory;
+import b1.ViewModelProvider;
+import fc.Function0;
+import gc.Intrinsics;
+import gc.Lambda;
+
+/**
+ * Picks a view model factory. It uses the owner's default factory when the owner provides one, and
+ * the fragment's factory otherwise. The result is never null: a null factory fails the check
+ * before it is returned.
+ */
+public final class OwnerViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+    public final Fragment $this_viewModels;
+
+    public OwnerViewModelFactoryProducer(Function0 function0, Fragment fragment) {
+        super(0);
+        this.$ownerProducer = function0;
+        this.$this_viewModels = fragment;
+    }
+
+    public Object a() {
+        HasDefaultViewModelProviderFactory owner = null;
+        Object ownerObject = this.$ownerProducer.a();
+        boolean isFactoryOwner = ownerObject instanceof HasDefaultViewModelProviderFactory;
+        ViewModelProvider.Factory factory = null;
+        if (isFactoryOwner){
+            owner = (HasDefaultViewModelProviderFactory) ownerObject;
+        }
+        if (owner != null) {
+            factory = owner.getDefaultViewModelProviderFactory();
+        }
+        // Falls back to the fragment's own factory when the owner provides none
+        if (factory == null) {
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.e(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,116 @@
+package app.messenger;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Two roles: the context constructor backs the IPC queue singleton, and the tag constructor is a
+ * leveled logger.
+ */
+public class TaggedLogger {
+    public static TaggedLogger instance;
+
+    public Object queue;
+    public int logLevel;
+
+    public final Object logPrefix;
+    public final Object tag;
+
+    public synchronized <T> r6.l_2<T> enqueue(final IpcRequest<T> ipcRequest) {
+        if (Log.isLoggable("MessengerIpcClient", 3)) {
+            final String value = String.valueOf(ipcRequest);
+            Log.d("MessengerIpcClient", new StringBuilder(value.length() + 9).append("Queueing ").append(value).toString());
+        }
+        // If send fails on the current client, a new client is created, becomes the queue, and
+        // takes the request.
+        if (!((MessengerIpcClient)this.queue).send((IpcRequest)ipcRequest)) {
+            (this.queue = new MessengerIpcClient(this)).send(ipcRequest);
+        }
+        return ipcRequest.completion.a;
+    }
+
+    public static synchronized TaggedLogger getInstance(final Context context) {
+        // Lazily created under the class lock, so there is one instance per process, backed by a
+        // single-thread scheduled executor.
+        if (TaggedLogger.instance == null) {
+            final r7.e_2 threadPolicy = d6.b_2.a;
+            TaggedLogger.instance = new TaggedLogger(context, Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1,
+                    new u5.a_2("MessengerIpcClient"))));
+        }
+        return TaggedLogger.instance;
+    }
+
+    public void logDebug(String message, Object... args) {
+        boolean loggable;
+        // Debug output goes out when logLevel is 3 or lower, matching Log.DEBUG.
+        if (this.logLevel <= 3) {
+            loggable = true;
+        } else {
+            loggable = false;
+        }
+
+        if (loggable) {
+            message = this.formatMessage(message, args);
+            Log.d((String) this.tag, message);
+        }
+    }
+
+    public void logError(String message, Object... args) {
+        message = this.formatMessage(message, args);
+        Log.e((String) this.tag, message);
+    }
+
+    public String formatMessage(String message, Object... args) {
+        // Format is applied only when args are given, so a message with a stray % and no args is
+        // logged unchanged.
+        if (args != null && args.length > 0) {
+            message = String.format(Locale.US, message, args);
+        }
+
+        return ((String) this.logPrefix).concat(message);
+    }
+
+    public TaggedLogger(final Context context, final ScheduledExecutorService scheduledExecutorService) {
+        this.queue = new MessengerIpcClient(this);
+        this.logLevel = 1;
+        // In this constructor logPrefix and tag hold the executor and application context, not
+        // strings. The logging methods would fail on them with ClassCastException.
+        this.logPrefix = scheduledExecutorService;
+        this.tag = context.getApplicationContext();
+    }
+
+    public TaggedLogger(final String tag, final String[] array) {
+        final int length = array.length;
+        String logPrefix;
+        if (length == 0) {
+            logPrefix = "";
+        }
+        else {
+            final StringBuilder sb = new StringBuilder();
+            sb.append('[');
+            for (int i = 0; i < length; ++i) {
+                final String str = array[i];
+                // The length check keeps a comma from appearing right after the bracket. For
+                // example, {"a","b"} becomes "[a,b] ".
+                if (sb.length() > 1) {
+                    sb.append(",");
+                }
+                sb.append(str);
+            }
+            sb.append("] ");
+            logPrefix = sb.toString();
+        }
+        this.logPrefix = logPrefix;
+        this.tag = tag;
+        this.queue = new p5.i_2(tag);
+        int logLevel;
+        // This finds the lowest loggable level from 2 to 7. If none is loggable, logLevel ends as
+        // 8 and debug output is off.
+        for (logLevel = 2; logLevel <= 7 && !Log.isLoggable((String) this.tag, logLevel); ++logLevel) {}
+        this.logLevel = logLevel;
+    }
+}

@@ -1,0 +1,20 @@
+package app.provider;
+
+import app.inject.Provider;
+
+/**
+ * Each get() call returns a fresh Decoder; the provider itself is a shared singleton.
+ */
+public final class DecoderProvider implements Provider {
+
+    @Override
+    public Object get() {
+        Decoder decoder = new Decoder();
+        return decoder;
+    }
+
+    public static final class InstanceHolder {
+
+        public static final DecoderProvider instance = new DecoderProvider();
+    }
+}

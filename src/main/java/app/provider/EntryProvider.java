@@ -1,0 +1,22 @@
+package app.provider;
+
+import app.inject.Provider;
+
+/**
+ * Each get() call builds a new JobsFragment; only the provider itself is shared through
+ * InstanceHolder.
+ */
+public final class EntryProvider implements Provider {
+
+    @Override
+    public Object get() {
+        JobsFragment jobsFragment = new JobsFragment();
+        return jobsFragment;
+    }
+
+    public static final class InstanceHolder {
+
+        public static final EntryProvider instance = new EntryProvider();
+
+    }
+}

@@ -1,0 +1,77 @@
+package app.security.trust;
+
+import intrinsics.Intrinsics;
+
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+/**
+ * Looks up a certificate's issuer among a fixed set of CA certificates, keyed by subject name.
+ */
+public final class CaIssuerIndex implements IssuerLookup {
+    public final Map<X500Principal, Set<X509Certificate>> issuerMap;
+
+    public CaIssuerIndex(X509Certificate... x509CertificateArr) {
+        Intrinsics.checkNotNullParameter(x509CertificateArr, "caCerts");
+        // Linked collections keep input order, so CAs sharing a subject are tried in the order
+        // given. Equal certificates collapse into one entry. An empty array makes every lookup
+        // return null.
+        Map linkedHashMap = new LinkedHashMap();
+        int length = x509CertificateArr.length;
+        int i = 0;
+        while (i < length) {
+            X509Certificate x509Certificate = x509CertificateArr[i];
+            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
+            Set set = (Set) linkedHashMap.get(subjectX500Principal);
+            if (set == null) {
+                set = new LinkedHashSet();
+                linkedHashMap.put(subjectX500Principal, set);
+            }
+            set.add(x509Certificate);
+            i++;
+        }
+        this.issuerMap = linkedHashMap;
+    }
+
+    @Override
+    public X509Certificate findIssuer(X509Certificate x509Certificate) {
+        X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
+        // The name match only narrows the candidates; the signature check below confirms the
+        // issuer.
+        Set<X509Certificate> set = (Set) this.issuerMap.get(issuerX500Principal);
+        if (set == null) {
+            return null;
+        }
+        // The first CA with a matching subject whose key verifies the signature is the issuer
+        for (X509Certificate x509Certificate2 : set) {
+            boolean z = false;
+            // Any verification failure, such as a bad signature or an unsuitable key, just rules
+            // this candidate out.
+            try {
+                x509Certificate.verify(x509Certificate2.getPublicKey());
+                z = true;
+            } catch (Exception unused) {
+            }
+            if (z) {
+                return x509Certificate2;
+            }
+        }
+        return null;
+    }
+
+    public boolean equals(Object obj) {
+        // Map equality ignores order, so indexes built from the same certificates in any order are
+        // equal.
+        return obj == this || ((obj instanceof CaIssuerIndex) && Intrinsics.areEqual(((CaIssuerIndex) obj).issuerMap, this.issuerMap));
+    }
+
+    public int hashCode() {
+        return this.issuerMap.hashCode();
+    }
+}

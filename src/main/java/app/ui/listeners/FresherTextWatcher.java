@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.tech.onh.ui.loginRegister.FresherFragment;
+
+import app.ui.helper.UiHelpersKt;
+
+/**
+ * Text watcher for fresher fragment.
+ */
+public final class FresherTextWatcher implements TextWatcher {
+    /**
+     * Holds the fragment so the watcher can reach its binding for the edit icon.
+     */
+    public final FresherFragment fragment;
+
+    public FresherTextWatcher(FresherFragment fresherFragment) {
+        this.fragment = fresherFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * The edit icon shows only while the field is empty and hides as soon as any character is
+     * entered.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (charSequence == null || charSequence.length() == 0) {
+            UiHelpersKt.showView(fragment.binding.ivEdit);
+        } else {
+            UiHelpersKt.hideView(fragment.binding.ivEdit);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.tech.onh.R;
+import com.tech.onh.ui.loginRegister.ProfessionalDetailsFragment;
+
+/**
+ * One listener serves the three professional details choices; caseIndex picks the destination.
+ */
+public final class ProfessionalDetailsClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final ProfessionalDetailsFragment fragment;
+
+    public ProfessionalDetailsClickListener(ProfessionalDetailsFragment professionalDetailsFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = professionalDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                ProfessionalDetailsFragment this$0 = this.fragment;
+                int i2 = ProfessionalDetailsFragment.UNSET;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                h.b_2.d(this$0).k(R.id.action_professionalDetailsFragment_to_personalDetailsFragment, null, null);
+                return;
+            case 1:
+                ProfessionalDetailsFragment this$02 = this.fragment;
+                int i3 = ProfessionalDetailsFragment.UNSET;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Bundle bundle = new Bundle();
+                // Cases 1 and default differ only in the experience type code and the destination;
+                // both pass isFromLogin so the next screen knows it is part of registration.
+                bundle.putString("experienceType", "221");
+                bundle.putBoolean("isFromLogin", true);
+                h.b_2.d(this$02).k(R.id.action_professionalDetailsFragment_to_fresherFragment, bundle, null);
+                return;
+            // Any index other than 0 or 1 opens the experienced path.
+            default:
+                ProfessionalDetailsFragment this$03 = this.fragment;
+                int i4 = ProfessionalDetailsFragment.UNSET;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("experienceType", "222");
+                bundle2.putBoolean("isFromLogin", true);
+                h.b_2.d(this$03).k(R.id.action_professionalDetailsFragment_to_experiencedFragment, bundle2, null);
+                return;
+        }
+    }
+}

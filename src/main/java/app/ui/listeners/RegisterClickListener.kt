@@ -1,0 +1,53 @@
+package app.ui.listeners
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.CheckBox
+import android.widget.Toast
+import com.tech.onh.ui.loginRegister.RegisterFragment
+import navigation.FragmentResultApi
+
+class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // clickAction 0 is the back control; any other value submits the mobile number.
+        if (this.clickAction == 0) {
+            RegisterFragment.defaultValue
+            FragmentResultApi.findNavController(fragment).navigateUp()
+        } else {
+            RegisterFragment.defaultValue
+            // Keyboard hiding is best effort; a failure here must not block the submit.
+            try {
+                (view!!.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+            } catch (ignored: Exception) {
+            }
+
+            val binding = fragment.binding
+            val mobileNumberText = binding!!.mobileNumberInput.text.toString()
+            fragment.authViewModel
+
+            var first = true
+            var second = ""
+
+            if (TextUtils.isEmpty(mobileNumberText)) {
+                first = false
+                second = "Please provide Mobile number"
+            } else if (mobileNumberText.length != 10) {
+                first = false
+                second = "Mobile number length should be greater 10"
+            }
+
+            if (first) {
+                val params = HashMap<String, String>()
+                params["mobile_no"] = binding.mobileNumberInput.text.toString()
+                // The checkbox state is sent as "1" or "0".
+                params["whatsapp_alert"] = if ((binding.whatsappCheckBox as CheckBox).isChecked) "1" else "0"
+
+                fragment.authViewModel!!.loginOTP(params)
+            } else {
+                Toast.makeText(fragment.context, second, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

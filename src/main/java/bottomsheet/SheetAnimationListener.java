@@ -1,0 +1,26 @@
+package bottomsheet;
+
+import android.animation.ValueAnimator;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import r7.f_2;
+
+public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final BottomSheetBehavior sheet;
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // The animator must produce Float values, or this cast throws. While the sheet's i is
+        // null, updates are dropped.
+        float animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        f_2 shapeDrawable = this.sheet.i;
+        if (shapeDrawable != null) {
+            shapeDrawable.q(animatedValue);
+        }
+    }
+
+    public SheetAnimationListener(BottomSheetBehavior bottomSheetBehavior) {
+        this.sheet = bottomSheetBehavior;
+    }
+}

@@ -1,0 +1,8 @@
+package com.tech.onh.model.profileSettingData
+
+data class InEligibleBlockReason(val id: String, val name: String) {
+    /**
+     * Kept out of the constructor, so equals, hashCode and copy ignore it.
+     */
+    var isSelected: Boolean = false
+}

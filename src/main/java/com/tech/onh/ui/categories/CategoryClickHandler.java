@@ -1,0 +1,114 @@
+package com.tech.onh.ui.categories;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import b.LogMessageBuilder;
+
+import com.tech.onh.R;
+import com.tech.onh.model.category.CategoryRequestParam;
+import com.tech.onh.model.profile.Category;
+import com.tech.onh.model.profile.Response;
+import com.tech.onh.model.profile.Skill;
+
+import fc.Function1;
+
+import gc.FunctionReference;
+import gc.Intrinsics;
+
+import h.FragmentResultApi;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import vb.Pair;
+import vb.Unit;
+
+import wb.CollectionsKt;
+import wb.EmptyList;
+
+/**
+ * Click callback bound to the fragment. It opens the skills screen for a category, pre-filled with
+ * any known skills and experience.
+ */
+public final class CategoryClickHandler extends FunctionReference implements Function1 {
+    public CategoryClickHandler(Object categoriesFragment) {
+        super(1, categoriesFragment, CategoriesFragment.class, "onCategoryClick", "onCategoryClick(Lcom/tech/onh/model/profile/Category;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Category p0 = (Category) o;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        CategoriesFragment categoriesFragment = (CategoriesFragment) this.receiver;
+        // The limit is four. The toast shows the current count, which is at least 4 in this
+        // branch.
+        if (categoriesFragment.selectedCount < 4) {
+            Log.d("OnH_app", LogMessageBuilder.start("onCategoryClick: ").append(p0.isSelected()).toString());
+            CategoryRequestParam categoryRequestParam = categoriesFragment.requestParams.get(p0.getId());
+            String experienceInYears = categoryRequestParam == null ? null : categoryRequestParam.getExperience_in_years();
+            CategoryRequestParam categoryRequestParam2 = categoriesFragment.requestParams.get(p0.getId());
+            List key_skills = categoryRequestParam2 == null ? null : categoryRequestParam2.getKey_skills();
+            // Profile data is used only when nothing was edited on this screen and the fresher
+            // flow is off.
+            if ((key_skills == null || key_skills.isEmpty()) && !categoriesFragment.fromFresherFlow) {
+                Response response = categoriesFragment.response;
+                Collection categories = response == null ? null : response.getCategories();
+                // Nothing chosen yet: fall back to the skills and experience saved in the profile.
+                if (categories != null && !categories.isEmpty()) {
+                    Response response2 = categoriesFragment.response;
+                    Iterable categories2 = response2 == null ? null : response2.getCategories();
+                    key_skills = null;
+                    if (categories2 != null) {
+                        Category category3 = null;
+                        for (Object item : categories2) {
+                            if (Intrinsics.areEqual(((Category) item).getId(), p0.getId())) {
+                                category3 = (Category) item;
+                                break;
+                            }
+                        }
+                        Iterable skills = category3 == null ? null : category3.getSkills();
+                        if (skills != null) {
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(skills, 10));
+                            for (Object skill : skills) {
+                                arrayList.add(((Skill) skill).getId());
+                            }
+                            key_skills = arrayList;
+                        }
+                    }
+                    Response response3 = categoriesFragment.response;
+                    Iterable categories3 = response3 == null ? null : response3.getCategories();
+                    String experienceYearText = null;
+                    if (categories3 != null) {
+                        Category category4 = null;
+                        for (Object item : categories3) {
+                            if (Intrinsics.areEqual(((Category) item).getId(), p0.getId())) {
+                                category4 = (Category) item;
+                                break;
+                            }
+                        }
+                        experienceYearText = category4 == null ? null : category4.getExperience_year_text();
+                    }
+                    // String.valueOf turns a missing value into the text "null", not an empty
+                    // string.
+                    experienceInYears = String.valueOf(experienceYearText);
+                }
+            }
+            String appImage = p0.getApp_image();
+            Bundle bundle = FragmentResultApi.bundleOf(new Pair[]{
+                    new Pair<>("categoryId", p0.getId()),
+                    new Pair<>("categoryIcon", appImage == null ? "" : appImage),
+                    new Pair<>("categoryName", p0.getName()),
+                    new Pair<>("isFresher", Boolean.valueOf(categoriesFragment.isFresher)),
+                    new Pair<>("skills", !p0.isSelected() ? EmptyList.INSTANCE : key_skills),
+                    new Pair<>("expInYears", !p0.isSelected() ? "" : experienceInYears)
+            });
+            FragmentResultApi.navController(categoriesFragment).navigate(R.id.action_categoriesFragment_to_skillsFragment, bundle, null);
+        } else {
+            Toast.makeText(categoriesFragment.getContext(), LogMessageBuilder.start("You cannot select more than ").append(categoriesFragment.selectedCount).append(" categories").toString(), 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.tech.onh.ui.categories;
+
+import b1.ViewModel;
+
+import app.repository.CategoryRepository;
+
+/**
+ * Holds the repository whose categories live data the fragment observes.
+ */
+public final class CategoryViewModel extends ViewModel {
+    public final CategoryRepository repository;
+
+    public CategoryViewModel(CategoryRepository categoryRepository) {
+        this.repository = categoryRepository;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tech.onh.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import lifecycle.ViewModelStore;
+
+import app.category.ui.ViewModelStoreUtilsKt;
+
+/**
+ * Activity-scoped store, so the category view model outlives this fragment's view.
+ */
+public final class HomeViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public HomeViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return ViewModelStoreUtilsKt.requireActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+    }
+}

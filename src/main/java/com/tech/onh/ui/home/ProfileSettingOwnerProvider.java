@@ -1,0 +1,24 @@
+package com.tech.onh.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies this fragment as the owner for the profile-setting view model.
+ */
+public final class ProfileSettingOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ProfileSettingOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

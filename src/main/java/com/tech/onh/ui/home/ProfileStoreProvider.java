@@ -1,0 +1,29 @@
+package com.tech.onh.ui.home;
+
+import functions.Function0;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+import lifecycle.ViewModelStore;
+import lifecycle.ViewModelStoreOwner;
+
+/**
+ * Gets the store from whatever owner the producer returns. The cast fails if that owner is not a
+ * ViewModelStoreOwner.
+ */
+public final class ProfileStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ProfileStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,37 @@
+package com.tech.onh.ui.home;
+
+import android.content.Context;
+
+import com.tech.onh.model.jobs.DataX;
+
+import functions.Function1;
+
+import jvminternal.FunctionReferenceImpl;
+import jvminternal.Intrinsics;
+
+import stdlib.Unit;
+
+import utils.Extensions;
+
+/**
+ * Shares the job's link. Nothing happens when the fragment is detached and has no context.
+ */
+public final class ShareClickHandler extends FunctionReferenceImpl implements Function1 {
+    public ShareClickHandler(Object receiver) {
+        super(1, receiver, HomeFragmentNew.class, "onShareClicked", "onShareClicked(Lcom/tech/onh/model/jobs/DataX;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        DataX job = (DataX) p1;
+        Intrinsics.checkNotNullParameter(job, "p0");
+        HomeFragmentNew fragment = (HomeFragmentNew) this.receiver;
+        int index = HomeFragmentNew.INDEX;
+        Context context = fragment.getContext();
+        if (context != null) {
+            Extensions.shareLink(context, job.getLink());
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tech.onh.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import lifecycle.ViewModelProvider;
+
+import app.category.ui.ViewModelFactoryUtilsKt;
+
+/**
+ * Uses the activity's default factory, matching the activity-scoped store.
+ */
+public final class UserViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public UserViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return ViewModelFactoryUtilsKt.requireActivityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

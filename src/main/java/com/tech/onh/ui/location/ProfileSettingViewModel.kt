@@ -1,0 +1,19 @@
+package com.tech.onh.ui.location
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.ProfileSettingRepository
+import kotlinx.coroutines.launch
+
+class ProfileSettingViewModel(val repository: ProfileSettingRepository): ViewModel() {
+
+    /**
+     * Starts the fetch in viewModelScope and discards the result, so callers get no value back
+     * from it.
+     */
+    fun getProfileSetting() {
+        viewModelScope.launch {
+            repository.getProfileSettings()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.tech.onh.ui.notification;
+
+import android.os.Bundle;
+
+import app.jobdetail.JobDetailBottomSheet;
+
+import com.tech.onh.R;
+import com.tech.onh.model.notification.NotificationDetail;
+
+import ec.CoroutineLauncher;
+
+import fb.MarkNotificationReadAction;
+
+import fc.Function1;
+
+import gc.FunctionReference;
+import gc.Intrinsics;
+
+import h.FragmentResultApi;
+
+import vb.Unit;
+
+import java.util.Map;
+
+/**
+ * Bound reference to NotificationFragment.onClick(NotificationDetail). The receiver is the
+ * fragment passed to the constructor.
+ */
+public final class NotificationClickHandler extends FunctionReference implements Function1 {
+    public NotificationClickHandler(Object obj) {
+        super(1, obj, NotificationFragment.class, "onClick", "onClick(Lcom/tech/onh/model/notification/NotificationDetail;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NotificationDetail notificationDetail = (NotificationDetail) obj;
+        Intrinsics.checkNotNullParameter(notificationDetail, "p0");
+        NotificationFragment notificationFragment = (NotificationFragment) this.receiver;
+        NotificationViewModel model = notificationFragment.getNotificationViewModel();
+        String notificationId = notificationDetail.getNotification_id();
+        // An empty notification id yields an empty params map.
+        Map<String, String> params = notificationFragment.buildParams(notificationId);
+        // The mark-read call runs in the view model's scope, not the view's, so the navigation
+        // below does not cancel it.
+        CoroutineLauncher.launch(FragmentResultApi.getViewModelScope(model), null, 0, new MarkNotificationReadAction(model, params, null), 3, null);
+        String redirect = notificationDetail.getRedirect();
+        // Any other redirect value, including null, only marks the item read.
+        if (Intrinsics.areEqual(redirect, "profile")) {
+            FragmentResultApi.findNavController(notificationFragment).navigate(R.id.action_notificationFragment_to_profileFragment, null, null);
+        } else if (Intrinsics.areEqual(redirect, "job_details")) {
+            JobDetailBottomSheet jobDetailBottomSheet = new JobDetailBottomSheet();
+            Bundle bundle = new Bundle();
+            bundle.putString("company_id", notificationDetail.getCompany_id());
+            bundle.putString("category_id", notificationDetail.getCategory_id());
+            bundle.putString("job_id", notificationDetail.getJob_id());
+            bundle.putString("employer_id", notificationDetail.getEmployer_id());
+            jobDetailBottomSheet.setArguments(bundle);
+            // Shown through the parent fragment manager with tag "JobDetail". All four ids are
+            // passed as strings, null ones included.
+            jobDetailBottomSheet.show(notificationFragment.getParentFragmentManager(), "JobDetail");
+        }
+        return Unit.INSTANCE;
+    }
+}

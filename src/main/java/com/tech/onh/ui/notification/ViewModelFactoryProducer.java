@@ -1,0 +1,47 @@
+package com.tech.onh.ui.notification;
+
+import androidx.fragment.app.Fragment;
+
+import b1.HasDefaultViewModelProviderFactory;
+import b1.ViewModelProvider;
+
+import fc.Function0;
+
+import gc.Intrinsics;
+import gc.Lambda;
+
+/**
+ * Prefers the owner's default factory and falls back to the fragment's own when the owner has none
+ * or returns null. With OwnerProducer, the owner is the same fragment.
+ */
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
+
+    public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        HasDefaultViewModelProviderFactory factory;
+        Object invoke = this.ownerProducer.invoke();
+        ViewModelProvider.Factory factory2 = null;
+        if (invoke instanceof HasDefaultViewModelProviderFactory) {
+            factory = (HasDefaultViewModelProviderFactory) invoke;
+        } else {
+            factory = null;
+        }
+        if (factory != null) {
+            factory2 = factory.getDefaultViewModelProviderFactory();
+        }
+        if (factory2 == null) {
+            factory2 = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        // The message text is used only if the factory is still null.
+        Intrinsics.checkNotNullExpressionValue(factory2, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        return factory2;
+    }
+}

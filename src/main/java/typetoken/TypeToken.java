@@ -1,0 +1,55 @@
+package typetoken;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+/**
+ * Equality goes through u9.a_2.d on the canonical type from u9.a_2.a, not on the type as passed
+ * in.
+ */
+public class TypeToken<T> {
+    public final int cachedHash;
+    public final Class<? super T> rawType;
+    public final Type runtimeType;
+
+    public TypeToken(Type type) {
+        Objects.requireNonNull(type);
+        Type typeA = u9.a_2.a(type);
+        this.runtimeType = typeA;
+        this.rawType = (Class<? super T>) u9.a_2.f(typeA);
+        // The hash is computed once here from the canonical type, which is the same value equals
+        // compares.
+        this.cachedHash = typeA.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof TypeToken) && u9.a_2.d(this.runtimeType, ((TypeToken) obj).runtimeType);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cachedHash;
+    }
+
+    @Override
+    public final String toString() {
+        return u9.a_2.j(this.runtimeType);
+    }
+
+    /**
+     * Works only from a subclass that names its type argument, for example new
+     * TypeToken<List<String>>() {}. A raw subclass throws "Missing type parameter.".
+     */
+    public TypeToken() {
+        Type genericSuperclass = getClass().getGenericSuperclass();
+        if (genericSuperclass instanceof Class) {
+            throw new RuntimeException("Missing type parameter.");
+        }
+        Type typeA = u9.a_2.a(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        this.runtimeType = typeA;
+        this.rawType = (Class<? super T>) u9.a_2.f(typeA);
+        this.cachedHash = typeA.hashCode();
+    }
+}
