@@ -63,7 +63,7 @@ import v5.ViewBindings;
 import vb.Lazy;
 import vb.Unit;
 
-import x.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import x0.FragmentViewModelLazyKt;
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import activityresult.ActivityResultLauncher;
 
-import bindings.EmptyViewBinding;
+import emptystate.EmptyViewBinding;
 
 import collections.CollectionsKt;
 import collections.EmptyList;

@@ -44,7 +44,7 @@ import app.ui.list.FragmentStateObserver;
 
 import app.di.SessionManager;
 
-import views.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 /**
  * Screen for entering personal details, prefilled from the session profile. The selected gender

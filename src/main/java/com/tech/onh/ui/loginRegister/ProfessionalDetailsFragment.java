@@ -21,7 +21,7 @@ import app.ui.listeners.ProfessionalDetailsFragmentBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 /**
  * Screen that asks whether the user is a fresher or experienced. It holds no selection state

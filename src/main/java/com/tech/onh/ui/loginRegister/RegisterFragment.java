@@ -28,7 +28,7 @@ import v5.ViewBindingHelper;
 
 import vb.Lazy;
 
-import x.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import x0.FragmentViewModelLazyKt;
 

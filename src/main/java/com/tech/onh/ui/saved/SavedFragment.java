@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import actions.DobNextClickListener;
 
-import bindings.EmptyViewBinding;
+import emptystate.EmptyViewBinding;
 
 import com.tech.onh.R;
 import com.tech.onh.ui.job.JobViewModel;
