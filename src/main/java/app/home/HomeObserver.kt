@@ -27,7 +27,7 @@ import com.tech.onh.utils.PeekingLinearLayoutManager
 import app.di.SessionManager
 import app.ui.helper.Resource
 import app.ui.helper.navigateFromSplash
-import app.utils.ViewUtils
+import app.util.ViewUtils
 
 // One observer class for the home screen; caseIndex selects which LiveData source it handles.
 class HomeObserver(

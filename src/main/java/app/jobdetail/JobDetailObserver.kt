@@ -14,7 +14,7 @@ import app.errors.DialogDismissListener
 import app.ui.helper.ActionClickListener
 import app.ui.helper.Resource
 import app.ui.helper.showJobStatusDialog
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.bumptech.glide.Glide
 import com.tech.onh.MainActivity
 import com.tech.onh.R

@@ -8,7 +8,7 @@ import com.tech.onh.model.category.CategoryResponse
 import com.tech.onh.model.profile.Category
 import com.tech.onh.model.profile.Response
 import com.tech.onh.ui.categories.CategoriesFragment
-import helper.ViewUtils
+import app.util.ViewUtils
 import app.ui.helper.Resource
 
 /**

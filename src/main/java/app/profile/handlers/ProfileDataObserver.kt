@@ -3,7 +3,7 @@ package app.profile.handlers
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.ui.helper.Resource
-import app.ui.util.ViewUtils
+import app.util.ViewUtils
 import com.tech.onh.MainActivity
 import com.tech.onh.model.profile.DesignationResponse
 import com.tech.onh.model.profileSettingData.ProfileSettingResponse

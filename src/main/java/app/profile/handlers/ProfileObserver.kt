@@ -7,8 +7,8 @@ import app.navigation.navController
 import app.routes.GlobalDirections
 import app.ui.helper.Resource
 import app.ui.helper.navigateFromSplash
-import app.ui.loader.hideLoader
-import app.ui.loader.showLoader
+import app.util.ViewUtils.hideLoader
+import app.util.ViewUtils.showLoader
 import com.tech.onh.MainActivity
 import com.tech.onh.model.profile.ProfileDetails
 import com.tech.onh.ui.profile.ProfileFragment

@@ -13,7 +13,7 @@ import com.tech.onh.model.login.LoginVerifyOtpResponse
 import com.tech.onh.model.profile.ProfileDetails
 import com.tech.onh.ui.loginRegister.OTPFragment
 import navigation.FragmentResultApi
-import utils.ViewUtils
+import app.util.ViewUtils
 
 class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer<Any?> {
     override fun onChanged(state: Any?) {
