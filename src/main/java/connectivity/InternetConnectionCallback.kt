@@ -30,7 +30,7 @@ class InternetConnectionCallback : ConnectivityManager.NetworkCallback() {
                     // network rather than the default one.
                     val socket = network.socketFactory.createSocket()
                         ?: throw IOException("Socket is null.")
-                    socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+                    socket.connect(InetSocketAddress(System.getProperty("onh.probeHost", "8.8.8.8"), Integer.getInteger("onh.probePort", 53)), 1500)
                     socket.close()
                     Log.d("OnH_app", "PING success.")
                     true

@@ -5,7 +5,7 @@ import com.tech.onh.MainActivity;
 /**
  * Handles update-info results; kind picks which check runs against the same result type.
  */
-public final class ActivityCallbackListener implements r6.h_2 {
+public final class ActivityCallbackListener implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -15,24 +15,24 @@ public final class ActivityCallbackListener implements r6.h_2 {
     }
 
     @Override
-    public final void e(Object o) {
-        final z7.a_2 appUpdateInfo;
+    public final void onSuccess(Object o) {
+        final com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo;
         switch (kind) {
             case 0 -> {
                 final MainActivity activity = this.activity;
-                appUpdateInfo = (z7.a_2) o;
+                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
                 final int defaultCode = MainActivity.defaultCode;
-                gc.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Availability code 3 resumes an update already in progress; the same launcher and
                 // options as the default branch are used.
-                final boolean inProgress = appUpdateInfo.a == 3;
+                final boolean inProgress = appUpdateInfo.updateAvailability() == 3;
                 if (inProgress) {
-                    final z7.b_2 appUpdateManager = activity.appUpdateManager;
+                    final com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.a(appUpdateInfo, activity.activityResultLauncher, z7.c_2.c(0).a());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity.activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(0).build());
                     } else {
-                        gc.l_2.m("appUpdateManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 }
@@ -40,32 +40,32 @@ public final class ActivityCallbackListener implements r6.h_2 {
 
             case 1 -> {
                 final MainActivity activity = this.activity;
-                appUpdateInfo = (z7.a_2) o;
+                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
                 final int defaultCode = MainActivity.defaultCode;
-                gc.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Mirrors InstallStateListener: install status 11 shows the update snackbar.
-                if (appUpdateInfo.b == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                     activity.showUpdateSnackbar();
                 }
             }
 
             default -> {
                 final MainActivity activity = this.activity;
-                appUpdateInfo = (z7.a_2) o;
+                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
                 final int defaultCode = MainActivity.defaultCode;
-                gc.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Starts the update flow only when availability is 2 and type 0 is allowed; if
                 // either fails nothing happens.
-                final boolean available = appUpdateInfo.a == 2;
-                final boolean allowed = appUpdateInfo.a(0);
+                final boolean available = appUpdateInfo.updateAvailability() == 2;
+                final boolean allowed = appUpdateInfo.isUpdateTypeAllowed(0);
                 if (available && allowed) {
-                    final z7.b_2 appUpdateManager = activity.appUpdateManager;
+                    final com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.a(appUpdateInfo, activity.activityResultLauncher, z7.c_2.c(0).a());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity.activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(0).build());
                     } else {
-                        gc.l_2.m("appUpdateManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 }

@@ -503,28 +503,28 @@ public final class AppComponent extends BaseAppComponent {
           ServicesModule module = component.serviceModule;
           a0_2.b_2 retrofitBuilder = component.retrofitBuiderProvider.get();
           Objects.requireNonNull(module);
-          gc.l_2.f(retrofitBuilder, "retrofitBuilder");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
           b_2 loggingInterceptor = new b_2(null, 1);
           wc.a0_2.a_2 clientBuilder = new wc.a0_2.a_2();
           TimeUnit unit = TimeUnit.MINUTES;
-          gc.l_2.f(unit, "unit");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
           clientBuilder.s = xc.c_2.b("timeout", 2L, unit);
           clientBuilder.f = true;
-          gc.l_2.f(unit, "unit");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
           clientBuilder.r = xc.c_2.b("timeout", 2L, unit);
           clientBuilder.a(loggingInterceptor);
           // The client is written onto the shared builder and must be set before a() builds the
           // Retrofit instance, or the build would use the client set previously.
           retrofitBuilder.b = new wc.a0_2(clientBuilder);
           Object service = retrofitBuilder.a().b(UserAPI.class);
-          gc.l_2.e(service, "retrofitBuilder\n        \u2026eate(UserAPI::class.java)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofitBuilder\n        \u2026eate(UserAPI::class.java)");
           return (T) service;
         }
 
         case 1: { // Retrofit builder
           Objects.requireNonNull(appComponent.serviceModule);
           a0_2.b_2 retrofitBuilder = new a0_2.b_2();
-          gc.l_2.f("https://service.example/", "$this$toHttpUrl");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter("https://service.example/", "$this$toHttpUrl");
           w_2.a_2 urlBuilder = new w_2.a_2();
           urlBuilder.d(null, "https://service.example/");
           w_2 baseUrl = urlBuilder.a();
@@ -551,13 +551,13 @@ public final class AppComponent extends BaseAppComponent {
           a0_2.b_2 retrofitBuilder = component.retrofitBuiderProvider.get();
           wc.a0_2 okHttpClient = component.okHttpClientProvider.get();
           Objects.requireNonNull(module);
-          gc.l_2.f(retrofitBuilder, "retrofitBuilder");
-          gc.l_2.f(okHttpClient, "okHttpClient");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
           // Overwrites whatever client case 0 may have set on the same builder; each service
           // captures its client at build time.
           retrofitBuilder.b = okHttpClient;
           Object service = retrofitBuilder.a().b(JobsCartAPI.class);
-          gc.l_2.e(service, "retrofitBuilder\n        \u2026(JobsCartAPI::class.java)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofitBuilder\n        \u2026(JobsCartAPI::class.java)");
           return (T) service;
         }
 
@@ -570,14 +570,14 @@ public final class AppComponent extends BaseAppComponent {
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           authInterceptor.profileStore = new ProfileStore(context);
           Objects.requireNonNull(module);
-          gc.l_2.f(authInterceptor, "authInterceptor");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
           b_2 loggingInterceptor = new b_2(null, 1);
           wc.a0_2.a_2 clientBuilder = new wc.a0_2.a_2();
           TimeUnit unit = TimeUnit.SECONDS;
-          gc.l_2.f(unit, "unit");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
           // 20-second timeouts, much shorter than the 2 minutes used for UserAPI.
           clientBuilder.s = xc.c_2.b("timeout", 20L, unit);
-          gc.l_2.f(unit, "unit");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
           clientBuilder.r = xc.c_2.b("timeout", 20L, unit);
           clientBuilder.f = true;
           // Interceptors run in the order they are added, so logging comes before auth.

@@ -27,52 +27,52 @@ public final class ClickListener implements View.OnClickListener {
             case 0 -> {
                 final MainActivity activity = this.activity;
                 final int defaultCode = MainActivity.defaultCode;
-                gc.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                g1.h_2 navController = activity.navController;
+                androidx.navigation.NavController navController = activity.navController;
                 // A null navController throws here instead of producing a later
                 // NullPointerException.
                 if (navController == null) {
-                    gc.l_2.m("navController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                final g1.p_2 destination = navController.g();
+                final androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                 boolean onHome = false;
                 // Navigates only from the home destination; pressing it anywhere else does
                 // nothing.
-                if (destination != null && destination.v == R.id.homeFragment) {
+                if (destination != null && destination.getId() == R.id.homeFragment) {
                     onHome = true;
                 }
                 if (onHome) {
                     ActivityMainBinding binding = activity.binding;
                     if (binding == null) {
-                        gc.l_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The profile button is hidden before navigating, so it stays hidden on the
                     // profile screen.
                     binding.profileButton.setVisibility(View.GONE);
-                    g1.h_2 currentNavController = activity.navController;
+                    androidx.navigation.NavController currentNavController = activity.navController;
                     if (currentNavController == null) {
-                        gc.l_2.m("navController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    currentNavController.k(R.id.action_homeFragment_to_profileFragment, null, null);
+                    currentNavController.navigate(R.id.action_homeFragment_to_profileFragment, null, null);
                 }
             }
 
             default -> {
                 final MainActivity activity = this.activity;
                 final int defaultCode = MainActivity.defaultCode;
-                gc.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The default branch calls b() on the update manager; an unset manager throws
                 // rather than being skipped.
-                z7.b_2 appUpdateManager = activity.appUpdateManager;
+                com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 if (appUpdateManager != null) {
-                    appUpdateManager.b();
+                    appUpdateManager.completeUpdate();
                 } else {
-                    gc.l_2.m("appUpdateManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
             }

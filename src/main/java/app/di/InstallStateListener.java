@@ -6,7 +6,7 @@ import com.tech.onh.MainActivity;
 /**
  * Watches install state and shows the update prompt when the state code equals 11.
  */
-public final class InstallStateListener implements d8.a_2 {
+public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
     public final MainActivity activity;
 
@@ -15,15 +15,15 @@ public final class InstallStateListener implements d8.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onStateUpdate(InstallState o) {
         final MainActivity activity = this.activity;
         final InstallState state = (InstallState) o;
         final int defaultCode = MainActivity.defaultCode;
-        gc.l_2.f(activity, "this$0");
-        gc.l_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
         // Every other state code is ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.showUpdateSnackbar();
         }
     }

@@ -11,34 +11,34 @@ import databinding.ActivityMainBinding;
  * The bottom navigation bar is shown only on the top-level destinations of the app bar
  * configuration.
  */
-public final class NavDestinationListener implements g1.h_2.b_2 {
+public final class NavDestinationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final MainActivity activity;
-    public final j1.a_2 appBarConfiguration;
+    public final androidx.navigation.ui.AppBarConfiguration appBarConfiguration;
 
-    public NavDestinationListener(final MainActivity activity, final j1.a_2 appBarConfiguration){
+    public NavDestinationListener(final MainActivity activity, final androidx.navigation.ui.AppBarConfiguration appBarConfiguration){
         this.activity = activity;
         this.appBarConfiguration = appBarConfiguration;
     }
 
     @Override
-    public final void a(g1.h_2 controller, g1.p_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
         final MainActivity activity = this.activity;
-        final j1.a_2 appBarConfiguration = this.appBarConfiguration;
+        final androidx.navigation.ui.AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         final int defaultCode = MainActivity.defaultCode;
-        gc.l_2.f(activity, "this$0");
-        gc.l_2.f(appBarConfiguration, "$appBarConfiguration");
-        gc.l_2.f(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarConfiguration, "$appBarConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
 
         ActivityMainBinding binding = activity.binding;
         if (binding == null) {
-            gc.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View bottomNavView = binding.bottomNavView;
-        gc.l_2.e(bottomNavView, "binding.bottomNavView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavView, "binding.bottomNavView");
         // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the bar's layout space.
         bottomNavView.setVisibility(
-                appBarConfiguration.a.contains(Integer.valueOf(destination.v)) ? 0 : 8
+                appBarConfiguration.getTopLevelDestinations().contains(Integer.valueOf(destination.getId())) ? 0 : 8
         );
     }
 }

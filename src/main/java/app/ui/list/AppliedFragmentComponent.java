@@ -6,5 +6,5 @@ public interface AppliedFragmentComponent {
     /**
      * Receives the AppliedFragment instance; implementations return nothing to the caller.
      */
-    void onFragmentAttached(AppliedFragment fragment);
+    void injectAppliedFragment(AppliedFragment fragment);
 }

@@ -1,0 +1,24 @@
+package app.di;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/** The activity component's entry points. */
+public abstract class BaseActivityComponent implements ActivityComponent, MainActivity_GeneratedInjector,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    public abstract DefaultViewModelFactories.InternalFactoryFactory a();
+
+    public abstract FragmentComponentBuilder c();
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return a();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return c();
+    }
+}

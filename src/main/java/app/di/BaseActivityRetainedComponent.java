@@ -1,0 +1,26 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+/** The retained (per activity, across recreation) component's entry points. */
+public abstract class BaseActivityRetainedComponent implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    public abstract ActivityComponentBuilder a();
+
+    public abstract ActivityRetainedLifecycle b();
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return a();
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return b();
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+/** The application component's entry points, as Hilt's runtime asks for them. */
+public abstract class BaseAppComponent implements ONHApplication_GeneratedInjector,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    public abstract ActivityRetainedComponentBuilder b();
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return b();
+    }
+}
