@@ -7,7 +7,7 @@ import com.tech.onh.MainActivity;
 /**
  * Performs injection of MainActivity exactly once, the first time a context becomes available.
  */
-public class ActivityContextListener implements e.b_2 {
+public class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final InjectingActivity  activityComponent;
 
@@ -15,11 +15,11 @@ public class ActivityContextListener implements e.b_2 {
         this.activityComponent = activity;
     }
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag stops a second injection if the listener fires again for the same activity.
         if(!activityComponent.injected) {
             activityComponent.injected = true;
-            ((MainActivity_GeneratedInjector) activityComponent.b()).injectMainActivity((MainActivity) activityComponent);
+            ((MainActivity_GeneratedInjector) activityComponent.generatedComponent()).injectMainActivity((MainActivity) activityComponent);
 
         }
     }

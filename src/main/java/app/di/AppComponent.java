@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import api.JobsCartAPI;
 import api.UserAPI;
 
-import b1.r_2;
-import b1.y_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.tech.onh.MainActivity;
 import com.tech.onh.ONHApplication;
@@ -40,7 +40,9 @@ import app.profile.handlers.SelectorBottomSheet;
 
 import app.ui.helper.ProfileStore;
 
-import id.b_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import interceptor.AuthInterceptor;
 
@@ -56,7 +58,24 @@ import java.util.concurrent.TimeUnit;
 import app.jobdetail.JobApplyBasicInfoFragment;
 import app.jobdetail.JobDetailBottomSheet;
 
-import ld.a0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+
+import javax.inject.Provider;
 
 import modules.ServicesModule;
 
@@ -67,14 +86,13 @@ import app.repository.NotificationRepository;
 import app.repository.ProfileRepository;
 import app.repository.ProfileSettingRepository;
 
-import wc.w_2;
 
 /**
  * Application-level graph: network providers are created once and shared by every view model below
  * it.
  */
 public final class AppComponent extends BaseAppComponent {
-  public final qb.a_2 appModule;
+  public final ApplicationContextModule appModule;
 
   public final ServicesModule serviceModule;
 
@@ -83,15 +101,15 @@ public final class AppComponent extends BaseAppComponent {
   /**
    * Field name spelling is kept as is; the provider cases below reference it by this name.
    */
-  public ub.a_2<a0_2.b_2> retrofitBuiderProvider;
+  public Provider<Retrofit.Builder> retrofitBuiderProvider;
 
-  public ub.a_2<wc.a0_2> okHttpClientProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public ub.a_2<UserAPI> userAPIProvider;
+  public Provider<UserAPI> userAPIProvider;
 
-  public ub.a_2<JobsCartAPI> jobsCartAPIProvider;
+  public Provider<JobsCartAPI> jobsCartAPIProvider;
 
-  public AppComponent(qb.a_2 appModuleParam, ServicesModule serviceModuleParam) {
+  public AppComponent(ApplicationContextModule appModuleParam, ServicesModule serviceModuleParam) {
     this.appModule = appModuleParam;
     this.serviceModule = serviceModuleParam;
     initialize();
@@ -103,19 +121,18 @@ public final class AppComponent extends BaseAppComponent {
   private void initialize() {
     // Source ids map to the switch in SwitchingProvider.get: 0 UserAPI, 1 Retrofit builder, 2
     // JobsCartAPI, 3 OkHttpClient.
-    ub.a_2 retrofitBuilderSource = new SwitchingProvider<>(appComponent, 1);
-    Object uninitialized = sb.a_2.c;
-    // Wrapping in sb.a_2 makes each get() return the same instance after the first call, so the
+    Provider retrofitBuilderSource = new SwitchingProvider<>(appComponent, 1);
+    // Wrapping in DoubleCheck makes each get() return the same instance after the first call, so the
     // Retrofit builder is one shared object.
-    this.retrofitBuiderProvider = !(retrofitBuilderSource instanceof sb.a_2) ? new sb.a_2<>(retrofitBuilderSource) : retrofitBuilderSource;
+    this.retrofitBuiderProvider = DoubleCheck.provider(retrofitBuilderSource);
     // UserAPI reads the builder provider when called, so the order of these assignments does not
     // matter as long as all finish before any get().
-    ub.a_2 userApiSource = new SwitchingProvider<>(appComponent, 0);
-    this.userAPIProvider = !(userApiSource instanceof sb.a_2) ? new sb.a_2<>(userApiSource) : userApiSource;
-    ub.a_2 okHttpClientSource = new SwitchingProvider<>(appComponent, 3);
-    this.okHttpClientProvider = !(okHttpClientSource instanceof sb.a_2) ? new sb.a_2<>(okHttpClientSource) : okHttpClientSource;
-    ub.a_2 jobsCartApiSource = new SwitchingProvider<>(appComponent, 2);
-    this.jobsCartAPIProvider = !(jobsCartApiSource instanceof sb.a_2) ? new sb.a_2<>(jobsCartApiSource) : jobsCartApiSource;
+    Provider userApiSource = new SwitchingProvider<>(appComponent, 0);
+    this.userAPIProvider = DoubleCheck.provider(userApiSource);
+    Provider okHttpClientSource = new SwitchingProvider<>(appComponent, 3);
+    this.okHttpClientProvider = DoubleCheck.provider(okHttpClientSource);
+    Provider jobsCartApiSource = new SwitchingProvider<>(appComponent, 2);
+    this.jobsCartAPIProvider = DoubleCheck.provider(jobsCartApiSource);
   }
 
   @Override
@@ -123,15 +140,20 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public nb.b_2 b() {
+  public ActivityRetainedComponentBuilder b() {
     return new ActivityRetainedComponentBuilder(appComponent);
   }
 
-  public static final class ActivityRetainedComponentBuilder implements nb.b_2 {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public ActivityRetainedComponentBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponent(appComponent);
     }
   }
 
@@ -140,7 +162,7 @@ public final class AppComponent extends BaseAppComponent {
 
     public final ActivityRetainedComponent activityRetainedComponent = this;
 
-    public ub.a_2 viewModelCacheProvider;
+    public Provider viewModelCacheProvider;
 
     public ActivityRetainedComponent(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -152,24 +174,23 @@ public final class AppComponent extends BaseAppComponent {
     private void initialize() {
       // A single retained provider, wrapped so the view model cache object survives across
       // activity recreation for this retained scope.
-      ub.a_2 lifecycleSource = new RetainedSwitchingProvider<>(appComponent, activityRetainedComponent, 0);
-      Object uninitialized = sb.a_2.c;
-      this.viewModelCacheProvider = !(lifecycleSource instanceof sb.a_2) ? new sb.a_2<>(lifecycleSource) : lifecycleSource;
+      Provider lifecycleSource = new RetainedSwitchingProvider<>(appComponent, activityRetainedComponent, 0);
+        this.viewModelCacheProvider = DoubleCheck.provider(lifecycleSource);
     }
 
     @Override
-    public lb.a_2 b() {
+    public ActivityRetainedLifecycle b() {
       // Returns the same cached instance on every call because of the wrapper installed in
       // initialize.
-      return (lb.a_2) viewModelCacheProvider.get();
+      return (ActivityRetainedLifecycle) viewModelCacheProvider.get();
     }
 
     @Override
-    public nb.a_2 a() {
+    public ActivityComponentBuilder a() {
       return new ActivityRetainedCBuilder(appComponent, activityRetainedComponent);
     }
 
-    public static final class RetainedSwitchingProvider<T> implements ub.a_2<T> {
+    public static final class RetainedSwitchingProvider<T> implements Provider<T> {
       public RetainedSwitchingProvider(AppComponent appComponent,
           ActivityRetainedComponent activityRetainedComponent, int id) {
       }
@@ -178,12 +199,12 @@ public final class AppComponent extends BaseAppComponent {
       @Override
       public T get() {
         // Each raw call creates a new object; only the caching wrapper makes it a singleton.
-        return (T) new pb.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements nb.a_2 {
+  public static final class ActivityRetainedCBuilder implements ActivityComponentBuilder {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -194,6 +215,17 @@ public final class AppComponent extends BaseAppComponent {
         ActivityRetainedComponent activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(appComponent, activityRetainedComponent, activity);
     }
   }
 
@@ -217,15 +249,15 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public nb.c_2 c() {
+    public FragmentComponentBuilder c() {
       return new FragmentCBuilder(appComponent, activityRetainedComponent, activityRetainedCImpl);
     }
 
     @Override
-    public ob.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory a() {
       // A null application fails here with the standard provider message rather than later inside
       // the factory.
-      Application application = ea.e_2.l(appComponent.appModule.a);
+      Application application = Contexts.getApplication(appComponent.appModule.provideContext());
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // These names must match the keys in ViewModelCImpl.a(), or the factory will not find
       // providers for them.
@@ -244,11 +276,11 @@ public final class AppComponent extends BaseAppComponent {
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
       // The factory combines the application, the set of names and a builder that creates view
       // model scopes.
-      return new ob.a_2.c_2(application, set, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
     }
   }
 
-  public static final class FragmentCBuilder implements nb.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -263,6 +295,17 @@ public final class AppComponent extends BaseAppComponent {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+      return new FragmentCImpl(appComponent, activityRetainedComponent, activityRetainedCImpl, fragment);
     }
   }
 
@@ -301,7 +344,7 @@ public final class AppComponent extends BaseAppComponent {
      */
     @Override
     public void injectRegisterFragment(RegisterFragment fragment) {
-      Context context = appComponent.appModule.a;
+      Context context = appComponent.appModule.provideContext();
       // The context comes from the application module and must be non-null, otherwise this throws
       // before the store is built.
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -361,15 +404,15 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public ob.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory a() {
       // Fragments reuse their activity's view model factory, so both see the same set of view
       // model names.
       return activityRetainedCImpl.a();
     }
   }
 
-  public static final class ViewModelCBuilder implements nb.d_2 {
-    public r_2 savedStateHandle;
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
 
     public final AppComponent appComponent;
 
@@ -379,6 +422,17 @@ public final class AppComponent extends BaseAppComponent {
         ActivityRetainedComponent activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle);
     }
   }
 
@@ -392,20 +446,20 @@ public final class AppComponent extends BaseAppComponent {
     /**
      * These providers are not cached: every get() builds a new view model and a new repository.
      */
-    public ub.a_2<AuthViewModel> authViewModelProvider;
+    public Provider<AuthViewModel> authViewModelProvider;
 
-    public ub.a_2<CategoryViewModel> categoryViewModelProvider;
+    public Provider<CategoryViewModel> categoryViewModelProvider;
 
-    public ub.a_2<JobViewModel> jobViewModelProvider;
+    public Provider<JobViewModel> jobViewModelProvider;
 
-    public ub.a_2<NotificationViewModel> notificationViewModelProvider;
+    public Provider<NotificationViewModel> notificationViewModelProvider;
 
-    public ub.a_2<ProfileSettingViewModel> profileSettingViewModelProvider;
+    public Provider<ProfileSettingViewModel> profileSettingViewModelProvider;
 
-    public ub.a_2<ProfileViewModel> profileViewModelProvider;
+    public Provider<ProfileViewModel> profileViewModelProvider;
 
     public ViewModelCImpl(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent, r_2 savedStateHandle) {
+        ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
 
@@ -426,19 +480,19 @@ public final class AppComponent extends BaseAppComponent {
     // keyed by the view model class name
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, ub.a_2<y_2>> a() {
-      b1.n_2 mapBuilder = new b1.n_2(6);
-      ((Map) mapBuilder.a).put("com.tech.onh.ui.loginRegister.AuthViewModel", authViewModelProvider);
-      ((Map) mapBuilder.a).put("com.tech.onh.ui.categories.CategoryViewModel", categoryViewModelProvider);
-      ((Map) mapBuilder.a).put("com.tech.onh.ui.job.JobViewModel", jobViewModelProvider);
-      ((Map) mapBuilder.a).put("com.tech.onh.ui.notification.NotificationViewModel", notificationViewModelProvider);
-      ((Map) mapBuilder.a).put("com.tech.onh.ui.location.ProfileSettingViewModel", profileSettingViewModelProvider);
-      ((Map) mapBuilder.a).put("com.tech.onh.ui.profile.ProfileViewModel", profileViewModelProvider);
+    public Map<String, Provider<ViewModel>> a() {
+      MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(6);
+      mapBuilder.put("com.tech.onh.ui.loginRegister.AuthViewModel", authViewModelProvider);
+      mapBuilder.put("com.tech.onh.ui.categories.CategoryViewModel", categoryViewModelProvider);
+      mapBuilder.put("com.tech.onh.ui.job.JobViewModel", jobViewModelProvider);
+      mapBuilder.put("com.tech.onh.ui.notification.NotificationViewModel", notificationViewModelProvider);
+      mapBuilder.put("com.tech.onh.ui.location.ProfileSettingViewModel", profileSettingViewModelProvider);
+      mapBuilder.put("com.tech.onh.ui.profile.ProfileViewModel", profileViewModelProvider);
       // The map is read-only for callers; with six entries it is never empty.
-      return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+      return mapBuilder.build();
     }
 
-    public static final class ViewModelSwitchingProvider<T> implements ub.a_2<T> {
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
       public final ViewModelCImpl viewModelCImpl;
 
       public final int id;
@@ -480,7 +534,7 @@ public final class AppComponent extends BaseAppComponent {
     }
   }
 
-  public static final class SwitchingProvider<T> implements ub.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -501,45 +555,43 @@ public final class AppComponent extends BaseAppComponent {
         case 0: { // UserAPI, built on its own client
           AppComponent component = appComponent;
           ServicesModule module = component.serviceModule;
-          a0_2.b_2 retrofitBuilder = component.retrofitBuiderProvider.get();
+          Retrofit.Builder retrofitBuilder = component.retrofitBuiderProvider.get();
           Objects.requireNonNull(module);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
-          b_2 loggingInterceptor = new b_2(null, 1);
-          wc.a0_2.a_2 clientBuilder = new wc.a0_2.a_2();
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.MINUTES;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
-          clientBuilder.s = xc.c_2.b("timeout", 2L, unit);
-          clientBuilder.f = true;
+          clientBuilder.readTimeout(2L, unit);
+          clientBuilder.retryOnConnectionFailure(true);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
-          clientBuilder.r = xc.c_2.b("timeout", 2L, unit);
-          clientBuilder.a(loggingInterceptor);
+          clientBuilder.connectTimeout(2L, unit);
+          clientBuilder.addInterceptor(loggingInterceptor);
           // The client is written onto the shared builder and must be set before a() builds the
           // Retrofit instance, or the build would use the client set previously.
-          retrofitBuilder.b = new wc.a0_2(clientBuilder);
-          Object service = retrofitBuilder.a().b(UserAPI.class);
+          retrofitBuilder.client(clientBuilder.build());
+          Object service = retrofitBuilder.build().create(UserAPI.class);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofitBuilder\n        \u2026eate(UserAPI::class.java)");
           return (T) service;
         }
 
         case 1: { // Retrofit builder
           Objects.requireNonNull(appComponent.serviceModule);
-          a0_2.b_2 retrofitBuilder = new a0_2.b_2();
-          kotlin.jvm.internal.Intrinsics.checkNotNullParameter("https://service.example/", "$this$toHttpUrl");
-          w_2.a_2 urlBuilder = new w_2.a_2();
-          urlBuilder.d(null, "https://service.example/");
-          w_2 baseUrl = urlBuilder.a();
-          List<String> pathSegments = baseUrl.g;
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          // The base URL can be pointed at another server (e.g. the stand-in in stubs/) with -Donh.baseUrl.
+          HttpUrl baseUrl = HttpUrl.get(System.getProperty("onh.baseUrl", "https://service.example/"));
+          List<String> pathSegments = baseUrl.pathSegments();
           // The last path segment is empty only when the URL ends in a slash; relative endpoint
           // paths resolve against it, so any other ending is rejected.
           if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
           }
-          retrofitBuilder.c = baseUrl;
-          s9.i_2 gson = new s9.i_2();
-          md.a_2 converterFactory = new md.a_2(gson);
+          retrofitBuilder.baseUrl(baseUrl);
+          Gson gson = new Gson();
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
           // Adds a Gson-backed converter so JSON response bodies map onto the API's return types.
-          retrofitBuilder.d.add(converterFactory);
+          retrofitBuilder.addConverterFactory(converterFactory);
           return (T) retrofitBuilder;
         }
 
@@ -548,15 +600,15 @@ public final class AppComponent extends BaseAppComponent {
         case 2: { // JobsCartAPI
           AppComponent component = appComponent;
           ServicesModule module = component.serviceModule;
-          a0_2.b_2 retrofitBuilder = component.retrofitBuiderProvider.get();
-          wc.a0_2 okHttpClient = component.okHttpClientProvider.get();
+          Retrofit.Builder retrofitBuilder = component.retrofitBuiderProvider.get();
+          OkHttpClient okHttpClient = component.okHttpClientProvider.get();
           Objects.requireNonNull(module);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
           // Overwrites whatever client case 0 may have set on the same builder; each service
           // captures its client at build time.
-          retrofitBuilder.b = okHttpClient;
-          Object service = retrofitBuilder.a().b(JobsCartAPI.class);
+          retrofitBuilder.client(okHttpClient);
+          Object service = retrofitBuilder.build().create(JobsCartAPI.class);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofitBuilder\n        \u2026(JobsCartAPI::class.java)");
           return (T) service;
         }
@@ -566,24 +618,24 @@ public final class AppComponent extends BaseAppComponent {
           ServicesModule module = component.serviceModule;
           // The interceptor reads stored profile data through the ProfileStore assigned below.
           AuthInterceptor authInterceptor = new AuthInterceptor();
-          Context context = component.appModule.a;
+          Context context = component.appModule.provideContext();
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           authInterceptor.profileStore = new ProfileStore(context);
           Objects.requireNonNull(module);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
-          b_2 loggingInterceptor = new b_2(null, 1);
-          wc.a0_2.a_2 clientBuilder = new wc.a0_2.a_2();
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
           // 20-second timeouts, much shorter than the 2 minutes used for UserAPI.
-          clientBuilder.s = xc.c_2.b("timeout", 20L, unit);
+          clientBuilder.readTimeout(20L, unit);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
-          clientBuilder.r = xc.c_2.b("timeout", 20L, unit);
-          clientBuilder.f = true;
+          clientBuilder.connectTimeout(20L, unit);
+          clientBuilder.retryOnConnectionFailure(true);
           // Interceptors run in the order they are added, so logging comes before auth.
-          clientBuilder.a(loggingInterceptor);
-          clientBuilder.a(authInterceptor);
-          return (T) new wc.a0_2(clientBuilder);
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.addInterceptor(authInterceptor);
+          return (T) clientBuilder.build();
         }
 
         default: throw new AssertionError(id);

@@ -1,15 +1,20 @@
 package app.di;
 
-import b1.b0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
 /**
  * Builds the activity component lazily and wires view model creation through the injection graph.
  */
-public abstract class InjectingActivity extends i.d_2 implements rb.b_2{
+public abstract class InjectingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public volatile pb.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -17,27 +22,24 @@ public abstract class InjectingActivity extends i.d_2 implements rb.b_2{
         this.addOnContextAvailableListener(new ActivityContextListener(this));
     }
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new pb.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public b0_2.b_2 getDefaultViewModelProviderFactory() {
-        final b0_2.b_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Launch extras, or null when there is no intent, become the initial saved state for view
         // models.
-        final ob.a_2.c_2 factoryFactory = ea.e_2.k(this, ob.a_2.a_3.class).a();
-        Objects.requireNonNull(factoryFactory);
-        return factoryFactory
-                .a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

@@ -61,7 +61,7 @@ public final class SplashFragment extends Fragment {
         ((TextView) categoryItemBinding.tvVersion).setText("v2.4");
         CategoryItemBinding categoryItemBinding2 = this.binding;
         Intrinsics.checkNotNull(categoryItemBinding2);
-        // registers the listener directly on the animation's listener set
-        ((LottieAnimationView) categoryItemBinding2.ivGif).u.p.p.add(new SplashAnimationListener(this));
+        // registers the listener on the animation
+        ((LottieAnimationView) categoryItemBinding2.ivGif).addAnimatorListener(new SplashAnimationListener(this));
     }
 }
