@@ -1,66 +1,77 @@
 package aa;
 
-import fa.j_2;
-import fa.k_2;
-import fa.l_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Map;
 
-import n1.q_2;
-
-import oc.y_2;
-
 public final class e_2 implements g_2 {
     @Override
-    public ca.b_2 h(String str, a_2 barcodeFormat, int width, int height, Map<c_2, ?> map) {
-        g_2 writer;
-        // Dispatches on the enum ordinal, so reordering the a_2 constants changes which writer
+    public BitMatrix h(String str, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> map) throws WriterException {
+        Writer writer;
+        // Dispatches on the enum ordinal, so reordering the BarcodeFormat constants changes which writer
         // each format gets; ordinals 9, 12, 13 and any above 15 have no case and throw.
         switch (barcodeFormat.ordinal()) {
             case 0:
-                writer = new y_2(17);
+                writer = new AztecWriter();
                 break;
             case 1:
-                writer = new fa.b_2();
+                writer = new CodaBarWriter();
                 break;
             case 2:
-                writer = new fa.f_2();
+                writer = new Code39Writer();
                 break;
             case 3:
-                writer = new fa.h_2();
+                writer = new Code93Writer();
                 break;
             case 4:
-                writer = new fa.d_2();
+                writer = new Code128Writer();
                 break;
             case 5:
-                writer = new r7.e_2(9);
+                writer = new DataMatrixWriter();
                 break;
             case 6:
-                writer = new k_2(0);
+                writer = new EAN8Writer();
                 break;
             case 7:
-                writer = new j_2();
+                writer = new EAN13Writer();
                 break;
             case 8:
-                writer = new l_2();
+                writer = new ITFWriter();
                 break;
             case 10:
-                writer = new y_2(21);
+                writer = new PDF417Writer();
                 break;
             case 11:
-                writer = new r7.e_2(10);
+                writer = new QRCodeWriter();
                 break;
             case 14:
-                writer = new q_2(12);
+                writer = new UPCAWriter();
                 break;
             case 15:
-                writer = new k_2(1);
+                writer = new UPCEWriter();
                 break;
             default:
                 // Reached for any format without a writer listed above, so callers must handle
                 // this exception for those formats.
                 throw new IllegalArgumentException("No encoder available for format " + barcodeFormat);
         }
-        return writer.h(str, barcodeFormat, width, height, map);
+        return writer.encode(str, barcodeFormat, width, height, map);
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import p0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public class SheetStateListener implements d_2 {
+public class SheetStateListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior sheet;
     public final int state;
 
-    @Override // p0.d_2
-    public boolean a(View view, d_2.a_2 arguments) {
-        this.sheet.D(this.state);
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.sheet.setState(this.state);
         return true;
     }
 

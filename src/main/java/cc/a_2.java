@@ -3,7 +3,7 @@ package cc;
 /**
  * Delegates to {@link Throwable#addSuppressed(Throwable)} unless running on Android below API 19.
  */
-public class a_2 extends bc.a_2 {
+public class a_2 extends kotlin.internal.PlatformImplementations {
     /**
      * Holds the Android SDK level read by reflection, or null when it is unknown or not running on
      * Android.
@@ -26,7 +26,7 @@ public class a_2 extends bc.a_2 {
     }
 
     @Override
-    public void a(Throwable rootThrowable, Throwable throwableToSuppress) {
+    public void addSuppressed(Throwable rootThrowable, Throwable throwableToSuppress) {
         // An unknown SDK level is treated as new enough, so plain JVMs always call addSuppressed
         // directly.
         boolean kitkatOrLater = a_3.a == null || a_3.a > 18;
@@ -35,7 +35,7 @@ public class a_2 extends bc.a_2 {
             // superclass path.
             rootThrowable.addSuppressed(throwableToSuppress);
         } else {
-            super.a(rootThrowable, throwableToSuppress);
+            super.addSuppressed(rootThrowable, throwableToSuppress);
         }
     }
 }

@@ -1,8 +1,20 @@
 package compat;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
+
 /**
- * Adds no members to e7.a_2. Deprecated, so new code should extend e7.a_2 directly.
+ * Adds no members to CircularRevealCardView. Deprecated, so new code should extend CircularRevealCardView directly.
  */
 @Deprecated
-public class LegacyBaseAlias extends e7.a_2 {
+public class LegacyBaseAlias extends CircularRevealCardView {
+    public LegacyBaseAlias(Context context) {
+        this(context, null);
+    }
+
+    public LegacyBaseAlias(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,8 +1,20 @@
 package compat;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+
 /**
- * Adds no members to d7.c_2. Deprecated, so new code should extend d7.c_2 directly.
+ * Adds no members to CircularRevealFrameLayout. Deprecated, so new code should extend CircularRevealFrameLayout directly.
  */
 @Deprecated
-public class LegacyWorkerAlias extends d7.c_2 {
+public class LegacyWorkerAlias extends CircularRevealFrameLayout {
+    public LegacyWorkerAlias(Context context) {
+        this(context, null);
+    }
+
+    public LegacyWorkerAlias(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

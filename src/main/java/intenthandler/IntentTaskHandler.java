@@ -2,11 +2,11 @@ package intenthandler;
 
 import android.content.Intent;
 
-import r6.l_2;
+import com.google.android.gms.tasks.Task;
 
 public abstract class IntentTaskHandler {
     /**
-     * Subclasses return an l_2 typed by IntentTaskResult for each given Intent.
+     * Subclasses return a Task for each given Intent.
      */
-    public abstract l_2<IntentTaskResult> handleIntent(Intent intent);
+    public abstract Task<Void> handleIntent(Intent intent);
 }

@@ -1,11 +1,13 @@
 package typetoken;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
 /**
- * Equality goes through u9.a_2.d on the canonical type from u9.a_2.a, not on the type as passed
+ * Equality goes through $Gson$Types.equals on the canonical type from $Gson$Types.canonicalize, not on the type as passed
  * in.
  */
 public class TypeToken<T> {
@@ -15,9 +17,9 @@ public class TypeToken<T> {
 
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        Type typeA = u9.a_2.a(type);
+        Type typeA = $Gson$Types.canonicalize(type);
         this.runtimeType = typeA;
-        this.rawType = (Class<? super T>) u9.a_2.f(typeA);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(typeA);
         // The hash is computed once here from the canonical type, which is the same value equals
         // compares.
         this.cachedHash = typeA.hashCode();
@@ -25,7 +27,7 @@ public class TypeToken<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && u9.a_2.d(this.runtimeType, ((TypeToken) obj).runtimeType);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.runtimeType, ((TypeToken) obj).runtimeType);
     }
 
     @Override
@@ -35,7 +37,7 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return u9.a_2.j(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 
     /**
@@ -47,9 +49,9 @@ public class TypeToken<T> {
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        Type typeA = u9.a_2.a(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        Type typeA = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
         this.runtimeType = typeA;
-        this.rawType = (Class<? super T>) u9.a_2.f(typeA);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(typeA);
         this.cachedHash = typeA.hashCode();
     }
 }

@@ -2,7 +2,8 @@ package app.component;
 
 import android.content.Context;
 
-import j8.l_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class ComponentFactory {
     public interface Resolver<T>{
@@ -13,14 +14,12 @@ public class ComponentFactory {
      * The registration declares a dependency on Context, so the factory below can rely on the
      * container supplying one.
      */
-    public static j8.b_2<?> create(
+    public static Component<?> create(
             final String key, final Resolver<Context> resolver){
-        j8.b_2.b_3 builder = j8.b_2.c(ComponentDescriptor.class);
-        // Sets the builder's e field to 1 before build; the value is passed through unchanged.
-        builder.e = 1;
-        builder.a(l_2.c(Context.class));
-        builder.f = new ContextKeyFactory(key, resolver);
-        return builder.b();
+        Component.Builder<ComponentDescriptor> builder = Component.intoSetBuilder(ComponentDescriptor.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new ContextKeyFactory(key, resolver));
+        return builder.build();
     }
 
 

@@ -2,11 +2,13 @@ package app.component;
 
 import android.content.Context;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Builds one descriptor per container lookup, pairing the fixed key with a value resolved from the
  * container's Context.
  */
-public final class ContextKeyFactory implements j8.f_2 {
+public final class ContextKeyFactory implements com.google.firebase.components.ComponentFactory<ComponentDescriptor> {
     public final String key;
     public final ComponentFactory.Resolver resolver;
 
@@ -15,10 +17,10 @@ public final class ContextKeyFactory implements j8.f_2 {
         this.resolver = resolver;
     }
     @Override
-    public final Object a(j8.d_2 container) {
+    public final ComponentDescriptor create(ComponentContainer container) {
         // The cast fails if the container holds no Context or holds something else under that
         // class.
-        final Context context = (Context) container.a(Context.class);
+        final Context context = (Context) container.get(Context.class);
         return new ComponentDescriptorImpl(this.key, this.resolver.resolve(context));
     }
 }

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a fresh Decoder; the provider itself is a shared singleton.

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new JobsFragment; only the provider itself is shared through

@@ -1,12 +1,13 @@
 package app.security.certificates
 
 import java.security.cert.X509Certificate
+import okhttp3.internal.connection.RealConnection
 
 /**
- * Loads the certificate chain from the CertificateManager
+ * Loads the certificate chain from the connection's handshake
  */
 class CertificateChainLoader(
-    val manager: CertificateManager
+    val manager: RealConnection
 ) : Function0<List<X509Certificate>> {
     
     /**
@@ -15,7 +16,7 @@ class CertificateChainLoader(
     override fun invoke(): List<X509Certificate> {
         // A null chain throws NullPointerException here; a non-X509 entry throws
         // ClassCastException.
-        val chain = manager.certificateChain!!
-        return chain.certificates.map { it as X509Certificate }
+        val chain = manager.handshake()!!
+        return chain.peerCertificates.map { it as X509Certificate }
     }
 }

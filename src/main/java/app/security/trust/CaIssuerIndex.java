@@ -1,6 +1,6 @@
 package app.security.trust;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -10,10 +10,12 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Looks up a certificate's issuer among a fixed set of CA certificates, keyed by subject name.
  */
-public final class CaIssuerIndex implements IssuerLookup {
+public final class CaIssuerIndex implements TrustRootIndex {
     public final Map<X500Principal, Set<X509Certificate>> issuerMap;
 
     public CaIssuerIndex(X509Certificate... x509CertificateArr) {
@@ -40,7 +42,7 @@ public final class CaIssuerIndex implements IssuerLookup {
     }
 
     @Override
-    public X509Certificate findIssuer(X509Certificate x509Certificate) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
         X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
         // The name match only narrows the candidates; the signature check below confirms the
         // issuer.
