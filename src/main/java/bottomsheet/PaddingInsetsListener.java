@@ -2,36 +2,34 @@ package bottomsheet;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.WindowInsetsCompat;
 
-import l7.m_2;
+import com.google.android.material.internal.ViewUtils;
 
-import o0.v_2;
-
-public class PaddingInsetsListener implements m_2.b_2 {
+public class PaddingInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final boolean bottomInsetsEnabled;
     public final BottomSheetBehavior sheet;
 
-    @Override // l7.m_2.b_2
-    public v_2 a(View view, v_2 insets, m_2.c_2 initialPadding) {
-        this.sheet.r = insets.e();
-        boolean isRtl = m_2.c(view);
+    @Override // ViewUtils.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        this.sheet.r = insets.getSystemWindowInsetTop();
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         if (this.sheet.m) {
-            this.sheet.q = insets.b();
-            paddingBottom = initialPadding.d + this.sheet.q;
+            this.sheet.q = insets.getSystemWindowInsetBottom();
+            paddingBottom = initialPadding.bottom + this.sheet.q;
         }
         if (this.sheet.n) {
-            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + insets.c();
+            paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + insets.getSystemWindowInsetLeft();
         }
         if (this.sheet.o) {
-            paddingRight = insets.d() + (isRtl ? initialPadding.a : initialPadding.c);
+            paddingRight = insets.getSystemWindowInsetRight() + (isRtl ? initialPadding.start : initialPadding.end);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         if (this.bottomInsetsEnabled) {
-            this.sheet.k = insets.a.f().d;
+            this.sheet.k = insets.getMandatorySystemGestureInsets().bottom;
         }
         // M(false) runs only when a bottom value from these insets may have changed.
         if (this.sheet.m || this.bottomInsetsEnabled) {

@@ -2,9 +2,7 @@ package bottomsheet;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import r7.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior sheet;
@@ -14,9 +12,9 @@ public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListe
         // The animator must produce Float values, or this cast throws. While the sheet's i is
         // null, updates are dropped.
         float animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        f_2 shapeDrawable = this.sheet.i;
+        MaterialShapeDrawable shapeDrawable = this.sheet.i;
         if (shapeDrawable != null) {
-            shapeDrawable.q(animatedValue);
+            shapeDrawable.setInterpolation(animatedValue);
         }
     }
 
