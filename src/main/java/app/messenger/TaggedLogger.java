@@ -3,6 +3,10 @@ package app.messenger;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+import com.google.android.gms.tasks.Task;
+
 import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -20,7 +24,7 @@ public class TaggedLogger {
     public final Object logPrefix;
     public final Object tag;
 
-    public synchronized <T> r6.l_2<T> enqueue(final IpcRequest<T> ipcRequest) {
+    public synchronized <T> Task<T> enqueue(final IpcRequest<T> ipcRequest) {
         if (Log.isLoggable("MessengerIpcClient", 3)) {
             final String value = String.valueOf(ipcRequest);
             Log.d("MessengerIpcClient", new StringBuilder(value.length() + 9).append("Queueing ").append(value).toString());
@@ -28,18 +32,17 @@ public class TaggedLogger {
         // If send fails on the current client, a new client is created, becomes the queue, and
         // takes the request.
         if (!((MessengerIpcClient)this.queue).send((IpcRequest)ipcRequest)) {
-            (this.queue = new MessengerIpcClient(this)).send(ipcRequest);
+            ((MessengerIpcClient) (this.queue = new MessengerIpcClient(this))).send(ipcRequest);
         }
-        return ipcRequest.completion.a;
+        return ipcRequest.completion.getTask();
     }
 
     public static synchronized TaggedLogger getInstance(final Context context) {
         // Lazily created under the class lock, so there is one instance per process, backed by a
         // single-thread scheduled executor.
         if (TaggedLogger.instance == null) {
-            final r7.e_2 threadPolicy = d6.b_2.a;
             TaggedLogger.instance = new TaggedLogger(context, Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1,
-                    new u5.a_2("MessengerIpcClient"))));
+                    new NamedThreadFactory("MessengerIpcClient"))));
         }
         return TaggedLogger.instance;
     }
@@ -106,7 +109,7 @@ public class TaggedLogger {
         }
         this.logPrefix = logPrefix;
         this.tag = tag;
-        this.queue = new p5.i_2(tag);
+        this.queue = new GmsLogger(tag);
         int logLevel;
         // This finds the lowest loggable level from 2 to 7. If none is loggable, logLevel ends as
         // 8 and debug output is off.
