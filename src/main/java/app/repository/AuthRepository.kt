@@ -6,7 +6,7 @@ import app.ui.helper.Resource
 import com.tech.onh.model.login.LoginOtpResponse
 import com.tech.onh.model.login.LoginVerifyOtpResponse
 import org.json.JSONObject
-import ra.UserApi
+import api.UserAPI as UserApi
 import retrofit2.Response
 import java.net.UnknownHostException
 
@@ -55,7 +55,7 @@ class AuthRepository(private val userAPI: UserApi) {
             onLoginOtpResponse(response)
         } catch (e: UnknownHostException) {
             Log.e("OnH_app", "UnknownHostException: ${e.message}")
-            ErrorPublisher.postConnectionError(loginOtpResult)
+            ErrorPublisher.publish(loginOtpResult)
         } catch (e: Exception) {
             Log.e("OnH_app", "Exception: ${e.message}")
             // e.message may be null, so the Error can carry no text.
@@ -70,7 +70,7 @@ class AuthRepository(private val userAPI: UserApi) {
             onVerifyOtpResponse(response)
         } catch (e: UnknownHostException) {
             Log.e("OnH_app", "UnknownHostException: ${e.message}")
-            ErrorPublisher.postConnectionError(verifyOtpResult)
+            ErrorPublisher.publish(verifyOtpResult)
         } catch (e: Exception) {
             Log.e("OnH_app", "Exception: ${e.message}")
             verifyOtpResult.postValue(Resource.Error(e.message))

@@ -1,11 +1,11 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import helper.Resource
+import app.ui.helper.Resource
 import com.tech.onh.model.category.CategoryResponse
 import com.tech.onh.model.skills.SkillsResponse
-import util.ErrorLogger
-import api.JobsCartApi
+import android.util.Log
+import api.JobsCartAPI as JobsCartApi
 import org.json.JSONObject
 import retrofit2.Response
 import java.net.UnknownHostException
@@ -36,11 +36,11 @@ class CategoryRepository(private val jobsCartAPI: JobsCartApi) {
             onCategoriesResponse(result)
 
         }catch (e: UnknownHostException){
-            NetworkErrorLogger.logError(e,"UnknownHostException: ","OnH_app")
+            Log.e("OnH_app","UnknownHostException: $e")
             ErrorPublisher.publish(categoriesLiveData)
 
         }catch (e: Exception){
-            ErrorLogger.logError(e,"Exception: ","OnH_app")
+            Log.e("OnH_app","Exception: $e")
             categoriesLiveData.postValue(Resource.Error(e.message))
         }
     }
@@ -56,11 +56,11 @@ class CategoryRepository(private val jobsCartAPI: JobsCartApi) {
             onSkillsResponse(result)
 
         }catch (e: UnknownHostException){
-            NetworkErrorLogger.logError(e,"UnknownHostException: ","OnH_app")
+            Log.e("OnH_app","UnknownHostException: $e")
             ErrorPublisher.publish(skillsLiveData)
 
         }catch (e: Exception){
-            ErrorLogger.logError(e,"Exception: ","OnH_app")
+            Log.e("OnH_app","Exception: $e")
             skillsLiveData.postValue(Resource.Error(e.message))
         }
     }

@@ -2,7 +2,7 @@ package app.repository
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.api.JobsCartApi
+import api.JobsCartAPI as JobsCartApi
 import app.ui.helper.Resource
 import com.tech.onh.model.jobs.AssessmentResponse
 import com.tech.onh.model.jobs.FavouriteJob

@@ -1,11 +1,11 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import helper.Resource
+import app.ui.helper.Resource
 import com.tech.onh.model.notification.NotificationExample
 import com.tech.onh.model.notification.NotificationMarkRead
-import util.ErrorLogger
-import api.JobsCartApi
+import android.util.Log
+import api.JobsCartAPI as JobsCartApi
 import org.json.JSONObject
 import retrofit2.Response
 import java.net.UnknownHostException
@@ -42,11 +42,11 @@ class NotificationRepository(private val jobsCartAPI: JobsCartApi) {
             onNotificationsResponse(result)
 
         }catch (e: UnknownHostException){
-            NetworkErrorLogger.logError(e,"UnknownHostException: ","OnH_app")
+            Log.e("OnH_app","UnknownHostException: $e")
             ErrorPublisher.publish(notificationsLiveData)
 
         }catch (e: Exception){
-            ErrorLogger.logError(e,"Exception: ","OnH_app")
+            Log.e("OnH_app","Exception: $e")
             notificationsLiveData.postValue(Resource.Error(e.message))
         }
     }
@@ -62,11 +62,11 @@ class NotificationRepository(private val jobsCartAPI: JobsCartApi) {
             onMarkAllReadResponse(result)
 
         }catch (e: UnknownHostException){
-            NetworkErrorLogger.logError(e,"UnknownHostException: ","OnH_app")
+            Log.e("OnH_app","UnknownHostException: $e")
             ErrorPublisher.publish(markAllReadLiveData)
 
         }catch (e: Exception){
-            ErrorLogger.logError(e,"Exception: ","OnH_app")
+            Log.e("OnH_app","Exception: $e")
             markAllReadLiveData.postValue(Resource.Error(e.message))
         }
     }
@@ -83,11 +83,11 @@ class NotificationRepository(private val jobsCartAPI: JobsCartApi) {
             onMarkReadResponse(result)
 
         }catch (e: UnknownHostException){
-            NetworkErrorLogger.logError(e,"UnknownHostException: ","OnH_app")
+            Log.e("OnH_app","UnknownHostException: $e")
             ErrorPublisher.publish(markReadLiveData)
 
         }catch (e: Exception){
-            ErrorLogger.logError(e,"Exception: ","OnH_app")
+            Log.e("OnH_app","Exception: $e")
             markReadLiveData.postValue(Resource.Error(e.message))
         }
     }

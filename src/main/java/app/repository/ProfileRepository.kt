@@ -1,16 +1,15 @@
 package app.repository
 
 import android.util.Log
-import api.JobsCartApi
-import b1.o_2
+import api.JobsCartAPI as JobsCartApi
+import androidx.lifecycle.MutableLiveData
 import com.tech.onh.model.profile.EditComman
 import com.tech.onh.model.profile.ProfileDetails
-import ea.e_2
-import helper.Resource
-import ld.z_2
+import app.ui.helper.Resource
+import retrofit2.Response
 import org.json.JSONObject
-import wc.f0_2
-import wc.z_2.c_2
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 import java.net.UnknownHostException
 
 /**
@@ -18,22 +17,22 @@ import java.net.UnknownHostException
  * matching live data, so observers always see the request settle.
  */
 class ProfileRepository (private val jobsCartAPI: JobsCartApi){
-    val profileLiveData = o_2<Resource<ProfileDetails>>()
-    val editLiveData = o_2<Resource<EditComman>>()
-    val basicInfoLiveData = o_2<Resource<ProfileDetails>>()
+    val profileLiveData = MutableLiveData<Resource<ProfileDetails>>()
+    val editLiveData = MutableLiveData<Resource<EditComman>>()
+    val basicInfoLiveData = MutableLiveData<Resource<ProfileDetails>>()
     suspend fun getUserProfile(){
         try {
-            profileLiveData.k(Resource.Loading())
+            profileLiveData.postValue(Resource.Loading())
 
             val response = jobsCartAPI.getUserProfile()
 
             handleUserProfile(response)
         } catch (e: UnknownHostException ) {
             Log.e("OnH_app","UnknownHostException: $e")
-            ErrorPublisher.publishNetworkError(profileLiveData)
+            ErrorPublisher.publish(profileLiveData)
         } catch (e: Exception) {
             Log.e("OnH_app","Exception: $e")
-            profileLiveData.k(Resource.Error(e.message))
+            profileLiveData.postValue(Resource.Error(e.message))
         }
     }
 
@@ -42,26 +41,26 @@ class ProfileRepository (private val jobsCartAPI: JobsCartApi){
      * successful response with a null body falls through to the error-body branch and then to the
      * generic message.
      */
-    fun handleUserProfile(response: z_2<ProfileDetails>) {
+    fun handleUserProfile(response: Response<ProfileDetails>) {
         // HTTP 401: unauthorized
-        if (response.a.r == 401) {
-            profileLiveData.k(Resource.Retry())
+        if (response.code() == 401) {
+            profileLiveData.postValue(Resource.Retry())
             return
         }
-        if (response.a()) {
-            response.b?.let { profileDetailsData ->
-                profileLiveData.k(Resource.Success(profileDetailsData))
+        if (response.isSuccessful) {
+            response.body()?.let { profileDetailsData ->
+                profileLiveData.postValue(Resource.Success(profileDetailsData))
                 return
             }
         }
-        response.c?.let { errorOBj ->
-            val res = JSONObject(e_2.z(errorOBj.a())).getString("message")
-            profileLiveData.k(Resource.Error(res))
+        response.errorBody()?.let { errorOBj ->
+            val res = JSONObject(errorOBj.charStream().readText()).getString("message")
+            profileLiveData.postValue(Resource.Error(res))
             return
         }
         // Reached when the response is unsuccessful with no error body, or successful with a null
         // body.
-        profileLiveData.k(Resource.Error("Something Went Wrong"))
+        profileLiveData.postValue(Resource.Error("Something Went Wrong"))
     }
 
 
@@ -69,19 +68,19 @@ class ProfileRepository (private val jobsCartAPI: JobsCartApi){
     /**
      * photo may be null, so the request can be sent without a file part.
      */
-    suspend fun editBasicInfo(partMap: Map<String, f0_2>, photo: c_2?){
+    suspend fun editBasicInfo(partMap: Map<String, RequestBody>, photo: MultipartBody.Part?){
         try {
-            basicInfoLiveData.k(Resource.Loading())
+            basicInfoLiveData.postValue(Resource.Loading())
 
             val response = jobsCartAPI.editBasicInfo(partMap,photo)
 
             handleBasicInfo(response)
         } catch (e: UnknownHostException ) {
             Log.e("OnH_app","UnknownHostException: $e")
-            ErrorPublisher.publishNetworkError(basicInfoLiveData)
+            ErrorPublisher.publish(basicInfoLiveData)
         } catch (e: Exception) {
             Log.e("OnH_app","Exception: $e")
-            basicInfoLiveData.k(Resource.Error(e.message))
+            basicInfoLiveData.postValue(Resource.Error(e.message))
         }
     }
 
@@ -89,24 +88,24 @@ class ProfileRepository (private val jobsCartAPI: JobsCartApi){
      * Also serves editProfileInfo, so both edits report on basicInfoLiveData rather than
      * editLiveData.
      */
-    fun handleBasicInfo(response: z_2<ProfileDetails>) {
+    fun handleBasicInfo(response: Response<ProfileDetails>) {
         // HTTP 401: unauthorized
-        if (response.a.r == 401) {
-            basicInfoLiveData.k(Resource.Retry())
+        if (response.code() == 401) {
+            basicInfoLiveData.postValue(Resource.Retry())
             return
         }
-        if (response.a()) {
-            response.b?.let { editCommanData ->
-                basicInfoLiveData.k(Resource.Success(editCommanData))
+        if (response.isSuccessful) {
+            response.body()?.let { editCommanData ->
+                basicInfoLiveData.postValue(Resource.Success(editCommanData))
                 return
             }
         }
-        response.c?.let { errorOBj ->
-            val res = JSONObject(e_2.z(errorOBj.a())).getString("message")
-            basicInfoLiveData.k(Resource.Error(res))
+        response.errorBody()?.let { errorOBj ->
+            val res = JSONObject(errorOBj.charStream().readText()).getString("message")
+            basicInfoLiveData.postValue(Resource.Error(res))
             return
         }
-        basicInfoLiveData.k(Resource.Error("Something Went Wrong"))
+        basicInfoLiveData.postValue(Resource.Error("Something Went Wrong"))
     }
 
     /**
@@ -115,17 +114,17 @@ class ProfileRepository (private val jobsCartAPI: JobsCartApi){
      */
     suspend fun editProfileInfo(map: Map<String,String>){
         try {
-            basicInfoLiveData.k(Resource.Loading())
+            basicInfoLiveData.postValue(Resource.Loading())
 
             val response = jobsCartAPI.editProfileInfo(map)
 
             handleBasicInfo(response)
         } catch (e: UnknownHostException ) {
             Log.e("OnH_app","UnknownHostException: $e")
-            ErrorPublisher.publishNetworkError(basicInfoLiveData)
+            ErrorPublisher.publish(basicInfoLiveData)
         } catch (e: Exception) {
             Log.e("OnH_app","Exception: $e")
-            basicInfoLiveData.k(Resource.Error(e.message))
+            basicInfoLiveData.postValue(Resource.Error(e.message))
         }
     }
 }

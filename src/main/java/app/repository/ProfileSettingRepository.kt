@@ -1,13 +1,12 @@
 package app.repository
 
 import android.util.Log
-import api.JobsCartApi
-import b1.o_2
+import api.JobsCartAPI as JobsCartApi
+import androidx.lifecycle.MutableLiveData
 import com.tech.onh.model.profile.DesignationResponse
 import com.tech.onh.model.profileSettingData.ProfileSettingResponse
-import ea.e_2
-import helper.Resource
-import ld.z_2
+import app.ui.helper.Resource
+import retrofit2.Response
 import org.json.JSONObject
 import java.net.UnknownHostException
 
@@ -16,21 +15,21 @@ import java.net.UnknownHostException
  * per request, each kept on its own live data.
  */
 class ProfileSettingRepository (private val jobsCartAPI: JobsCartApi){
-    val profileSettingLiveData = o_2<Resource<ProfileSettingResponse>>()
-    val designationLiveData = o_2<Resource<DesignationResponse>>()
+    val profileSettingLiveData = MutableLiveData<Resource<ProfileSettingResponse>>()
+    val designationLiveData = MutableLiveData<Resource<DesignationResponse>>()
     suspend fun getProfileSettings(){
         try {
-            profileSettingLiveData.k(Resource.Loading())
+            profileSettingLiveData.postValue(Resource.Loading())
 
             val response = jobsCartAPI.getProfileSettings()
 
             handleProfileSettings(response)
         } catch (e: UnknownHostException ) {
             Log.e("OnH_app","UnknownHostException: $e")
-            ErrorPublisher.publishNetworkError(profileSettingLiveData)
+            ErrorPublisher.publish(profileSettingLiveData)
         } catch (e: Exception) {
             Log.e("OnH_app","Exception: $e")
-            profileSettingLiveData.k(Resource.Error(e.message))
+            profileSettingLiveData.postValue(Resource.Error(e.message))
         }
     }
 
@@ -38,39 +37,39 @@ class ProfileSettingRepository (private val jobsCartAPI: JobsCartApi){
      * A 401 is turned into Retry before success is checked; a success with a null body ends in
      * Error.
      */
-    fun handleProfileSettings(response: z_2<ProfileSettingResponse>) {
+    fun handleProfileSettings(response: Response<ProfileSettingResponse>) {
         // HTTP 401: unauthorized
-        if (response.a.r == 401) {
-            profileSettingLiveData.k(Resource.Retry())
+        if (response.code() == 401) {
+            profileSettingLiveData.postValue(Resource.Retry())
             return
         }
-        if (response.a()) {
-            response.b?.let { profileSettingData ->
-                profileSettingLiveData.k(Resource.Success(profileSettingData))
+        if (response.isSuccessful) {
+            response.body()?.let { profileSettingData ->
+                profileSettingLiveData.postValue(Resource.Success(profileSettingData))
                 return
             }
         }
-        response.c?.let { errorOBj ->
-            val res = JSONObject(e_2.z(errorOBj.a())).getString("message")
-            profileSettingLiveData.k(Resource.Error(res))
+        response.errorBody()?.let { errorOBj ->
+            val res = JSONObject(errorOBj.charStream().readText()).getString("message")
+            profileSettingLiveData.postValue(Resource.Error(res))
             return
         }
-        profileSettingLiveData.k(Resource.Error("Something Went Wrong"))
+        profileSettingLiveData.postValue(Resource.Error("Something Went Wrong"))
     }
 
     suspend fun getDesignations(map: Map<String,String>){
         try {
-            designationLiveData.k(Resource.Loading())
+            designationLiveData.postValue(Resource.Loading())
 
             val response = jobsCartAPI.getDesignations(map)
 
             handleDesignations(response)
         } catch (e: UnknownHostException ) {
             Log.e("OnH_app","UnknownHostException: $e")
-            ErrorPublisher.publishNetworkError(designationLiveData)
+            ErrorPublisher.publish(designationLiveData)
         } catch (e: Exception) {
             Log.e("OnH_app","Exception: $e")
-            designationLiveData.k(Resource.Error(e.message))
+            designationLiveData.postValue(Resource.Error(e.message))
         }
     }
 
@@ -78,24 +77,24 @@ class ProfileSettingRepository (private val jobsCartAPI: JobsCartApi){
      * Same order as handleProfileSettings: 401, then body, then error body, then the generic
      * message.
      */
-    fun handleDesignations(response: z_2<DesignationResponse>) {
+    fun handleDesignations(response: Response<DesignationResponse>) {
         // HTTP 401: unauthorized
-        if (response.a.r == 401) {
-            designationLiveData.k(Resource.Retry())
+        if (response.code() == 401) {
+            designationLiveData.postValue(Resource.Retry())
             return
         }
-        if (response.a()) {
-            response.b?.let { designationsData ->
-                designationLiveData.k(Resource.Success(designationsData))
+        if (response.isSuccessful) {
+            response.body()?.let { designationsData ->
+                designationLiveData.postValue(Resource.Success(designationsData))
                 return
             }
         }
-        response.c?.let { errorOBj ->
-            val res = JSONObject(e_2.z(errorOBj.a())).getString("message")
-            designationLiveData.k(Resource.Error(res))
+        response.errorBody()?.let { errorOBj ->
+            val res = JSONObject(errorOBj.charStream().readText()).getString("message")
+            designationLiveData.postValue(Resource.Error(res))
             return
         }
-        designationLiveData.k(Resource.Error("Something Went Wrong"))
+        designationLiveData.postValue(Resource.Error("Something Went Wrong"))
     }
 
 }

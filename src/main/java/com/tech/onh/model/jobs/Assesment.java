@@ -2,7 +2,7 @@ package com.tech.onh.model.jobs;
 
 import java.util.List;
 
-import t9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Assessment block of a job question response; most counts arrive as strings from the server, but
@@ -11,39 +11,39 @@ import t9.b_2;
 public class Assesment {
 
     /**
-     * Every field is bound to its JSON key through the b_2 annotation, so renaming a field does
+     * Every field is bound to its JSON key through the SerializedName annotation, so renaming a field does
      * not change the wire name.
      */
-    @b_2("accuracy_got")
+    @SerializedName("accuracy_got")
     private String accuracyGot;
-    @b_2("answer")
+    @SerializedName("answer")
     private String answer;
-    @b_2("chances_attempt_assesment")
+    @SerializedName("chances_attempt_assesment")
     private String chancesAttemptAssesment;
-    @b_2("correct_ans_apply")
+    @SerializedName("correct_ans_apply")
     private String correctAnsApply;
-    @b_2("correct_answers")
+    @SerializedName("correct_answers")
     private String correctAnswers;
-    @b_2("days_block_reapply")
+    @SerializedName("days_block_reapply")
     private String daysBlockReapply;
     /**
      * Either list may be null when the response leaves it out; callers must check before
      * iterating.
      */
-    @b_2("options")
+    @SerializedName("options")
     private List<String> options;
-    @b_2("questions")
+    @SerializedName("questions")
     private List<Question> questions;
     /**
      * Integer rather than int so an absent value stays null instead of becoming zero.
      */
-    @b_2("questions_asked")
+    @SerializedName("questions_asked")
     private Integer questionsAsked;
-    @b_2("questions_attempted")
+    @SerializedName("questions_attempted")
     private String questionsAttempted;
-    @b_2("questions_to_be_asked")
+    @SerializedName("questions_to_be_asked")
     private String questionsToBeAsked;
-    @b_2("remaining_questions")
+    @SerializedName("remaining_questions")
     private Integer remainingQuestions;
 
     public String getAccuracyGot() {

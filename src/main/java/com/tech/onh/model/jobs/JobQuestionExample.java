@@ -1,6 +1,6 @@
 package com.tech.onh.model.jobs;
 
-import t9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response returned for a job question request, wrapping the assessment together with the ids of
@@ -8,25 +8,25 @@ import t9.b_2;
  */
 public class JobQuestionExample {
 
-    @b_2("applied_job_id")
+    @SerializedName("applied_job_id")
     private String appliedJobId;
-    @b_2("applied_status")
+    @SerializedName("applied_status")
     private String appliedStatus;
     /**
      * Nested object; null when the response carries no assessment.
      */
-    @b_2("assesment")
+    @SerializedName("assesment")
     private Assesment assesment;
-    @b_2("candidate_id")
+    @SerializedName("candidate_id")
     private String candidateId;
-    @b_2("job_id")
+    @SerializedName("job_id")
     private String jobId;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * Boxed so a missing status reads as null and not as zero.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public String getAppliedJobId() {

@@ -1,6 +1,6 @@
 package com.tech.onh.model.notification;
 
-import t9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification entry; every value, including ids and the read flag, is kept as a string
@@ -8,33 +8,33 @@ import t9.b_2;
  */
 public class NotificationDetail {
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String category_id;
-    @b_2(value = "company_id")
+    @SerializedName(value = "company_id")
     private String company_id;
-    @b_2("content")
+    @SerializedName("content")
     private String content;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("employer_id")
+    @SerializedName("employer_id")
     private String employer_id;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
     /**
      * Read flag is a string, so callers compare its text rather than a boolean.
      */
-    @b_2("is_read")
+    @SerializedName("is_read")
     private String isRead;
-    @b_2("job_id")
+    @SerializedName("job_id")
     private String job_id;
-    @b_2(value = "notification_id")
+    @SerializedName(value = "notification_id")
     private String notification_id;
     /**
      * Redirect has a getter but no setter; it is filled only through deserialization.
      */
-    @b_2(value = "redirect")
+    @SerializedName(value = "redirect")
     private String redirect;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getCategory_id() {

@@ -1,6 +1,7 @@
 package com.tech.onh.model.profile
 
 import android.os.Parcelable
+import com.tech.onh.model.skills.Skill
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,20 +1,20 @@
 package com.tech.onh.model.profile;
 
-import t9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common reply to profile edit requests: status, message and the candidate id.
  */
 public class EditComman {
 
-    @b_2("candidate_id")
+    @SerializedName("candidate_id")
     private String candidateId;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * Boxed so an absent status stays null.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public String getCandidateId() {

@@ -10,7 +10,7 @@ import com.tech.onh.R;
 import com.tech.onh.model.category.CategoryRequestParam;
 import com.tech.onh.model.profile.Category;
 import com.tech.onh.model.profile.Response;
-import com.tech.onh.model.profile.Skill;
+import com.tech.onh.model.skills.Skill;
 
 import fc.Function1;
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.JobRepository
+import com.tech.onh.model.jobs.Data
+import com.tech.onh.model.jobs.DataX
 import kotlinx.coroutines.launch
 
 /**
@@ -13,8 +15,8 @@ import kotlinx.coroutines.launch
  */
 class JobViewModel(val repository: JobRepository) : ViewModel() {
 
-    private val jobList = MutableLiveData<List<Job>>()
-    private val  jobDetails = MutableLiveData<Job>()
+    private val jobList = MutableLiveData<List<DataX>>()
+    private val  jobDetails = MutableLiveData<Data>()
 
     fun applyToJob(applyToJobQuery: Map<String, String>){
         viewModelScope.launch {

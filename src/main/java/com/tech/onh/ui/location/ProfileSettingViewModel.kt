@@ -16,4 +16,10 @@ class ProfileSettingViewModel(val repository: ProfileSettingRepository): ViewMod
             repository.getProfileSettings()
         }
     }
+
+    fun getDesignations(params: Map<String, String>) {
+        viewModelScope.launch {
+            repository.getDesignations(params)
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package com.tech.onh.model.notification
+
+data class NotificationMarkRead(
+    val message: String,
+    val status: Int
+)

@@ -1,0 +1,3 @@
+package com.tech.onh.model.profileSettingData
+
+data class CurrentCtc(val id: Int, val name: String)
