@@ -24,7 +24,7 @@ import com.tech.onh.model.profileSettingData.ProfileSettingResponse
 import com.tech.onh.model.profileSettingData.Response
 import com.tech.onh.ui.home.HomeFragmentNew
 import com.tech.onh.utils.PeekingLinearLayoutManager
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 import app.ui.helper.Resource
 import app.ui.helper.navigateFromSplash
 import app.utils.ViewUtils
@@ -137,7 +137,7 @@ class HomeObserver(
                 fragment.binding!!.profileProgress.progress = content.profile_progress
                 // The profile is stored in the session before the categories are applied to the
                 // fragment.
-                SessionManager.getInstance().setProfile(content)
+                ProfileStore.getInstance().saveProfile(content)
                 fragment.profileCategories = content.categories
                 // setCategories receives profileCategories cast to java.util.ArrayList.
                 fragment.setCategories(fragment.profileCategories as java.util.ArrayList<Category>)
@@ -198,7 +198,7 @@ class HomeObserver(
                             try {
                                 // Any exception while applying the profile is caught and logged,
                                 // so the Success branch never crashes the observer.
-                                SessionManager.getInstance().setProfile(profileDetails.response)
+                                ProfileStore.getInstance().saveProfile(profileDetails.response)
                                 fragment.profileCategories = profileDetails.response.categories
                                 fragment.setCategories(fragment.profileCategories as java.util.ArrayList<Category>)
                                 // updateFilterUi runs after setCategories, so the filter UI sees
@@ -460,10 +460,10 @@ class HomeObserver(
                         // The settings are saved only when a response is present. On null data or
                         // a null response, the previously stored JSON is kept.
                         if (response != null) {
-                            val session = SessionManager.getInstance()
+                            val session = ProfileStore.getInstance()
                             // The response is serialized with Gson and written under the session's
                             // profileSettingKey. apply() writes asynchronously.
-                            session.preferences.edit()
+                            session.prefs.edit()
                                 .putString(session.profileSettingKey, Gson().toJson(response)).apply()
                         }
                     }
@@ -480,7 +480,7 @@ class HomeObserver(
                         // Retry hides the loader and hands navigation to navigateFromSplash with
                         // the current session.
                         navigateFromSplash(fragment.findNavController(),
-                            SessionManager.getInstance())
+                            ProfileStore.getInstance())
                     }
                 }
             }

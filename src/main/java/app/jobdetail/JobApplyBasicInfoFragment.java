@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.profile.handlers.ProfileViewModel2;
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.checkout.WindowStyler;
 import app.databinding.JobApplyBasicInfoPopupBinding;
 import app.ui.list.FragmentStateObserver;
@@ -72,7 +72,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
      * Read once, when the fragment is constructed. Later changes to the session profile are not
      * seen by this instance.
      */
-    public final Response profile = SessionManager.getInstance().getProfile();
+    public final Response profile = ProfileStore.getInstance().getProfile();
     public final com.tech.onh.model.profileSettingData.Response profileSettings;
     @NotNull
     public final ActivityResultLauncher<String[]> resumeLauncher;
@@ -99,7 +99,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         this.profileViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
         // Captured at construction. onViewCreated builds the language list only when this is
         // non-null and holds at least one language.
-        this.profileSettings = SessionManager.getInstance().getProfileSettings();
+        this.profileSettings = ProfileStore.getInstance().getProfileSettingData();
 
         // ProfileViewModel2 is scoped to the host activity, so it is shared with any other screen
         // that asks for it from the same activity.

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.profile.handlers.ProfileViewModel2;
 import databinding.JobDetailBinding;
 import kotlin.Lazy;
@@ -78,7 +78,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
                 Reflection.getOrCreateKotlinClass(JobViewModel.class),
                 new OwnerViewModelStoreGetter(ownerProducer),
                 new ViewModelFactoryGetter(ownerProducer, this));
-        SessionManager.getInstance().getUser();
+        ProfileStore.getInstance();
         extraParams = new HashMap<>();
         // Request code for the CALL_PHONE permission. onRequestPermissionsResult ignores results
         // that carry any other code.
@@ -148,7 +148,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         FragmentKt.setFragmentResultListener(this, "ProfileUpdated", (requestKey, bundle) -> {
             boolean isProfileUpdated = bundle.getBoolean("isProfileUpdated");
             Log.d("OnH_app", "onCreate: isProfileUpdated " + isProfileUpdated);
-            SessionManager.getInstance().getUser();
+            ProfileStore.getInstance();
             if (isProfileUpdated) {
                 getJobViewModel().getJobDetails(jobIdArgs());
             }

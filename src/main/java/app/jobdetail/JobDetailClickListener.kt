@@ -2,7 +2,7 @@ package app.jobdetail
 
 import android.content.Intent
 import android.view.View
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 import app.ui.helper.showIneligibleJobAlert
 import app.ui.helper.showJobStatusDialog
 import com.tech.onh.R
@@ -14,9 +14,9 @@ class JobDetailClickListener(private val fragment: JobDetailBottomSheet, private
     override fun onClick(view: View?) {
         when (position) {
             0 -> {
-                val appData = SessionManager.getPrefs()
+                val appData = ProfileStore.getInstance()
                 // Basic details have to be filled in before a job can be applied to
-                if (appData.sharedPreferences.getBoolean(appData.basicDetailsKey, false)) {
+                if (appData.prefs.getBoolean(appData.basicDetailsKey, false)) {
                     // Ineligibility reasons are checked first, ahead of any assessment block or
                     // questions.
                     if (fragment.jobDetail.ineligible_block_reasons.isNotEmpty()) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.SessionManager;
 import app.profile.handlers.SelectorBottomSheet;
 import app.ui.helper.ProfileStore;
 
@@ -56,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 l_2.f(fragment, "this$0");
                 // Clears the six stored filter values with empty strings, keeping the keys rather
                 // than removing them.
-                ProfileStore pref = SessionManager.getProfileStore();
+                ProfileStore pref = ProfileStore.getInstance();
                 pref.prefs.edit().putString(pref.key1, "").apply();
                 pref.prefs.edit().putString(pref.key2, "").apply();
                 pref.prefs.edit().putString(pref.key3, "").apply();

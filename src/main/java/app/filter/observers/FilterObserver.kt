@@ -21,7 +21,7 @@ import com.tech.onh.ui.filter.FilterFragment
 
 import app.ui.helper.Resource
 
-import app.core.SessionProvider
+import app.ui.helper.ProfileStore
 
 import app.util.ViewUtils
 
@@ -82,10 +82,10 @@ class FilterObserver(
                                 // -------------------------------------------------------
                                 // CASE 1: mark job types stored in the session as selected
                                 // -------------------------------------------------------
-                                val session = SessionProvider.getSession()
+                                val session = ProfileStore.getInstance()
                                 // A missing key yields the empty default and therefore no session
                                 // selections.
-                                val json = session.preferences
+                                val json = session.prefs
                                     .getString(session.jobTypesKey, "")
                                     .toString()
                                 val listType: Type =

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 import app.ui.helper.hideView
 import app.ui.helper.showView
 import com.tech.onh.R
@@ -55,8 +55,8 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
      * waiting for the network when data is already stored.
      */
     init {
-        SessionManager.getInstance().initializeSessionManager()
-        response = SessionManager.getInstance().profileSettingData
+        ProfileStore.getInstance()
+        response = ProfileStore.getInstance().profileSettingData
     }
     /**
      * Configures the picker as a 1-based range over pickerValues and preselects the first entry;

@@ -30,7 +30,7 @@ import com.tech.onh.ui.loginRegister.PersonalDetailsFragment
 import com.tech.onh.ui.loginRegister.RegisterFragment
 import com.tech.onh.ui.profile.EditProfileFragment
 
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 
 import app.util.ViewUtils
 
@@ -160,9 +160,9 @@ class FragmentStateObserver private constructor(
                         val response: Response = profileDetails.response ?: return
                         // The profile is stored first, then the saved flag is written, then the
                         // view model and views are updated from the same response.
-                        SessionManager.getInstance().saveProfile(response)
-                        val prefs = SessionManager.getInstance()
-                        prefs.sharedPreferences.edit().putBoolean(prefs.profileSavedKey, true).apply()
+                        ProfileStore.getInstance().saveProfile(response)
+                        val prefs = ProfileStore.getInstance()
+                        prefs.prefs.edit().putBoolean(prefs.profileSavedKey, true).apply()
                         (fragment.profileViewModel.value as ProfileViewModel2).setProfile(response)
                         // Both flags are passed as false to updateViews.
                         fragment.updateViews(binding = false, callAPI = false)
@@ -200,8 +200,8 @@ class FragmentStateObserver private constructor(
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // Saving the profile and setting logged-in happen before navigating, so
                         // the home screen sees the new session state.
-                        SessionManager.getInstance().saveProfile(profileDetails.response)
-                        SessionManager.getInstance().setLoggedIn(true)
+                        ProfileStore.getInstance().saveProfile(profileDetails.response)
+                        ProfileStore.getInstance().setLoggedIn(true)
                         NavHostFragment.findNavController(fragment).navigate(R.id.action_experiencedFragment_to_homeFragment)
                     }
 
@@ -235,8 +235,8 @@ class FragmentStateObserver private constructor(
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // Saving the profile and setting logged-in happen before navigating, so
                         // the home screen sees the new session state.
-                        SessionManager.getInstance().saveProfile(profileDetails.response)
-                        SessionManager.getInstance().setLoggedIn(true)
+                        ProfileStore.getInstance().saveProfile(profileDetails.response)
+                        ProfileStore.getInstance().setLoggedIn(true)
                         NavHostFragment.findNavController(fragment).navigate(R.id.action_fresherFragment_to_homeFragment)
                     }
 
@@ -266,10 +266,10 @@ class FragmentStateObserver private constructor(
                     is Resource.Success -> {
                         ViewUtils.hideLoading()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
-                        SessionManager.getInstance().saveProfile(profileDetails.response)
+                        ProfileStore.getInstance().saveProfile(profileDetails.response)
                         // Marking personal details as saved happens before moving on to the
                         // professional-details step.
-                        SessionManager.getInstance().setPersonalDetailsSaved(true)
+                        ProfileStore.getInstance().setPersonalDetailsSaved(true)
                         NavHostFragment.findNavController(fragment).navigate(R.id.action_personalDetailsFragment_to_professionalDetailsFragment)
                     }
 
@@ -301,7 +301,7 @@ class FragmentStateObserver private constructor(
                         // A null OTP response stops here: nothing is stored and no navigation
                         // happens.
                         if (dataState.data as LoginOtpResponse? == null) return
-                        fragment.prefs.sharedPreferences.edit().putString("user_token", "alex").apply()
+                        fragment.prefs.prefs.edit().putString("user_token", "alex").apply()
                         val bundle = Bundle()
                         // The mobile number and consent are read from the current inputs at the
                         // moment of success, not from when the request was made.
@@ -344,7 +344,7 @@ class FragmentStateObserver private constructor(
                         // A null payload skips saving, but the success toast and back navigation
                         // still run.
                         if (dataState.data != null) {
-                            SessionManager.getInstance().saveProfile((dataState.data as ProfileDetails).response)
+                            ProfileStore.getInstance().saveProfile((dataState.data as ProfileDetails).response)
                         }
                         // Here the loader is hidden after the toast and just before leaving the
                         // screen.

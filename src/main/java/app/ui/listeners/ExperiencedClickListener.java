@@ -15,7 +15,7 @@ import com.tech.onh.model.profile.Category;
 import com.tech.onh.model.profile.Response;
 import com.tech.onh.ui.loginRegister.ExperiencedFragment;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.profile.handlers.SelectorBottomSheet;
 import kotlin.Triple;
 
@@ -139,8 +139,8 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                     Response profile = fragment.profileResponse;
                     if (profile != null) {
                         map.put("candidate_id", profile.getIndexId());
-                        map.put("referralCode", SessionManager.getInstance().getReferralCode());
-                        map.put("device_token", SessionManager.getInstance().getDeviceToken());
+                        map.put("referralCode", ProfileStore.getInstance().getReferralCode());
+                        map.put("device_token", ProfileStore.getInstance().getDeviceToken());
                         map.put("expected_ctc", fragment.expectedCtc);
                         map.put("experience_type", fragment.experienceType);
                         map.put("current_company", String.valueOf(fragment.binding.etCurrentCompany.getText()));

@@ -13,7 +13,7 @@ import com.tech.onh.ui.loginRegister.FresherFragment;
 
 import java.util.HashMap;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.profile.handlers.SelectorBottomSheet;
 import kotlin.Pair;
 
@@ -71,8 +71,8 @@ public final class FresherClickListener implements View.OnClickListener {
                     Response profile = fragment.profileResponse;
                     if (profile != null) {
                         map.put("candidate_id", profile.getIndexId());
-                        map.put("referralCode", SessionManager.getInstance().getReferralCode());
-                        map.put("device_token", SessionManager.getInstance().getDeviceToken());
+                        map.put("referralCode", ProfileStore.getInstance().getReferralCode());
+                        map.put("device_token", ProfileStore.getInstance().getDeviceToken());
                         map.put("expected_ctc", fragment.expectedCtc);
                         map.put("experience_type", fragment.experienceType);
                         // Categories are sent only when the user changed them.

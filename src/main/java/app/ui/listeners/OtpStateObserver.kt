@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 import app.ui.helper.Resource
 import com.tech.onh.MainActivity
 import com.tech.onh.R
@@ -59,10 +59,10 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                             return
                         }
                         otpFragment.resendTimer.cancel()
-                        val session = SessionManager.getInstance()
+                        val session = ProfileStore.getInstance()
                         // The token is saved before the profile fetch, so that request can use it;
                         // the profile result arrives in the branch for other action values.
-                        session.preferences.edit().putString("user_token", loginDataResponse.access_token).apply()
+                        session.prefs.edit().putString("user_token", loginDataResponse.access_token).apply()
                         otpFragment.profileViewModel.value!!.fetchProfile()
                         return
                     }
@@ -96,23 +96,23 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                     val profile = data.response
                     if (profile != null) {
                         // The profile is saved before navigation whether or not it is complete.
-                        SessionManager.getInstance().saveProfile(profile)
+                        ProfileStore.getInstance().saveProfile(profile)
                         val bundle = Bundle()
                         // Home is reached only when name, birth date, email and experience type
                         // are all non-empty; otherwise the user goes to personal details.
                         if (!profile.full_name.isNullOrEmpty() && !profile.dob.isNullOrEmpty() && !profile.email_address.isNullOrEmpty() && !profile.experience_type.isNullOrEmpty()) {
-                            val session = SessionManager.getInstance()
+                            val session = ProfileStore.getInstance()
                             // Login status is set in both branches, so an incomplete profile still
                             // counts as logged in.
-                            session.preferences.edit().putBoolean(session.loginStatusKey, true).apply()
-                            SessionManager.getInstance().setDetailsFilled(true)
+                            session.prefs.edit().putBoolean(session.loginStatusKey, true).apply()
+                            ProfileStore.getInstance().setDetailsFilled(true)
                             // Onboarding is marked complete only on the full-profile path.
-                            SessionManager.getInstance().setOnboardingComplete(true)
+                            ProfileStore.getInstance().setPersonalDetailsSaved(true)
                             FragmentResultApi.findNavController(otpFragment).navigate(R.id.action_OTPFragment_to_homeFragment, bundle, null)
                         } else {
-                            val session = SessionManager.getInstance()
-                            session.preferences.edit().putBoolean(session.loginStatusKey, true).apply()
-                            SessionManager.getInstance().setDetailsFilled(false)
+                            val session = ProfileStore.getInstance()
+                            session.prefs.edit().putBoolean(session.loginStatusKey, true).apply()
+                            ProfileStore.getInstance().setDetailsFilled(false)
                             FragmentResultApi.findNavController(otpFragment).navigate(R.id.action_OTPFragment_to_personalDetailsFragment, bundle, null)
                         }
                     }

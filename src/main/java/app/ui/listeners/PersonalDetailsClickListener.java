@@ -16,7 +16,7 @@ import com.tech.onh.ui.profile.ProfileViewModel;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.profile.handlers.DobSelectorSheet;
 import app.profile.handlers.SelectorBottomSheet;
 import databinding.PersonalDetailsBinding;
@@ -179,8 +179,8 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     // it.
                     if (profile != null) {
                         hashMap.put("candidate_id", profile.getIndexId());
-                        hashMap.put("referralCode", SessionManager.getInstance().getReferralCode());
-                        hashMap.put("device_token", SessionManager.getInstance().getDeviceToken());
+                        hashMap.put("referralCode", ProfileStore.getInstance().getReferralCode());
+                        hashMap.put("device_token", ProfileStore.getInstance().getDeviceToken());
                         hashMap.put("gender", this$07.genderCode);
                         PersonalDetailsBinding personalDetailsBinding15 = this$07.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding15);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.errors.DobNextClickListener;
 import app.ui.list.AppliedCategoryAdapter;
 import app.ui.list.FragmentStateObserver;
@@ -194,7 +194,7 @@ public final class AppliedFragment extends HiltFragmentBase {
         // The view model is scoped to this fragment's own store and factory and is created lazily
         // on first access.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JobViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
-        SessionManager.getInstance().initialize();
+        ProfileStore.getInstance();
     }
 
 }

@@ -25,7 +25,7 @@ import app.category.ui.CategoryObserver;
 import app.category.ui.CategorySearchWatcher;
 import app.category.ui.FetchCategoriesContinuation;
 import app.category.ui.SearchEditorActionListener;
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.profile.handlers.ProfileViewModel2;
 
 import b.LogMessageBuilder;
@@ -118,7 +118,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         // Scoped to this fragment: the store and the default factory both come from the fragment
         // itself.
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
-        this.response = SessionManager.getInstance().getResponse();
+        this.response = ProfileStore.getInstance().getProfile();
         this.selectedCategories = new ArrayList<>();
         this.requestParams = new HashMap<>();
         this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));

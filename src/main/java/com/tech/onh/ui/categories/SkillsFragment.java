@@ -25,7 +25,7 @@ import app.category.ui.BaseSkillsFragment;
 import app.category.ui.FetchSkillsContinuation;
 import app.category.ui.SkillsAdapter;
 import app.category.ui.SkillsNextClickListener;
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 import app.ui.list.FragmentStateObserver;
 
 import com.bumptech.glide.Glide;
@@ -129,7 +129,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
                     }
                     return factory;
                 });
-        SessionManager.getInstance().load();
+        ProfileStore.getInstance();
     }
 
     /**

@@ -90,7 +90,7 @@ import app.profile.handlers.ProfileViewModel2;
 
 import resources.AppCompatResources;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 
 import app.category.ui.SearchEditorActionListener;
 
@@ -138,7 +138,7 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
      * Read once when the fragment is constructed. A profile stored in the session later is not
      * seen here, and null makes the category result skip every profile field.
      */
-    public final Response profileResponse = SessionManager.getInstance().getProfile();
+    public final Response profileResponse = ProfileStore.getInstance().getProfile();
 
     /**
      * Set by the save handlers to the adapter position that was tapped, so the favourite-response
@@ -375,8 +375,8 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
                 HashMap<String, String> map = new HashMap<>();
                 if (profileResponse != null) {
                     map.put("candidate_id", profileResponse.getIndexId());
-                    map.put("referralCode", SessionManager.getInstance().getReferralCode());
-                    map.put("device_token", SessionManager.getInstance().getDeviceToken());
+                    map.put("referralCode", ProfileStore.getInstance().getReferralCode());
+                    map.put("device_token", ProfileStore.getInstance().getDeviceToken());
                     Collection collection = selectedCategoryList;
                     // Categories are sent only when the list is non-empty, so an empty pick leaves
                     // the server's categories as they are.

@@ -33,7 +33,7 @@ import app.ui.helper.toCategoryRequestParam
 import app.ui.listeners.ExperiencedBaseFragment
 import app.ui.listeners.ExperiencedClickListener
 import app.ui.listeners.ExperiencedTextWatcher
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 import app.ui.list.FragmentStateObserver
 import databinding.JobsFragment
 import toolbar.ToolbarBinding
@@ -41,7 +41,7 @@ import toolbar.ToolbarBinding
 class ExperiencedFragment : ExperiencedBaseFragment() {
 
     var binding: JobsFragment? = null
-    val response: Response? = SessionManager.getInstance().response
+    val response: Response? = ProfileStore.getInstance().profile
     val profileViewModelLazy: Lazy<ProfileViewModel> = viewModels<ProfileViewModel>()
 
     var categoriesSet = false

@@ -15,7 +15,7 @@ import com.tech.onh.model.profile.Category
 import com.tech.onh.model.profile.Response
 import com.tech.onh.ui.profile.ProfileViewModel
 import databinding.FragmentFresherBinding
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 import app.profile.handlers.SelectedCategoryAdapter
 import helper.hideView
 import helper.showView
@@ -57,7 +57,7 @@ class FresherFragment : FresherBaseFragment() {
      * Read once when the fragment is constructed, so profile changes made later in the session are
      * not picked up here.
      */
-    val profileResponse: Response? = SessionManager.getInstance().getProfile()
+    val profileResponse: Response? = ProfileStore.getInstance().getProfile()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments or a missing key both count as false.

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.list.FragmentStateObserver;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 
 import views.ToolbarBinding;
 
@@ -57,7 +57,7 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
          * Read once, when the fragment is constructed; later changes to the session profile are
          * not reflected, and every use below allows for null.
          */
-        public final Response profile = SessionManager.getInstance().getProfile();
+        public final Response profile = ProfileStore.getInstance().getProfile();
         public final Lazy viewModelLazy;
         public String genderCode = "";
         public String cityId ="";

@@ -26,7 +26,7 @@ import gc.Reflection;
 
 import j6.NotificationBinding;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 
 import v5.ViewBindingHelper;
 
@@ -56,7 +56,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
         // to the activity.
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
         // Runs on every construction, including when the system recreates the fragment.
-        SessionManager.getInstance().refresh();
+        ProfileStore.getInstance();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.tech.onh.model.profile.Response;
 
 import databinding.FragmentEditProfileBinding;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 
 import handlers.ClickListener;
 import handlers.JobsFragment;
@@ -55,7 +55,7 @@ import toolbar.ToolbarBinding;
 
 /**
  * Screen for editing the signed-in user's basic profile. Fields are prefilled from the profile
- * held by SessionManager, picker results arrive as fragment results, and any change sets edited so
+ * held by ProfileStore, picker results arrive as fragment results, and any change sets edited so
  * that back navigation asks whether to save first.
  */
 public final class EditProfileFragment extends JobsFragment implements TextWatcher {
@@ -64,7 +64,7 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
      * Read once, when the fragment is constructed. If it is null the fields stay empty and the
      * save request carries no profile keys at all.
      */
-    public final Response profileResponse = SessionManager.getInstance().getProfile();
+    public final Response profileResponse = ProfileStore.getInstance().getProfile();
 
     public final Lazy<ProfileViewModel> viewModel;
     public String currentDesignationId = "";
@@ -490,8 +490,8 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
                     // called with it.
                     if (EditProfileFragment.this.profileResponse != null) {
                         editProfileRequest.put("candidate_id", EditProfileFragment.this.profileResponse.getIndexId());
-                        editProfileRequest.put("referralCode", SessionManager.getInstance().getReferralCode());
-                        editProfileRequest.put("device_token", SessionManager.getInstance().getDeviceToken());
+                        editProfileRequest.put("referralCode", ProfileStore.getInstance().getReferralCode());
+                        editProfileRequest.put("device_token", ProfileStore.getInstance().getDeviceToken());
                         editProfileRequest.put("gender", EditProfileFragment.this.profileResponse.getGender_id());
                         editProfileRequest.put("full_name", binding.etName.getText().toString());
                         editProfileRequest.put("mobile_no", binding.etMobileNo.getText().toString());

@@ -49,7 +49,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.di.SessionManager
+import app.ui.helper.ProfileStore
 import utils.applyFocusStrokeColors
 import utils.showQualificationDowngradeDialog
 import utils.toCategoryRequestParam
@@ -61,7 +61,7 @@ class ProfileFragment : BaseFragment() {
 
     private lateinit var bottomView: BottomNavigationView
 
-    private var profileResponse: Response? = SessionManager.getInstance().profile
+    private var profileResponse: Response? = ProfileStore.getInstance().profile
 
     var imageUri: Uri? = null
     lateinit var cameraImageUri: Uri
@@ -464,7 +464,7 @@ class ProfileFragment : BaseFragment() {
 
     private fun bindProfile(response: Response) {
         profileResponse = response
-        SessionManager.getInstance().saveProfile(response)
+        ProfileStore.getInstance().saveProfile(response)
 
         // Profile Details
         binding.progressBar.progress = response.profile_progress.toFloat()
@@ -636,8 +636,8 @@ class ProfileFragment : BaseFragment() {
             // Throws if the cached profile has no indexId. When profileResponse is null, an empty
             // map is returned and the update is sent with no fields.
             map["candidate_id"] = response.indexId!!
-            map["referralCode"] = SessionManager.getInstance().referralCode
-            map["device_token"] = SessionManager.getInstance().deviceToken
+            map["referralCode"] = ProfileStore.getInstance().referralCode
+            map["device_token"] = ProfileStore.getInstance().deviceToken
             map["gender"] = genderCode
             if (expectedCtc.isNotEmpty()) map["expected_ctc"] = expectedCtc
             if (qualification.isNotEmpty()) map["qualification"] = qualification
@@ -669,7 +669,7 @@ class ProfileFragment : BaseFragment() {
         val map = HashMap<String, RequestBody>()
         if (profileResponse != null) {
             map["candidate_id"] = profileResponse?.indexId!!.toRequestBody()
-            map["referralCode"] = SessionManager.getInstance().referralCode.toRequestBody()
+            map["referralCode"] = ProfileStore.getInstance().referralCode.toRequestBody()
             map["gender"] = genderCode.toRequestBody()
             if (qualification.isNotEmpty()) map["qualification"] = qualification.toRequestBody()
             map["qualification_stream"] = qualificationStream.toRequestBody()

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 
 import layouts.LayoutBinding;
 
-import app.di.SessionManager;
+import app.ui.helper.ProfileStore;
 
 /**
  * Lists jobs flagged as favourite and lets the user unfavourite, open or share them, switching
@@ -57,7 +57,7 @@ public final class SavedFragment extends BaseFragment {
         // The view model is scoped to this fragment's own store, so it lives across view
         // recreation but not beyond the fragment.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JobViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
-        SessionManager.getInstance().refresh();
+        ProfileStore.getInstance();
         this.selectedPosition = -1;
     }
 
