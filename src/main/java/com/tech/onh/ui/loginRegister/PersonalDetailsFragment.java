@@ -44,7 +44,7 @@ import app.ui.list.FragmentStateObserver;
 
 import app.ui.helper.ProfileStore;
 
-import views.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 /**
  * Screen for entering personal details, prefilled from the session profile. The selected gender
