@@ -322,7 +322,12 @@ public final class BackendServer {
         v.addProperty("is_applied", app == null ? 0 : 1);
         v.addProperty("job_applied_status", app == null ? "" : app[0]);
         v.addProperty("job_applied_at", app == null ? "" : app[1]);
-        if (!detail) return v;
+        if (!detail) {
+            List<String> skills = new ArrayList<>();
+            job.getAsJsonArray("skills").forEach(e -> skills.add(e.getAsString()));
+            v.addProperty("skills", String.join(", ", skills));
+            return v;
+        }
         JsonObject pr = u.profile;
         JsonArray reasons = new JsonArray();
         if (!s(pr, "gender_id").isEmpty() && !s(job, "gender_id").isEmpty() && !s(pr, "gender_id").equals(s(job, "gender_id")))
