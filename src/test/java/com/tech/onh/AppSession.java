@@ -21,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppSession {
     @Test
     public void run() throws Exception {
+        // The app talks to the backend stand-in on this machine unless -Donh.baseUrl names another server.
+        if (System.getProperty("onh.baseUrl", "").isEmpty()) System.setProperty("onh.baseUrl", stub.BackendServer.start(0).baseUrl());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(20); }
         for (String step : System.getProperty("app.clicks", "").split(",")) {
