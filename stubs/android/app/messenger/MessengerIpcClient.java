@@ -13,4 +13,7 @@ public final class MessengerIpcClient {
         pending.put(request.requestId, request);
         return true;
     }
+
+    public void maybeShutdown() {
+    }
 }

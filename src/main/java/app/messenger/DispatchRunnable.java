@@ -2,7 +2,12 @@ package app.messenger;
 
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 import g1.CategoryItemBinding;
 
@@ -115,16 +120,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 9: {
-                r6.l_2 task;
+                Task task;
                 try {
                     // A failure in the continuation never escapes run(). A wrapped Exception cause
-                    // is reported unwrapped through j, cancellation goes to v, and anything else
-                    // is reported as is.
-                    task = ((r6.k_2)((r6.t_2)this.target).q).then(((r6.l_2)this.payload).m());
+                    // is reported unwrapped through onFailure, cancellation goes to v, and anything
+                    // else is reported as is.
+                    task = ((SuccessContinuation)((r6.t_2)this.target).q).then(((Task)this.payload).getResult());
                 }
-                catch (r6.j_2 ee) {
+                catch (RuntimeExecutionException ee) {
                     if (ee.getCause() instanceof Exception) {
-                        ((r6.t_2)this.target).j((Exception)ee.getCause());
+                        ((r6.t_2)this.target).onFailure((Exception)ee.getCause());
                         return;
                     }
                     ((r6.x_2)((r6.t_2)this.target).r).t(ee);
@@ -146,9 +151,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The same target is registered three times on the next task, so whichever way
                 // that task ends, its outcome reaches this target.
-                task.f(r6.n_2.b, (r6.t_2)this.target);
-                task.d(r6.n_2.b, (r6.t_2)this.target);
-                task.a(r6.n_2.b, (r6.t_2)this.target);
+                task.addOnSuccessListener(Runnable::run, (r6.t_2)this.target);
+                task.addOnFailureListener(Runnable::run, (r6.t_2)this.target);
+                task.addOnCanceledListener(Runnable::run, (r6.t_2)this.target);
                 return;
             }
             case 8: {
@@ -156,23 +161,23 @@ public final class DispatchRunnable implements Runnable {
                 // used. A null r means there is no listener, and the result is dropped.
                 synchronized (((r6.t_2)this.target).q) {
                     if (((r6.t_2)this.target).r != null) {
-                        final Exception exception = ((r6.l_2)this.payload).l();
-                        // This branch is only reached for a failed task, so l() must return the
-                        // exception. A null here fails fast.
+                        final Exception exception = ((Task)this.payload).getException();
+                        // This branch is only reached for a failed task, so getException() must
+                        // return the exception. A null here fails fast.
                         Objects.requireNonNull(exception, "null reference");
-                        ((r6.g_2)((r6.t_2)this.target).r).j(exception);
+                        ((OnFailureListener)((r6.t_2)this.target).r).onFailure(exception);
                     }
                     return;
                 }
             }
             case 7: {
-                r6.l_2 task;
+                Task task;
                 try {
                     // This mirrors kind 9 without a separate cancellation path: every other
                     // Exception, cancellation included, is reported through t.
-                    task = (r6.l_2)((r6.s_2)this.target).q.then((r6.l_2)this.payload);
+                    task = (Task)((r6.s_2)this.target).q.then((Task)this.payload);
                 }
-                catch (r6.j_2 ee) {
+                catch (RuntimeExecutionException ee) {
                     if (ee.getCause() instanceof Exception) {
                         ((r6.s_2)this.target).r.t((Exception)ee.getCause());
                         return;
@@ -188,9 +193,9 @@ public final class DispatchRunnable implements Runnable {
                     ((r6.s_2)this.target).r.t(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                task.f(r6.n_2.b, (r6.s_2)this.target);
-                task.d(r6.n_2.b, (r6.s_2)this.target);
-                task.a(r6.n_2.b, (r6.s_2)this.target);
+                task.addOnSuccessListener(Runnable::run, (r6.s_2)this.target);
+                task.addOnFailureListener(Runnable::run, (r6.s_2)this.target);
+                task.addOnCanceledListener(Runnable::run, (r6.s_2)this.target);
                 return;
             }
             case 6: {
@@ -214,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                 final d7_2 meta = (d7_2)this.payload;
                 store.b().i();
                 store.g();
-                com.google.android.gms.common.internal.a_2.e(meta.o);
+                Preconditions.checkNotEmpty(meta.o);
                 store.K(meta);
                 return;
             }
@@ -322,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
         this.payload = message;
     }
 
-    public DispatchRunnable(final r6.s_2 target, final r6.l_2 message) {
+    public DispatchRunnable(final r6.s_2 target, final Task message) {
         this.kind = 7;
         this.target = target;
         this.payload = message;
@@ -331,14 +336,14 @@ public final class DispatchRunnable implements Runnable {
     /**
      * The continuation argument is accepted but not stored. run() uses only target and payload.
      */
-    public DispatchRunnable(final r6.t_2 target, final r6.l_2 message, final b.a_2 continuation) {
+    public DispatchRunnable(final r6.t_2 target, final Task message, final Void continuation) {
         this.kind = 9;
         this.target = target;
         this.payload = message;
 
     }
 
-    public DispatchRunnable(final r6.t_2 target, final r6.l_2 message) {
+    public DispatchRunnable(final r6.t_2 target, final Task message) {
         this.kind = 8;
         this.target = target;
 

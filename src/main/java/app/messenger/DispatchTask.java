@@ -13,6 +13,10 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import n6.i6_2;
 import n6.m6_2;
 
@@ -34,7 +38,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     try {
                         final JSONObject jsonResponse;
-                        c = (HttpsURLConnection)new URL("https://approvals-api.getsimpl.com/my-ip").openConnection();
+                        c = (HttpsURLConnection)new URL("https://" + System.getProperty("onh.myIpHost", "localhost") + "/my-ip").openConnection();
                         c.setRequestMethod("GET");
                         c.setReadTimeout(150);
                         c.setConnectTimeout(250);
@@ -72,7 +76,7 @@ public final class DispatchTask implements Runnable {
             case 7: {
                 synchronized (((r6.t_2) this.payload).q) {
                     if (((r6.t_2) this.payload).r != null) {
-                        ((r6.e_2)((r6.t_2)this.payload).r).onCanceled();
+                        ((OnCanceledListener)((r6.t_2)this.payload).r).onCanceled();
                     }
                     break;
                 }
@@ -113,7 +117,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                ((w_2)((g0_2)this.payload).h).b(new m5.b_2(4));
+                ((w_2)((g0_2)this.payload).h).b(new ConnectionResult(4));
                 return;
             }
             case 1: {
@@ -121,7 +125,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 0: {
-                if (((r6.m_2) this.payload).a(new IOException("TIMEOUT"))) {
+                if (((TaskCompletionSource) this.payload).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -160,7 +164,7 @@ public final class DispatchTask implements Runnable {
         this.payload = message;
     }
 
-    public DispatchTask(final r6.m_2 wakeLock) {
+    public DispatchTask(final TaskCompletionSource wakeLock) {
         this.kind = 0;
         this.payload = wakeLock;
     }

@@ -1,0 +1,5 @@
+package g6;
+
+/** Small stand-in for play-services-measurement's internal result-receiver interface zzcf (not served here); only passed on. */
+public interface q0_2 {
+}
