@@ -11,20 +11,31 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.security.cert.Certificate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import aa.e_2;
 import advertisingid.AdvertisingIdServiceProxy;
@@ -32,14 +43,22 @@ import app.bitset.BitVector;
 import app.component.ComponentDescriptor;
 import app.component.ComponentFactory;
 import app.messenger.BundleResultParser;
+import app.messenger.DispatchRunnable;
+import app.messenger.DispatchTask;
 import app.messenger.MessengerBundleFilter;
+import app.messenger.MessengerIpcClient;
 import app.messenger.OneWayRequest;
 import app.messenger.TaggedLogger;
 import app.security.trust.CaIssuerIndex;
 import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import r6.s_2;
+import r6.t_2;
+import r6.x_2;
 import typetoken.TypeToken;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -142,6 +161,74 @@ public class LibraryPiecesTest {
         messenger.putString("google.messenger", "x");
         assertNull(((Task<?>) MessengerBundleFilter.INSTANCE.then(messenger)).getResult());
         assertEquals("[a,b] n=1", new TaggedLogger("Rpc", new String[] {"a", "b"}).formatMessage("n=%d", 1));
+    }
+
+    @Test
+    public void dispatchRunnableRunsContinuationStepsAndIpcTimeout() {
+        x_2 mapped = new x_2();
+        new DispatchRunnable(new t_2((SuccessContinuation<Object, Object>) n -> Tasks.forResult("n=" + n), mapped), Tasks.forResult(4), null).run();
+        assertEquals("n=4", mapped.getTask().getResult());
+        x_2 failed = new x_2();
+        IOException down = new IOException("down");
+        new DispatchRunnable(new t_2((SuccessContinuation<Object, Object>) n -> Tasks.forResult(n), failed), Tasks.forException(down), null).run();
+        assertSame(down, failed.getTask().getException());
+        x_2 empty = new x_2();
+        new DispatchRunnable(new t_2((SuccessContinuation<Object, Object>) n -> null, empty), Tasks.forResult(1), null).run();
+        assertEquals("Continuation returned null", empty.getTask().getException().getMessage());
+        x_2 chained = new x_2();
+        new DispatchRunnable(new s_2(t -> Tasks.forResult(t.getResult() + "!"), chained), Tasks.forResult("a")).run();
+        assertEquals("a!", chained.getTask().getResult());
+        Exception[] heard = new Exception[1];
+        new DispatchRunnable(new t_2(new Object(), (OnFailureListener) e -> heard[0] = e), Tasks.forException(down)).run();
+        assertSame(down, heard[0]);
+
+        MessengerIpcClient client = new MessengerIpcClient(null);
+        OneWayRequest request = new OneWayRequest(7, new Bundle(), 0);
+        client.send(request);
+        new DispatchRunnable(client, request).run();
+        assertEquals("Timed out waiting for response", request.completion.getTask().getException().getMessage());
+        assertEquals(0, client.pending.size());
+    }
+
+    @Test
+    public void dispatchTaskTimesOutRpcRunsAtDefaultPriorityAndProbesMyIp() throws Exception {
+        TaskCompletionSource<Object> rpc = new TaskCompletionSource<>();
+        new DispatchTask(rpc).run();
+        new DispatchTask(rpc).run();
+        assertEquals("TIMEOUT", rpc.getTask().getException().getMessage());
+        android.os.Process.setThreadPriority(10);
+        int[] priority = {-1};
+        new DispatchTask(() -> priority[0] = android.os.Process.getThreadPriority(android.os.Process.myTid())).run();
+        assertEquals(0, priority[0]);
+
+        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        HandshakeCertificates serverCerts = new HandshakeCertificates.Builder().heldCertificate(cert).build();
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(serverCerts.sslContext()));
+        server.createContext("/my-ip", x -> {
+            byte[] body = "{\"ip\":\"10.0.0.7\"}".getBytes();
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        server.start();
+        SSLSocketFactory systemFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder().addTrustedCertificate(cert.certificate()).build().sslSocketFactory());
+        List<JSONObject> results = new ArrayList<>();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("onh.myIpHost", "localhost:" + server.getAddress().getPort());
+            new DispatchTask(results::add).run(); // warms up TLS so the next call fits the probe's 150 ms read timeout
+            results.clear();
+            new DispatchTask(results::add).run();
+            assertEquals("10.0.0.7", results.get(0).getString("ip"));
+            System.setProperty("onh.myIpHost", "localhost:" + silent.getLocalPort());
+            new DispatchTask(results::add).run();
+            assertEquals("timeout", results.get(1).getString("error"));
+        } finally {
+            System.clearProperty("onh.myIpHost");
+            HttpsURLConnection.setDefaultSSLSocketFactory(systemFactory);
+            server.stop(0);
+        }
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.api.internal;
 
 /** Small stand-in for a play-services-base internal of the GoogleApiManager area (not served here) whose i() a posted task runs. */
-public interface i_2 {
-    void i();
+public abstract class i_2 {
+    public abstract void i();
 }
