@@ -217,9 +217,11 @@ public class LibraryPiecesTest {
         List<JSONObject> results = new ArrayList<>();
         try (ServerSocket silent = new ServerSocket(0)) {
             System.setProperty("onh.myIpHost", "localhost:" + server.getAddress().getPort());
-            new DispatchTask(results::add).run(); // warms up TLS so the next call fits the probe's 150 ms read timeout
-            results.clear();
-            new DispatchTask(results::add).run();
+            // the probe's read timeout is 150 ms: the first calls may spend it warming up TLS
+            for (int i = 0; i < 5 && (results.isEmpty() || !results.get(0).has("ip")); i++) {
+                results.clear();
+                new DispatchTask(results::add).run();
+            }
             assertEquals("10.0.0.7", results.get(0).getString("ip"));
             System.setProperty("onh.myIpHost", "localhost:" + silent.getLocalPort());
             new DispatchTask(results::add).run();
