@@ -72,6 +72,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 
@@ -257,7 +258,7 @@ public final class AppComponent extends BaseAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory a() {
       // A null application fails here with the standard provider message rather than later inside
       // the factory.
-      Application application = Contexts.getApplication(appComponent.appModule.provideContext());
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // These names must match the keys in ViewModelCImpl.a(), or the factory will not find
       // providers for them.
@@ -344,7 +345,7 @@ public final class AppComponent extends BaseAppComponent {
      */
     @Override
     public void injectRegisterFragment(RegisterFragment fragment) {
-      Context context = appComponent.appModule.provideContext();
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
       // The context comes from the application module and must be non-null, otherwise this throws
       // before the store is built.
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -481,7 +482,7 @@ public final class AppComponent extends BaseAppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> a() {
-      MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(6);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(6);
       mapBuilder.put("com.tech.onh.ui.loginRegister.AuthViewModel", authViewModelProvider);
       mapBuilder.put("com.tech.onh.ui.categories.CategoryViewModel", categoryViewModelProvider);
       mapBuilder.put("com.tech.onh.ui.job.JobViewModel", jobViewModelProvider);
@@ -618,7 +619,7 @@ public final class AppComponent extends BaseAppComponent {
           ServicesModule module = component.serviceModule;
           // The interceptor reads stored profile data through the ProfileStore assigned below.
           AuthInterceptor authInterceptor = new AuthInterceptor();
-          Context context = component.appModule.provideContext();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           authInterceptor.profileStore = new ProfileStore(context);
           Objects.requireNonNull(module);

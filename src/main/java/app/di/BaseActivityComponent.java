@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** The activity component's entry points. */
-public abstract class BaseActivityComponent implements ActivityComponent, MainActivity_GeneratedInjector,
+public abstract class BaseActivityComponent implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, MainActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /** The retained (per activity, across recreation) component's entry points. */
-public abstract class BaseActivityRetainedComponent implements ActivityRetainedComponent,
+public abstract class BaseActivityRetainedComponent implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public abstract ActivityComponentBuilder a();

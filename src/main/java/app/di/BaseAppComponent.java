@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /** The application component's entry points, as Hilt's runtime asks for them. */
-public abstract class BaseAppComponent implements ONHApplication_GeneratedInjector,
+public abstract class BaseAppComponent implements dagger.hilt.internal.GeneratedComponent, ONHApplication_GeneratedInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public abstract ActivityRetainedComponentBuilder b();
 

@@ -35,7 +35,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** The fragment component: its view-model factory and the injectors that the fragment bases call, under their names. */
-public abstract class BaseFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+public abstract class BaseFragmentComponent implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         RegisterInjector, FresherInjector, ExperiencedInjector, ProfessionalDetailsInjector, CategoriesFragmentInjector,
         SkillsFragmentInjector, HomeFragmentInjector, JobApplyInjector, FragmentInjector, SavedFragmentInjector,
         AppliedFragmentComponent {

@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /** The view-model component: the view models it builds, by class name. */
-public abstract class BaseViewModelComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public abstract class BaseViewModelComponent implements dagger.hilt.internal.GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public abstract Map<String, Provider<ViewModel>> a();
 
     @Override
