@@ -22,6 +22,7 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.checkout.WindowHelper
@@ -348,4 +349,8 @@ fun Category.toCategoryRequestParam(): CategoryRequestParam? {
         ErrorLogger.e(exception, LogMessageBuilder.create("toCategoryRequestParam: "), "OnH_app")
         return null
     }
+}
+
+fun TextInputLayout.clearErrorOnInput() {
+    editText?.doAfterTextChanged { error = null }
 }

@@ -301,7 +301,7 @@ class FragmentStateObserver private constructor(
                         // A null OTP response stops here: nothing is stored and no navigation
                         // happens.
                         if (dataState.data as LoginOtpResponse? == null) return
-                        fragment.prefs.sharedPreferences.edit().putString("user_token", "alex").apply()
+                        fragment.profileStore.sharedPreferences.edit().putString("user_token", "alex").apply()
                         val bundle = Bundle()
                         // The mobile number and consent are read from the current inputs at the
                         // moment of success, not from when the request was made.

@@ -42,10 +42,10 @@ public final class ExperiencedClickListener implements View.OnClickListener {
         // and submission.
         switch (this.action) {
             case 0:
-                fragment.openCategorySelector();
+                fragment.navigateToCategories();
                 return;
             case 1:
-                fragment.openCategorySelector();
+                fragment.navigateToCategories();
                 return;
             case 2: {
                 // Designations are filtered by the selected categories, so their ids are joined,
@@ -106,12 +106,12 @@ public final class ExperiencedClickListener implements View.OnClickListener {
             default: {
                 // These are read once, before validation, so the checks and the request body can
                 // see different values only if fields change in between.
-                String category = fragment.category;
+                String category = fragment.categoryListText;
                 String expectedCtc = fragment.expectedCtc;
                 String currentCompany = String.valueOf(fragment.binding.etCurrentCompany.getText());
                 String currentCtc = fragment.currentCtc;
-                String designation = fragment.designation;
-                String yearOfExperience = fragment.yearOfExperience;
+                String designation = fragment.currentDesignation;
+                String yearOfExperience = fragment.experienceYear;
                 String noticePeriod = fragment.noticePeriod;
                 // first: valid, second: message, third: index of the invalid field
                 Triple<Boolean, String, Integer> validation = new Triple<>(Boolean.TRUE, "", -1);
@@ -136,7 +136,7 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                     // The map is sent even when the profile response is null; in that case it
                     // stays empty and no field is included.
                     HashMap map = new HashMap<>();
-                    Response profile = fragment.profileResponse;
+                    Response profile = fragment.response;
                     if (profile != null) {
                         map.put("candidate_id", profile.getIndexId());
                         map.put("referralCode", SessionManager.getInstance().getReferralCode());
@@ -145,32 +145,32 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                         map.put("experience_type", fragment.experienceType);
                         map.put("current_company", String.valueOf(fragment.binding.etCurrentCompany.getText()));
                         map.put("current_ctc", fragment.currentCtc);
-                        String selectedDesignation = fragment.designation;
+                        String selectedDesignation = fragment.currentDesignation;
                         // An empty designation is left out of the request rather than sent as an
                         // empty value.
                         if (selectedDesignation != null && selectedDesignation.length() != 0) {
                             String value;
                             String key;
                             // "-1" marks a designation typed in by the user
-                            if ("-1".equals(fragment.designation)) {
+                            if ("-1".equals(fragment.currentDesignation)) {
                                 value = fragment.binding.etOtherDesignation.getText().toString().trim();
                                 key = "current_designation_other";
                             } else {
-                                value = fragment.designation;
+                                value = fragment.currentDesignation;
                                 key = "current_designation";
                             }
                             map.put(key, value);
                         }
-                        map.put("experience_year", fragment.yearOfExperience);
+                        map.put("experience_year", fragment.experienceYear);
                         map.put("notice_period", fragment.noticePeriod);
                         // Categories are sent only when the user changed them, so an unchanged
                         // list is not resubmitted.
-                        if (fragment.categoriesUpdated) {
-                            map.put("categories", fragment.requestObjectList.toString());
+                        if (fragment.categoriesSet) {
+                            map.put("categories", fragment.selectedCategoryParams.toString());
                         }
                     }
                     Log.d("OnH_app", "getProfessionalRequest: " + map.keySet());
-                    fragment.getViewModel().updateProfessionalDetails(map);
+                    fragment.profileViewModel().updateProfessionalDetails(map);
                 } else if (validation.getThird() == 1) {
                     fragment.binding.etCurrentCompany.clearFocus();
                     TextInputLayout layout = fragment.binding.tilCurrentCompany;
@@ -180,7 +180,7 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                     layout.setBackground(context.getDrawable(R.drawable.selector_textinput_layout_mandatory));
                     layout.setStartIconDrawable(context.getDrawable(R.drawable.selector_company_icon));
                     layout.setDefaultHintTextColor(context.getColorStateList(R.color.categoryRejectColor));
-                    fragment.binding.etCurrentCompany.addTextChangedListener(fragment.currentCompanyWatcher);
+                    fragment.binding.etCurrentCompany.addTextChangedListener(fragment.companyTextWatcher);
                 } else {
                     Toast.makeText(fragment.getContext(), validation.getSecond(), Toast.LENGTH_SHORT).show();
                 }

@@ -36,10 +36,10 @@ public final class FresherClickListener implements View.OnClickListener {
         // Codes 0 to 3 have fixed branches; any other code runs validation and submission.
         switch (this.action) {
             case 0:
-                fragment.openCategorySelector();
+                fragment.navigateToCategories();
                 return;
             case 1:
-                fragment.openCategorySelector();
+                fragment.navigateToCategories();
                 return;
             case 2: {
                 SelectorBottomSheet selector = new SelectorBottomSheet();
@@ -53,8 +53,8 @@ public final class FresherClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default: {
-                String category = fragment.category;
-                String expectedCtc = fragment.expectedCtc;
+                String category = fragment.categoryListText;
+                String expectedCtc = fragment.expectedCtcId;
                 // first: valid, second: message
                 Pair<Boolean, String> validation = new Pair<>(Boolean.TRUE, "");
                 // Category is checked before expected CTC, and only the first empty field is
@@ -73,15 +73,15 @@ public final class FresherClickListener implements View.OnClickListener {
                         map.put("candidate_id", profile.getIndexId());
                         map.put("referralCode", SessionManager.getInstance().getReferralCode());
                         map.put("device_token", SessionManager.getInstance().getDeviceToken());
-                        map.put("expected_ctc", fragment.expectedCtc);
+                        map.put("expected_ctc", fragment.expectedCtcId);
                         map.put("experience_type", fragment.experienceType);
                         // Categories are sent only when the user changed them.
-                        if (fragment.categoriesUpdated) {
-                            map.put("categories", fragment.requestObjectList.toString());
+                        if (fragment.categoriesLoaded) {
+                            map.put("categories", fragment.selectedCategoryParams.toString());
                         }
                     }
                     Log.d("OnH_app", "getProfessionalRequest: " + map.keySet());
-                    fragment.getViewModel().updateProfessionalDetails(map);
+                    fragment.getProfileViewModel().updateProfessionalDetails(map);
                 } else {
                     Toast.makeText(fragment.getContext(), validation.getSecond(), Toast.LENGTH_SHORT).show();
                 }

@@ -3,13 +3,19 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.tech.onh.ui.loginRegister.AuthViewModel;
 import com.tech.onh.ui.loginRegister.OTPFragment;
 
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several OTP screen buttons; caseIndex picks the action and is fixed at
@@ -30,20 +36,20 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 OTPFragment this$0 = this.fragment;
-                int i = OTPFragment.UNSET;
+                int i = OTPFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Cases 0 and 1 both navigate back with the same call.
-                h.b_2.d(this$0).m();
+                NavHostFragment.findNavController(this$0).navigateUp();
                 return;
             case 1:
                 OTPFragment this$02 = this.fragment;
-                int i2 = OTPFragment.UNSET;
+                int i2 = OTPFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                h.b_2.d(this$02).m();
+                NavHostFragment.findNavController(this$02).navigateUp();
                 return;
             case 2:
                 OTPFragment this$03 = this.fragment;
-                int i3 = OTPFragment.UNSET;
+                int i3 = OTPFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 HashMap hashMap = new HashMap();
                 String str = this$03.mobileNumber;
@@ -58,7 +64,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
             default:
                 OTPFragment this$04 = this.fragment;
-                int i4 = OTPFragment.UNSET;
+                int i4 = OTPFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Fewer than 6 characters shows a toast and sends nothing; longer input passes
                 // this check.
@@ -75,7 +81,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     Objects.requireNonNull(authViewModel);
                     // Verification runs as a coroutine in the view model's scope with the OTP and
                     // mobile number map.
-                    ec.a_2.m(h.b_2.e(authViewModel), null, 0, new LoginVerifyOtpContinuation(authViewModel, hashMap2, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginVerifyOtpContinuation(authViewModel, hashMap2, null));
                     return;
                 }
                 // Reached only when the mobile number is null after the OTP length check passed.

@@ -12,7 +12,7 @@ import com.tech.onh.model.login.LoginOtpResponse
 import com.tech.onh.model.login.LoginVerifyOtpResponse
 import com.tech.onh.model.profile.ProfileDetails
 import com.tech.onh.ui.loginRegister.OTPFragment
-import navigation.FragmentResultApi
+import androidx.navigation.fragment.NavHostFragment
 import app.util.ViewUtils
 
 class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer<Any?> {
@@ -20,8 +20,8 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
         // action selects which stream is observed: 0 is the OTP send result, 1 is OTP
         // verification, anything else is the profile fetch.
         if (this.action == 0) {
-            val response = state as Resource<*>
-            OTPFragment.defaultValue
+            val response = state as Resource<*>?
+            OTPFragment.DEFAULT_INDEX
             if (response is Resource.Success<*>) {
                 ViewUtils.hideLoader()
                 val data = (response as Resource.Success<LoginOtpResponse?>).data
@@ -45,8 +45,8 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                 (activity as MainActivity).showNoInternetSnackbar()
             }
         } else if (this.action == 1) {
-            val response = state as Resource<*>
-            OTPFragment.defaultValue
+            val response = state as Resource<*>?
+            OTPFragment.DEFAULT_INDEX
             val message: String?
             if (response is Resource.Success<*>) {
                 ViewUtils.hideLoader()
@@ -87,8 +87,8 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                 }
             }
         } else {
-            val response = state as Resource<*>
-            OTPFragment.defaultValue
+            val response = state as Resource<*>?
+            OTPFragment.DEFAULT_INDEX
             if (response is Resource.Success<*>) {
                 ViewUtils.hideLoader()
                 val data = (response as Resource.Success<ProfileDetails?>).data
@@ -108,12 +108,12 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                             SessionManager.getInstance().setDetailsFilled(true)
                             // Onboarding is marked complete only on the full-profile path.
                             SessionManager.getInstance().setOnboardingComplete(true)
-                            FragmentResultApi.findNavController(otpFragment).navigate(R.id.action_OTPFragment_to_homeFragment, bundle, null)
+                            NavHostFragment.findNavController(otpFragment).navigate(R.id.action_OTPFragment_to_homeFragment, bundle, null)
                         } else {
                             val session = SessionManager.getInstance()
                             session.preferences.edit().putBoolean(session.loginStatusKey, true).apply()
                             SessionManager.getInstance().setDetailsFilled(false)
-                            FragmentResultApi.findNavController(otpFragment).navigate(R.id.action_OTPFragment_to_personalDetailsFragment, bundle, null)
+                            NavHostFragment.findNavController(otpFragment).navigate(R.id.action_OTPFragment_to_personalDetailsFragment, bundle, null)
                         }
                     }
                 }

@@ -97,7 +97,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 Bundle arguments = new Bundle();
                 arguments.putString("type", "CITY");
                 selectorBottomSheet.setArguments(arguments);
-                selectorBottomSheet.j(this$03.getParentFragmentManager(), "Selector");
+                selectorBottomSheet.show(this$03.getParentFragmentManager(), "Selector");
                 return;
             case 3:
                 PersonalDetailsFragment this$04 = this.fragment;
@@ -110,14 +110,14 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 // chosen.
                 arguments2.putString("id", this$04.cityId);
                 selectorBottomSheet2.setArguments(arguments2);
-                selectorBottomSheet2.j(this$04.getParentFragmentManager(), "Selector");
+                selectorBottomSheet2.show(this$04.getParentFragmentManager(), "Selector");
                 return;
             case 4:
                 Fragment this$05 = this.fragment;
                 int i5 = PersonalDetailsFragment.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 DobSelectorSheet dobSelectorSheet = new DobSelectorSheet();
-                dobSelectorSheet.j(this$05.getParentFragmentManager(), "DOBSelector");
+                dobSelectorSheet.show(this$05.getParentFragmentManager(), "DOBSelector");
                 return;
             case 5:
                 Fragment this$06 = this.fragment;

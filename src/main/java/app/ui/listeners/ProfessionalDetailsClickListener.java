@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.tech.onh.R;
 import com.tech.onh.ui.loginRegister.ProfessionalDetailsFragment;
 
@@ -25,7 +27,7 @@ public final class ProfessionalDetailsClickListener implements View.OnClickListe
                 ProfessionalDetailsFragment this$0 = this.fragment;
                 int i2 = ProfessionalDetailsFragment.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                h.b_2.d(this$0).k(R.id.action_professionalDetailsFragment_to_personalDetailsFragment, null, null);
+                NavHostFragment.findNavController(this$0).navigate(R.id.action_professionalDetailsFragment_to_personalDetailsFragment, null, null);
                 return;
             case 1:
                 ProfessionalDetailsFragment this$02 = this.fragment;
@@ -36,7 +38,7 @@ public final class ProfessionalDetailsClickListener implements View.OnClickListe
                 // both pass isFromLogin so the next screen knows it is part of registration.
                 bundle.putString("experienceType", "221");
                 bundle.putBoolean("isFromLogin", true);
-                h.b_2.d(this$02).k(R.id.action_professionalDetailsFragment_to_fresherFragment, bundle, null);
+                NavHostFragment.findNavController(this$02).navigate(R.id.action_professionalDetailsFragment_to_fresherFragment, bundle, null);
                 return;
             // Any index other than 0 or 1 opens the experienced path.
             default:
@@ -46,7 +48,7 @@ public final class ProfessionalDetailsClickListener implements View.OnClickListe
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("experienceType", "222");
                 bundle2.putBoolean("isFromLogin", true);
-                h.b_2.d(this$03).k(R.id.action_professionalDetailsFragment_to_experiencedFragment, bundle2, null);
+                NavHostFragment.findNavController(this$03).navigate(R.id.action_professionalDetailsFragment_to_experiencedFragment, bundle2, null);
                 return;
         }
     }

@@ -11,30 +11,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tech.onh.ui.loginRegister.ProfessionalDetailsFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base that builds the fragment's component lazily and injects the concrete fragment
  * once on attach.
  */
-public abstract class ProfessionalDetailsFragmentBase extends Fragment implements rb.b_2 {
+public abstract class ProfessionalDetailsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile pb.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new pb.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public ContextWrapper contextWrapper;
@@ -68,8 +72,8 @@ public abstract class ProfessionalDetailsFragmentBase extends Fragment implement
         ContextWrapper wrapper = contextWrapper;
         // A second attach must come from the same activity as the first wrapper; a retained
         // fragment reattached elsewhere fails here.
-        ea.e_2.d(wrapper == null
-                        || pb.f_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -88,7 +92,7 @@ public abstract class ProfessionalDetailsFragmentBase extends Fragment implement
         if (!injected) {
             // The flag is set before injecting, so a re-entrant attach cannot inject twice.
             injected = true;
-            ((ProfessionalDetailsInjector) b()).inject((ProfessionalDetailsFragment) this);
+            ((ProfessionalDetailsInjector) generatedComponent()).inject((ProfessionalDetailsFragment) this);
         }
     }
 
@@ -105,7 +109,7 @@ public abstract class ProfessionalDetailsFragmentBase extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ob.a_2.a(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,14 +7,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
 import android.widget.Toast
 import com.tech.onh.ui.loginRegister.RegisterFragment
-import navigation.FragmentResultApi
+import androidx.navigation.fragment.NavHostFragment
 
 class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // clickAction 0 is the back control; any other value submits the mobile number.
         if (this.clickAction == 0) {
             RegisterFragment.defaultValue
-            FragmentResultApi.findNavController(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         } else {
             RegisterFragment.defaultValue
             // Keyboard hiding is best effort; a failure here must not block the submit.

@@ -11,30 +11,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tech.onh.ui.loginRegister.RegisterFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component and one-time injection scheme as the professional details base, for the
  * register fragment.
  */
-public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
+public abstract class RegisterFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile pb.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile keeps the unlocked read from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new pb.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public ContextWrapper contextWrapper;
@@ -67,8 +71,8 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Fails when attached again to a different activity than the one first wrapped.
-        ea.e_2.d(wrapper == null
-                        || pb.f_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -87,7 +91,7 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
         if (!injected) {
             // Set before the inject call so only the first attach injects.
             injected = true;
-            ((RegisterInjector) b()).inject((RegisterFragment) this);
+            ((RegisterInjector) generatedComponent()).inject((RegisterFragment) this);
         }
     }
 
@@ -104,7 +108,7 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ob.a_2.a(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

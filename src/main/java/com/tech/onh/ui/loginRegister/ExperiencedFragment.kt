@@ -40,22 +40,22 @@ import toolbar.ToolbarBinding
 
 class ExperiencedFragment : ExperiencedBaseFragment() {
 
-    var binding: JobsFragment? = null
-    val response: Response? = SessionManager.getInstance().response
+    @JvmField var binding: JobsFragment? = null
+    @JvmField val response: Response? = SessionManager.getInstance().response
     val profileViewModelLazy: Lazy<ProfileViewModel> = viewModels<ProfileViewModel>()
 
-    var categoriesSet = false
+    @JvmField var categoriesSet = false
     var hideCategories = false
 
-    var experienceType: String = ""
-    var categoryListText: String = ""
-    var expectedCtc: String = ""
-    var currentCtc: String = ""
-    var noticePeriod: String = ""
-    var experienceYear: String = ""
-    var currentDesignation: String = ""
-    var selectedCategories = ArrayList<Category>()
-    var selectedCategoryParams: ArrayList<CategoryRequestParam> = ArrayList()
+    @JvmField var experienceType: String = ""
+    @JvmField var categoryListText: String = ""
+    @JvmField var expectedCtc: String = ""
+    @JvmField var currentCtc: String = ""
+    @JvmField var noticePeriod: String = ""
+    @JvmField var experienceYear: String = ""
+    @JvmField var currentDesignation: String = ""
+    @JvmField var selectedCategories = ArrayList<Category>()
+    @JvmField var selectedCategoryParams: ArrayList<CategoryRequestParam> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -344,7 +344,7 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
         categoryListText = list.toString()
     }
 
-    val companyTextWatcher: TextWatcher = object : TextWatcher {
+    @JvmField val companyTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -360,7 +360,7 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
                     startIconDrawable = fragmentContext.getDrawable(R.drawable.selector_company_icon_primary)
                     defaultHintTextColor =
                         fragmentContext.getColorStateList(R.color.unhighlighted_text_color)
-                    applyFocusStrokeColors(this)
+                    applyFocusStrokeColors()
                 }
             }
         }

@@ -17,9 +17,9 @@ import com.tech.onh.ui.profile.ProfileViewModel
 import databinding.FragmentFresherBinding
 import app.di.SessionManager
 import app.profile.handlers.SelectedCategoryAdapter
-import helper.hideView
-import helper.showView
-import helper.toCategoryRequestParam
+import app.ui.helper.hideView
+import app.ui.helper.showView
+import app.ui.helper.toCategoryRequestParam
 import app.ui.list.FragmentStateObserver
 import app.ui.listeners.FresherBaseFragment
 import app.ui.listeners.FresherClickListener
@@ -34,8 +34,8 @@ class FresherFragment : FresherBaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    var categoryListText: String? = ""
-    var binding: FragmentFresherBinding? = null
+    @JvmField var categoryListText: String? = ""
+    @JvmField var binding: FragmentFresherBinding? = null
     /**
      * The ViewModel is scoped to this fragment's own store, so it lives as long as the fragment
      * and is not shared with the activity.
@@ -47,17 +47,17 @@ class FresherFragment : FresherBaseFragment() {
             factoryProducer = ViewModelFactoryProvider(owner, this),
         )
     }
-    var experienceType: String? = ""
-    var categoriesLoaded = false
-    var expectedCtcId: String? = ""
+    @JvmField var experienceType: String? = ""
+    @JvmField var categoriesLoaded = false
+    @JvmField var expectedCtcId: String? = ""
     var categories = ArrayList<Category>()
-    var selectedCategoryParams = ArrayList<CategoryRequestParam>()
+    @JvmField var selectedCategoryParams = ArrayList<CategoryRequestParam>()
     var hideCategories = false
     /**
      * Read once when the fragment is constructed, so profile changes made later in the session are
      * not picked up here.
      */
-    val profileResponse: Response? = SessionManager.getInstance().getProfile()
+    @JvmField val profileResponse: Response? = SessionManager.getInstance().getProfile()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments or a missing key both count as false.

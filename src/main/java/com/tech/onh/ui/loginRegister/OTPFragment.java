@@ -58,7 +58,7 @@ public final class OTPFragment extends OTPBaseFragment {
     /**
      * Assigned in the constructor because it needs a provider built from this fragment.
      */
-    public final Lazy profileViewModel;
+    public final Lazy<ProfileViewModel> profileViewModel;
 
     public final AuthViewModel getAuthViewModel() {
         return (AuthViewModel) authViewModel.getValue();
@@ -205,8 +205,8 @@ public final class OTPFragment extends OTPBaseFragment {
         resendTimer.cancel();
         // Observers were registered with the view lifecycle owner; removing them here must come
         // before it is gone and before the binding is cleared.
-        getAuthViewModel().authRepository.response.removeObservers(getViewLifecycleOwner());
-        getAuthViewModel().authRepository.error.removeObservers(getViewLifecycleOwner());
+        getAuthViewModel().getAuthRepository().getLoginOtpResult().removeObservers(getViewLifecycleOwner());
+        getAuthViewModel().getAuthRepository().getVerifyOtpResult().removeObservers(getViewLifecycleOwner());
         // Dropped last so the calls above still run while the view exists.
         binding = null;
     }
@@ -322,9 +322,9 @@ public final class OTPFragment extends OTPBaseFragment {
 
 
         // Index 0 handles auth responses, 1 auth errors and 2 profile responses.
-        getAuthViewModel().authRepository.response.observe(getViewLifecycleOwner(), new OtpStateObserver(this, 0));
+        getAuthViewModel().getAuthRepository().getLoginOtpResult().observe(getViewLifecycleOwner(), new OtpStateObserver(this, 0));
 
-        getAuthViewModel().authRepository.error.observe(getViewLifecycleOwner(), new OtpStateObserver(this, 1));
+        getAuthViewModel().getAuthRepository().getVerifyOtpResult().observe(getViewLifecycleOwner(), new OtpStateObserver(this, 1));
         ((ProfileViewModel) profileViewModel.getValue()).profileRepository.response.observe(getViewLifecycleOwner(), new OtpStateObserver(this, 2));
     }
 

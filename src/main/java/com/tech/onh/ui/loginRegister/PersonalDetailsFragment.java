@@ -52,6 +52,7 @@ import toolbar.ToolbarBinding;
  * strings until a profile value or a picker result sets them.
  */
 public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
+        public static final int UNSET = 0;
         public PersonalDetailsBinding binding;
         /**
          * Read once, when the fragment is constructed; later changes to the session profile are
@@ -176,7 +177,7 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.toolbar.ivBackArrow");
         // This screen has no back arrow of its own; back handling comes from the dispatcher
         // callback added in onCreate.
-        UiHelpersKt.hide(imageView);
+        UiHelpersKt.hideView(imageView);
 
         PersonalDetailsBinding binding2 = PersonalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding2);

@@ -28,6 +28,7 @@ import toolbar.ToolbarBinding;
  * itself; the click listeners act on it.
  */
 public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragmentBase {
+    public static final int UNSET = 0;
     public DobSheetBinding binding;
 
 

@@ -17,20 +17,20 @@ import com.tech.onh.R;
 import app.ui.listeners.RegisterClickListener;
 import app.ui.listeners.RegisterFragmentBase;
 
-import gc.Intrinsics;
-import gc.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.helper.ProfileStore;
 
 import ta.RegisterBinding;
 
-import v5.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
-import vb.Lazy;
+import kotlin.Lazy;
 
 import toolbar.ToolbarBinding;
 
-import x0.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.ui.list.FragmentStateObserver;
 
@@ -39,9 +39,10 @@ import app.ui.list.FragmentStateObserver;
  * flow.
  */
 public final class RegisterFragment extends RegisterFragmentBase {
+    public static final int defaultValue = 0;
 
     public RegisterBinding binding;
-    public ProfileStore helper;
+    public ProfileStore profileStore;
     /**
      * The store and factory come from the host activity, so every fragment in that activity shares
      * one AuthViewModel and its otp response.
@@ -64,35 +65,35 @@ public final class RegisterFragment extends RegisterFragmentBase {
         // exception below therefore names the first view missing from the layout.
         View inflate = inflater.inflate(R.layout.fragment_register, container, false);
         int i5 = R.id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewBindingHelper.findChildViewById(inflate, R.id.checkbox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox);
         if (checkBox != null) {
             i5 = R.id.ivWhatsapp;
-            ImageView imageView = (ImageView) ViewBindingHelper.findChildViewById(inflate, R.id.ivWhatsapp);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivWhatsapp);
             if (imageView != null) {
                 i5 = R.id.mobile;
-                EditText editText = (EditText) ViewBindingHelper.findChildViewById(inflate, R.id.mobile);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.mobile);
                 if (editText != null) {
                     i5 = R.id.pageIndicator;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(inflate, R.id.pageIndicator);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.pageIndicator);
                     if (linearLayout != null) {
                         i5 = R.id.toolbar;
-                        View g2 = ViewBindingHelper.findChildViewById(inflate, R.id.toolbar);
+                        View g2 = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (g2 != null) {
                             ToolbarBinding e = ToolbarBinding.bind(g2);
                             i5 = R.id.tv_confirm;
-                            TextView textView = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tv_confirm);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
                             if (textView != null) {
                                 i5 = R.id.tvCountryCode;
-                                TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvCountryCode);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCountryCode);
                                 if (textView2 != null) {
                                     i5 = R.id.tvScreenTitle;
-                                    TextView textView3 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvScreenTitle);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvScreenTitle);
                                     if (textView3 != null) {
                                         i5 = R.id.tvThisIsMy;
-                                        TextView textView4 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvThisIsMy);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvThisIsMy);
                                         if (textView4 != null) {
                                             i5 = R.id.tvWhatsapp;
-                                            TextView textView5 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvWhatsapp);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWhatsapp);
                                             if (textView5 != null) {
                                                 // The root of fragment_register must be a
                                                 // ConstraintLayout, or this cast fails.
@@ -150,7 +151,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
 
         // Tying the observer to the view lifecycle stops updates once the view is destroyed, when
         // binding is already null.
-        getAuthViewModel().repository.otpResponse.observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
+        getAuthViewModel().getAuthRepository().getLoginOtpResult().observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
     }
 
     @Override
