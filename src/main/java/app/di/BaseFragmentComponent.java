@@ -8,6 +8,7 @@ import app.injection.fragment.SavedFragmentInjector;
 import app.jobdetail.JobApplyBasicInfoFragment;
 import app.jobdetail.JobApplyInjector;
 import app.jobdetail.JobDetailBottomSheet;
+import app.jobdetail.ResultReceiver;
 import app.profile.handlers.SelectorBottomSheet;
 import app.ui.list.AppliedFragmentComponent;
 import app.ui.listeners.ExperiencedInjector;
@@ -38,7 +39,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         RegisterInjector, FresherInjector, ExperiencedInjector, ProfessionalDetailsInjector, CategoriesFragmentInjector,
         SkillsFragmentInjector, HomeFragmentInjector, JobApplyInjector, FragmentInjector, SavedFragmentInjector,
-        AppliedFragmentComponent {
+        AppliedFragmentComponent, ResultReceiver {
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
 
     public abstract void injectEditProfileFragment(EditProfileFragment fragment);
@@ -116,6 +117,11 @@ public abstract class BaseFragmentComponent implements FragmentComponent, Defaul
     @Override
     public void injectFragment(JobApplyBasicInfoFragment fragment) {
         injectJobApplyBasicInfoFragment(fragment);
+    }
+
+    @Override
+    public void accept(JobDetailBottomSheet fragment) {
+        injectJobDetailBottomSheet(fragment);
     }
 
     @Override

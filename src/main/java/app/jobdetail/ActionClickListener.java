@@ -8,14 +8,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.http.ContentType;
-import app.http.FileContent;
-import app.http.MultipartContent;
-import app.http.RequestContent;
-import app.io.StreamUtils;
 import app.profile.handlers.SelectorBottomSheet;
 import app.util.DocumentTypes;
-import app.util.FileUtils;
+import app.ui.helper.UiHelpersKt;
 import com.tech.onh.model.profile.Response;
 import com.tech.onh.ui.profile.ProfileViewModel;
 
@@ -25,7 +20,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * One listener class for four buttons; actionId picks the action and any other id opens the stream
@@ -45,13 +45,13 @@ public final class ActionClickListener implements View.OnClickListener {
             boolean isValid;
             // Checks run in order language, education, stream, resume, and only the first failure
             // is shown.
-            if (fragment.selectedLanguage.length() == 0) {
+            if (fragment.languageId.length() == 0) {
                Toast.makeText(fragment.requireContext(), "Please select Language", Toast.LENGTH_SHORT).show();
                isValid = false;
-            } else if (fragment.selectedEducation.length() == 0) {
+            } else if (fragment.educationId.length() == 0) {
                Toast.makeText(fragment.requireContext(), "Please select Maximum Education", Toast.LENGTH_SHORT).show();
                isValid = false;
-            } else if (fragment.isStreamRequired && fragment.selectedStream.length() == 0) {
+            } else if (fragment.hasStreams && fragment.streamId.length() == 0) {
                Toast.makeText(fragment.requireContext(), "Please select stream", Toast.LENGTH_SHORT).show();
                isValid = false;
             } else if (fragment.resumeUri != null) {
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                Intrinsics.checkNotNull(context);
                // getName drops any directory part, so the copy always lands directly inside
                // filesDir.
-               String fileName = new File(FileUtils.getFileName(uri, context)).getName();
+               String fileName = new File(UiHelpersKt.getFileName(uri, context)).getName();
                // A file with the same name in filesDir is overwritten.
                File file = new File(filesDir, fileName);
                InputStream input = fragment.requireActivity().getContentResolver().openInputStream(fragment.getResumeUri());
@@ -75,20 +75,18 @@ public final class ActionClickListener implements View.OnClickListener {
                Intrinsics.checkNotNull(input);
                // The resume is copied to a local file because the upload body needs a File, not a
                // content Uri.
-               StreamUtils.copy(input, output, 0, 2);
-               HashMap map = new HashMap<>();
-               RequestContent.Companion companion = RequestContent.Companion;
+               ByteStreamsKt.copyTo(input, output, 8192);
+               HashMap<String, RequestBody> map = new HashMap<>();
                Response profile = fragment.profile;
                map.put("candidate_id",
-                       RequestContent.Companion.create(companion, String.valueOf(profile != null ? profile.getIndexId() : null),
-                       null, 1));
-               map.put("qualification", RequestContent.Companion.create(companion, fragment.selectedEducation, null, 1));
-               map.put("qualification_stream", RequestContent.Companion.create(companion, fragment.selectedStream, null, 1));
-               map.put("languages", RequestContent.Companion.create(companion, fragment.selectedLanguage, null, 1));
-               ContentType contentType = ContentType.Companion.get("*/*");
-               FileContent body = new FileContent(file, contentType);
-               MultipartContent.Part part = MultipartContent.Part.formData("resume", file.getName(), body);
-               ((ProfileViewModel) fragment.viewModelDelegate.getValue()).uploadResume(map, part);
+                       RequestBody.create(String.valueOf(profile != null ? profile.getIndexId() : null), null));
+               map.put("qualification", RequestBody.create(fragment.educationId, null));
+               map.put("qualification_stream", RequestBody.create(fragment.streamId, null));
+               map.put("languages", RequestBody.create(fragment.languageId, null));
+               MediaType contentType = MediaType.get("*/*");
+               RequestBody body = RequestBody.create(file, contentType);
+               MultipartBody.Part part = MultipartBody.Part.createFormData("resume", file.getName(), body);
+               ((ProfileViewModel) fragment.profileViewModel$delegate.getValue()).uploadResume(map, part);
             }
             return;
          }
@@ -114,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
             SelectorBottomSheet selector = new SelectorBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putString("type", "STREAM");
-            bundle.putString("id", fragment.selectedEducation);
+            bundle.putString("id", fragment.educationId);
             selector.setArguments(bundle);
             selector.show(fragment.getParentFragmentManager(), "Selector");
             return;

@@ -2,8 +2,8 @@ package app.jobdetail;
 
 import androidx.fragment.app.Fragment;
 import app.category.ui.ViewModelFactoryUtilsKt;
-import fc.Function0;
-import gc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, which is paired with the activity-scoped store.
@@ -16,7 +16,7 @@ public final class ActivityViewModelFactoryProducer extends Lambda implements Fu
         this.$this_activityViewModels = fragment;
     }
 
-    public Object a() {
+    public Object invoke() {
         return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -2,8 +2,8 @@ package app.jobdetail;
 
 import androidx.fragment.app.Fragment;
 import app.category.ui.ViewModelStoreUtilsKt;
-import fc.Function0;
-import gc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of the fragment's activity, so view models created with it outlive
@@ -17,7 +17,7 @@ public final class ActivityViewModelStoreProducer extends Lambda implements Func
         this.$this_activityViewModels = fragment;
     }
 
-    public Object a() {
+    public Object invoke() {
         return ViewModelStoreUtilsKt.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }
 }

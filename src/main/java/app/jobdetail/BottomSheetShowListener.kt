@@ -21,7 +21,7 @@ class BottomSheetShowListener(private val fragment: JobDetailBottomSheet) :
             // Height must be set before reassigning params, or the new height is not applied.
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             bottomSheet.layoutParams = layoutParams
-            behaviour.D(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

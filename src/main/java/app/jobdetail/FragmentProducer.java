@@ -1,8 +1,8 @@
 package app.jobdetail;
 
 import androidx.fragment.app.Fragment;
-import fc.Function0;
-import gc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the view model owner.
@@ -15,7 +15,7 @@ public final class FragmentProducer extends Lambda implements Function0 {
         this.$this_viewModels = fragment;
     }
 
-    public Object a() {
+    public Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -10,17 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import b1.ViewModelProvider;
-import ea.Preconditions;
-import ob.DefaultViewModelFactories;
-import pb.FragmentComponentManager;
-import rb.GeneratedComponentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the fragment. It wraps the context so that injection and view inflation use the
  * fragment's component, and it injects at most once.
  */
-public abstract class HiltFragmentBase extends x0.b_2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +34,7 @@ public abstract class HiltFragmentBase extends x0.b_2 implements GeneratedCompon
      */
     @Override
     @NonNull
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -40,7 +42,7 @@ public abstract class HiltFragmentBase extends x0.b_2 implements GeneratedCompon
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
 
 
     }
@@ -77,7 +79,7 @@ public abstract class HiltFragmentBase extends x0.b_2 implements GeneratedCompon
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +89,7 @@ public abstract class HiltFragmentBase extends x0.b_2 implements GeneratedCompon
     public void inject() {
         if (!injected) {
             injected = true;
-            ((JobApplyInjector) b()).injectFragment((JobApplyBasicInfoFragment) this);
+            ((JobApplyInjector) generatedComponent()).injectFragment((JobApplyBasicInfoFragment) this);
         }
     }
 
@@ -96,8 +98,8 @@ public abstract class HiltFragmentBase extends x0.b_2 implements GeneratedCompon
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the wrapper is bound to the
         // first one.
-        Preconditions.d(contextWrapper == null
-                        || FragmentComponentManager.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -1,6 +1,7 @@
 package app.jobdetail;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,20 +31,21 @@ import org.jetbrains.annotations.Nullable;
 
 import app.profile.handlers.ProfileViewModel2;
 import app.di.SessionManager;
-import app.checkout.WindowStyler;
 import app.databinding.JobApplyBasicInfoPopupBinding;
 import app.ui.list.FragmentStateObserver;
 import app.category.ui.BundleUtilsKt;
-import b1.ViewModelLazy;
-import f.ActivityResultLauncher;
-import gc.Intrinsics;
-import gc.Lambda;
-import gc.Reflection;
-import fc.Function2;
-import lc.KClass;
-import vb.Lazy;
-import vb.Unit;
-import v5.ViewBindings;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.Collection;
 
@@ -93,7 +95,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         // The ProfileViewModel is scoped to this fragment. The owner producer returns the fragment
         // itself, so the store and the factory both resolve against it.
         FragmentProducer ownerProducer = new FragmentProducer(this);
-        KClass viewModelClass = Reflection.a(ProfileViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         OwnerViewModelStoreProducer storeProducer = new OwnerViewModelStoreProducer(ownerProducer);
         OwnerViewModelFactoryProducer factoryProducer = new OwnerViewModelFactoryProducer(ownerProducer, this);
         this.profileViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
@@ -103,16 +105,16 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
 
         // ProfileViewModel2 is scoped to the host activity, so it is shared with any other screen
         // that asks for it from the same activity.
-        KClass profileSettingsViewModelClass = Reflection.a(ProfileViewModel2.class);
+        KClass profileSettingsViewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel2.class);
         ActivityViewModelStoreProducer activityStoreProducer = new ActivityViewModelStoreProducer(this);
         ActivityViewModelFactoryProducer activityFactoryProducer = new ActivityViewModelFactoryProducer(this);
         this.profileSettingsViewModel$delegate = new ViewModelLazy(profileSettingsViewModelClass, activityStoreProducer, activityFactoryProducer);
         // Launchers must be registered during construction, before the fragment is created.
         // Registering them later throws an IllegalStateException. The ResultCallback index selects
         // which handler runs: 0 for the permission result, 1 for the resume pick.
-        ActivityResultLauncher requestPermissionLauncher = registerForActivityResult(new g.e_2(), new ResultCallback(this, 0));
-        Intrinsics.e(requestPermissionLauncher, "registerForActivityResul\u2026granted\")\n        }\n    }");
-        this.resumeLauncher = registerForActivityResult(new g.c_2(), new ResultCallback(this, 1));
+        ActivityResultLauncher requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
+        Intrinsics.checkNotNullExpressionValue(requestPermissionLauncher, "registerForActivityResul\u2026granted\")\n        }\n    }");
+        this.resumeLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ResultCallback(this, 1));
     }
 
     /**
@@ -121,55 +123,55 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
      */
     @org.jetbrains.annotations.Nullable
     public android.view.View onCreateView(@org.jetbrains.annotations.NotNull android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable android.view.ViewGroup container, @org.jetbrains.annotations.Nullable android.os.Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.job_apply_basic_info_popup, container, false);
         int viewId = R.id.etMaxQualification;
-        EditText maxQualificationText = ViewBindings.g(view, R.id.etMaxQualification);
+        EditText maxQualificationText = ViewBindings.findChildViewById(view, R.id.etMaxQualification);
         if (maxQualificationText != null) {
             viewId = R.id.etResume;
-            EditText resumeText = ViewBindings.g(view, R.id.etResume);
+            EditText resumeText = ViewBindings.findChildViewById(view, R.id.etResume);
             if (resumeText != null) {
                 viewId = R.id.etStream;
-                EditText streamText = ViewBindings.g(view, R.id.etStream);
+                EditText streamText = ViewBindings.findChildViewById(view, R.id.etStream);
                 if (streamText != null) {
                     viewId = R.id.ivQualification;
-                    ImageView maxQualificationIcon = ViewBindings.g(view, R.id.ivQualification);
+                    ImageView maxQualificationIcon = ViewBindings.findChildViewById(view, R.id.ivQualification);
                     if (maxQualificationIcon != null) {
                         viewId = R.id.ivResume;
-                        ImageView resumeIcon = ViewBindings.g(view, R.id.ivResume);
+                        ImageView resumeIcon = ViewBindings.findChildViewById(view, R.id.ivResume);
                         if (resumeIcon != null) {
                             viewId = R.id.ivStream;
-                            ImageView streamIcon = ViewBindings.g(view, R.id.ivStream);
+                            ImageView streamIcon = ViewBindings.findChildViewById(view, R.id.ivStream);
                             if (streamIcon != null) {
                                 viewId = R.id.llMaxQualification;
-                                LinearLayout maxQualificationLayout = ViewBindings.g(view, R.id.llMaxQualification);
+                                LinearLayout maxQualificationLayout = ViewBindings.findChildViewById(view, R.id.llMaxQualification);
                                 if (maxQualificationLayout != null) {
                                     viewId = R.id.llResume;
-                                    LinearLayout resumeLayout = ViewBindings.g(view, R.id.llResume);
+                                    LinearLayout resumeLayout = ViewBindings.findChildViewById(view, R.id.llResume);
                                     if (resumeLayout != null) {
                                         viewId = R.id.llSave;
-                                        LinearLayout saveLayout = ViewBindings.g(view, R.id.llSave);
+                                        LinearLayout saveLayout = ViewBindings.findChildViewById(view, R.id.llSave);
                                         if (saveLayout != null) {
                                             viewId = R.id.llStream;
-                                            LinearLayout streamLayout = ViewBindings.g(view, R.id.llStream);
+                                            LinearLayout streamLayout = ViewBindings.findChildViewById(view, R.id.llStream);
                                             if (streamLayout != null) {
                                                 viewId = R.id.rvLanguages;
-                                                RecyclerView languagesView = ViewBindings.g(view, R.id.rvLanguages);
+                                                RecyclerView languagesView = ViewBindings.findChildViewById(view, R.id.rvLanguages);
                                                 if (languagesView != null) {
                                                     viewId = R.id.tilMaxQualification;
-                                                    TextInputLayout maxQualificationInputLayout = ViewBindings.g(view, R.id.tilMaxQualification);
+                                                    TextInputLayout maxQualificationInputLayout = ViewBindings.findChildViewById(view, R.id.tilMaxQualification);
                                                     if (maxQualificationInputLayout != null) {
                                                         viewId = R.id.tilStream;
-                                                        TextInputLayout streamInputLayout = ViewBindings.g(view, R.id.tilStream);
+                                                        TextInputLayout streamInputLayout = ViewBindings.findChildViewById(view, R.id.tilStream);
                                                         if (streamInputLayout != null) {
                                                             viewId = R.id.tvQualification;
-                                                            TextView maxQualificationLabel = ViewBindings.g(view, R.id.tvQualification);
+                                                            TextView maxQualificationLabel = ViewBindings.findChildViewById(view, R.id.tvQualification);
                                                             if (maxQualificationLabel != null) {
                                                                 viewId = R.id.tvResume;
-                                                                TextView resumeLabel = ViewBindings.g(view, R.id.tvResume);
+                                                                TextView resumeLabel = ViewBindings.findChildViewById(view, R.id.tvResume);
                                                                 if (resumeLabel != null) {
                                                                     viewId = R.id.tvStream;
-                                                                    TextView streamLabel = ViewBindings.g(view, R.id.tvStream);
+                                                                    TextView streamLabel = ViewBindings.findChildViewById(view, R.id.tvStream);
                                                                     if (streamLabel != null) {
                                                                         // The layout root must be a NestedScrollView,
                                                                         // otherwise this cast throws.
@@ -202,7 +204,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
      * All of this requires binding, so it must run after onCreateView.
      */
     public void onViewCreated(@org.jetbrains.annotations.NotNull android.view.View view, @org.jetbrains.annotations.Nullable android.os.Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         com.tech.onh.model.profileSettingData.Response response = this.profileSettings;
         if (response != null) {
@@ -212,7 +214,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
                 LanguageAdapter languageAdapter = new LanguageAdapter(new LanguageItemClickHandler(this));
                 languageAdapter.submitList(this.profileSettings.getLanguages());
                 JobApplyBasicInfoPopupBinding languageBinding = this.binding;
-                Intrinsics.c(languageBinding);
+                Intrinsics.checkNotNull(languageBinding);
                 RecyclerView languagesView = (RecyclerView) languageBinding.rvLanguages;
                 languagesView.setLayoutManager(new LinearLayoutManager(languagesView.getContext()));
                 languagesView.setAdapter(languageAdapter);
@@ -220,22 +222,22 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
             }
         }
         JobApplyBasicInfoPopupBinding saveBinding = this.binding;
-        Intrinsics.c(saveBinding);
+        Intrinsics.checkNotNull(saveBinding);
         // The ActionClickListener index picks the action: 0 saves, 1 picks a qualification, 2
         // picks a resume, 3 picks a stream.
         saveBinding.llSave.setOnClickListener(new ActionClickListener(this, 0));
         JobApplyBasicInfoPopupBinding qualificationBinding = this.binding;
-        Intrinsics.c(qualificationBinding);
+        Intrinsics.checkNotNull(qualificationBinding);
         qualificationBinding.llMaxQualification.setOnClickListener(new ActionClickListener(this, 1));
         JobApplyBasicInfoPopupBinding resumeBinding = this.binding;
-        Intrinsics.c(resumeBinding);
+        Intrinsics.checkNotNull(resumeBinding);
         resumeBinding.llResume.setOnClickListener(new ActionClickListener(this, 2));
         JobApplyBasicInfoPopupBinding streamBinding = this.binding;
-        Intrinsics.c(streamBinding);
+        Intrinsics.checkNotNull(streamBinding);
         ((LinearLayout) streamBinding.llStream).setOnClickListener(new ActionClickListener(this, 3));
         ((ProfileViewModel) profileViewModel$delegate.getValue()).repository.liveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
         JobApplyBasicInfoPopupBinding inputBinding = this.binding;
-        Intrinsics.c(inputBinding);
+        Intrinsics.checkNotNull(inputBinding);
         ((TextInputLayout) inputBinding.tilMaxQualification).setSelected(Boolean.FALSE.booleanValue());
     }
 
@@ -246,9 +248,10 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
      * once content has been added.
      */
     @org.jetbrains.annotations.NotNull
-    public android.app.Dialog g(@org.jetbrains.annotations.Nullable android.os.Bundle savedInstanceState) {
+    @Override
+    public android.app.Dialog onCreateDialog(@org.jetbrains.annotations.Nullable android.os.Bundle savedInstanceState) {
         Context context = getContext();
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         Dialog dialog = new Dialog(context, com.tech.onh.R.style.Theme_Dialog);
         Window requestWindow = dialog.getWindow();
         if (requestWindow != null) {
@@ -256,10 +259,21 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         }
         Window styleWindow = dialog.getWindow();
         if (styleWindow != null) {
-            WindowStyler.apply(FLAG_NONE, styleWindow);
+            styleWindow.setBackgroundDrawable(new ColorDrawable(FLAG_NONE));
         }
         dialog.setCancelable(Boolean.FALSE.booleanValue());
         return dialog;
+    }
+
+    public final Lazy getProfileViewModel() {
+        return profileSettingsViewModel$delegate;
+    }
+
+    /**
+     * Called once the basic details are saved: closes the popup.
+     */
+    public final void updateViews(boolean binding, boolean callAPI) {
+        dismiss();
     }
 
     /**
@@ -272,7 +286,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         if (uri != null) {
             return uri;
         }
-        Intrinsics.m("resumeUri");
+        Intrinsics.throwUninitializedPropertyAccessException("resumeUri");
         throw null;
     }
 
@@ -288,7 +302,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
                 super(2);
             }
 
-            public Object i(Object key, Object result) {
+            public Object invoke(Object key, Object result) {
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) result;
                 String selectedValue = BundleUtilsKt.getStringArgument(requestKey, "requestKey", bundle, "bundle", "selectedValue");
@@ -296,14 +310,14 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
                 JobApplyBasicInfoFragment.this.educationId = String.valueOf(bundle.getString("id"));
                 Parcelable parcelable = bundle.getParcelable("education");
                 // The result bundle must carry an "education" parcelable, otherwise this throws.
-                Intrinsics.c(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 Education selectedEducation = (Education) parcelable;
                 Log.d("OnH_app", "onCreate: "+selectedEducation);
                 JobApplyBasicInfoPopupBinding qualificationTextBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(qualificationTextBinding);
+                Intrinsics.checkNotNull(qualificationTextBinding);
                 qualificationTextBinding.etMaxQualification.setText(String.valueOf(selectedValue));
                 JobApplyBasicInfoPopupBinding streamTextBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(streamTextBinding);
+                Intrinsics.checkNotNull(streamTextBinding);
                 // Changing the education clears any stream chosen earlier, because that stream may
                 // not belong to the new education.
                 streamTextBinding.etStream.setText("");
@@ -313,63 +327,63 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
                 // visibility.
                 if ((streams == null || streams.isEmpty() ? 1 : 0) != 0) {
                     JobApplyBasicInfoPopupBinding streamLayoutBinding = JobApplyBasicInfoFragment.this.binding;
-                    Intrinsics.c(streamLayoutBinding);
+                    Intrinsics.checkNotNull(streamLayoutBinding);
                     ((LinearLayout) streamLayoutBinding.llStream).setVisibility(8);
                     JobApplyBasicInfoFragment.this.hasStreams = false;
                 } else {
                     JobApplyBasicInfoPopupBinding streamLayoutBinding = JobApplyBasicInfoFragment.this.binding;
-                    Intrinsics.c(streamLayoutBinding);
+                    Intrinsics.checkNotNull(streamLayoutBinding);
                     ((LinearLayout) streamLayoutBinding.llStream).setVisibility(0);
                     JobApplyBasicInfoFragment.this.hasStreams = true;
                 }
                 JobApplyBasicInfoPopupBinding qualificationLayoutBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(qualificationLayoutBinding);
+                Intrinsics.checkNotNull(qualificationLayoutBinding);
                 // Marks the qualification row as selected so that its selector drawables change
                 // state.
                 qualificationLayoutBinding.llMaxQualification.setSelected(true);
                 JobApplyBasicInfoPopupBinding qualificationIconBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(qualificationIconBinding);
+                Intrinsics.checkNotNull(qualificationIconBinding);
                 qualificationIconBinding.ivQualification.setSelected(true);
                 JobApplyBasicInfoPopupBinding qualificationFieldBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(qualificationFieldBinding);
+                Intrinsics.checkNotNull(qualificationFieldBinding);
                 qualificationFieldBinding.etMaxQualification.setSelected(true);
 
                 return Unit.INSTANCE;
             }
         }
 
-        h.b_2.k(this, "EDUCATION", new EducationResultListener());
+        FragmentKt.setFragmentResultListener(this, "EDUCATION", new EducationResultListener());
 
         final class StreamResultListener extends Lambda implements Function2 {
             StreamResultListener() {
                 super(2);
             }
 
-            public Object i(Object key, Object result) {
+            public Object invoke(Object key, Object result) {
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) result;
                 String selectedValue = BundleUtilsKt.getStringArgument(requestKey, "requestKey", bundle, "bundle", "selectedValue");
                 // A missing "id" becomes the string "null" here, not an empty string.
                 JobApplyBasicInfoFragment.this.streamId = String.valueOf(bundle.getString("id"));
                 JobApplyBasicInfoPopupBinding streamTextBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(streamTextBinding);
+                Intrinsics.checkNotNull(streamTextBinding);
                 streamTextBinding.etStream.setText(String.valueOf(selectedValue));
 
                 JobApplyBasicInfoPopupBinding streamLayoutBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(streamLayoutBinding);
+                Intrinsics.checkNotNull(streamLayoutBinding);
                 ((LinearLayout) streamLayoutBinding.llStream).setSelected(true);
 
                 JobApplyBasicInfoPopupBinding streamIconBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(streamIconBinding);
+                Intrinsics.checkNotNull(streamIconBinding);
                 streamIconBinding.ivStream.setSelected(true);
 
                 JobApplyBasicInfoPopupBinding streamFieldBinding = JobApplyBasicInfoFragment.this.binding;
-                Intrinsics.c(streamFieldBinding);
+                Intrinsics.checkNotNull(streamFieldBinding);
                 streamFieldBinding.etStream.setSelected(true);
 
                 return Unit.INSTANCE;
             }
         }
-        h.b_2.k(this, "STREAM", new StreamResultListener());
+        FragmentKt.setFragmentResultListener(this, "STREAM", new StreamResultListener());
     }
 }

@@ -13,6 +13,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.core.app.ActivityCompat;
@@ -25,25 +27,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tech.onh.R;
 import com.tech.onh.model.jobs.Data;
+import com.tech.onh.model.jobs.Question;
 import com.tech.onh.ui.job.JobViewModel;
+import com.tech.onh.utils.DynamicHeightViewPager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
 import app.di.SessionManager;
 import app.profile.handlers.ProfileViewModel2;
+import app.ui.helper.UiHelpersKt;
 import databinding.JobDetailBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import utils.DialogUtils;
 
 /**
  * Bottom sheet that shows one job, read from the "job_id" argument, and offers apply, share,
@@ -52,11 +60,11 @@ import utils.DialogUtils;
  */
 public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int INIT_MARKER = 0;
 
     public JobDetailBinding binding;
 
-    public AssetRequiredAdapter assetRequiredAdapter;
+    public RequirementsAdapter assetRequiredAdapter;
 
     public final Lazy jobViewModel;
 
@@ -65,6 +73,8 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
     public final Lazy sharedViewModel;
 
     public String title;
+
+    public String jobLink;
 
     public HashMap<String, String> extraParams;
 
@@ -104,7 +114,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         binding = JobDetailBinding.inflate(inflater, container, false);
         // The adapter starts with an empty list. It must exist before onViewCreated, which throws
         // if it is still null.
-        assetRequiredAdapter = new AssetRequiredAdapter(CollectionsKt.emptyList());
+        assetRequiredAdapter = new RequirementsAdapter(CollectionsKt.emptyList());
         ((ProfileViewModel2) sharedViewModel.getValue()).userProfile
                 .observe(getViewLifecycleOwner(), new JobDetailObserver(this, 4));
         return Objects.requireNonNull(binding).getRoot();
@@ -121,7 +131,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         // Initialize RecyclerView
         RecyclerView rvRequirements = Objects.requireNonNull(binding).rvRequirements;
         rvRequirements.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        AssetRequiredAdapter adapter = assetRequiredAdapter;
+        RequirementsAdapter adapter = assetRequiredAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assetRequiredAdapter");
             throw null;
@@ -138,10 +148,10 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         Objects.requireNonNull(binding).cardWhatsApp.setOnClickListener(new JobDetailClickListener(this, 4));
 
         // Observe ViewModel LiveData
-        getJobViewModel().repository.jobDetailsResponse.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 0));
-        getJobViewModel().repository.applyJobResponse.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 1));
-        getJobViewModel().repository.callResponse.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 2));
-        getJobViewModel().repository.bookmarkResponse.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 3));
+        getJobViewModel().repository.jobDetailResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 0));
+        getJobViewModel().repository.jobQuestionResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 1));
+        getJobViewModel().repository.assessmentResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 2));
+        getJobViewModel().repository.favouriteJobResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 3));
 
         // When a profile update is reported, the job details are fetched again, so the sheet shows
         // values that depend on the user.
@@ -177,6 +187,30 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         Bundle arguments = getArguments();
         params.put("job_id", String.valueOf(arguments != null ? arguments.get("job_id") : null));
         return params;
+    }
+
+    public final String getShareText() {
+        return jobLink;
+    }
+
+    /**
+     * One page per question; the button moves on once the page is answered and submits through
+     * onComplete when every question has an answer.
+     */
+    public final void showQuestionsDialog(List<Question> questions, Function0 onComplete) {
+        extraParams.clear();
+        Dialog dialog = new Dialog(requireContext(), R.style.Theme_Dialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_questions);
+        Lazy viewPager = LazyKt.lazy(new FindViewPagerAction(dialog));
+        Ref.IntRef page = new Ref.IntRef();
+        Button btnNext = dialog.findViewById(R.id.btnNext);
+        btnNext.setText(questions.size() == 1 ? R.string.text_submit : R.string.btn_next);
+        ((DynamicHeightViewPager) viewPager.getValue()).setAdapter(new QuestionsProvider(questions, this).invoke());
+        ((DynamicHeightViewPager) viewPager.getValue()).addOnPageChangeListener(new PagerChangeListener(page, questions, btnNext, this));
+        btnNext.setOnClickListener(new ShowQuestionsClickListener(page, questions, this, onComplete, dialog, viewPager));
+        dialog.show();
     }
 
     public final JobViewModel getJobViewModel() {
@@ -341,7 +375,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
                 String text = requireContext().getResources().getString(R.string.text_hr_not_available);
                 Context context = requireContext();
                 String oops = getString(R.string.text_oops);
-                DialogUtils.showAlertDialog(context, oops, text, messageToUser);
+                UiHelpersKt.showWrongTimeDialog(context, oops, text, messageToUser);
             }
         } catch (ParseException e) {
             e.printStackTrace();

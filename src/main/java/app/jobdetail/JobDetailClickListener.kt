@@ -16,15 +16,15 @@ class JobDetailClickListener(private val fragment: JobDetailBottomSheet, private
             0 -> {
                 val appData = SessionManager.getPrefs()
                 // Basic details have to be filled in before a job can be applied to
-                if (appData.sharedPreferences.getBoolean(appData.basicDetailsKey, false)) {
+                if (appData.sharedPreferences.getBoolean(appData.profileSavedKey, false)) {
                     // Ineligibility reasons are checked first, ahead of any assessment block or
                     // questions.
                     if (fragment.jobDetail.ineligible_block_reasons.isNotEmpty()) {
                         showIneligibleJobAlert(
                             fragment.requireContext(),
                             fragment.jobDetail.ineligible_block_reasons,
-                            applyAction = ApplyAnywayAction(jobDetailBottomSheet = fragment),
-                            exploreAction = RetryJobAction(jobDetailBottomSheet = fragment)
+                            applyAction = ApplyAnywayAction(fragment),
+                            exploreAction = RetryJobAction(fragment)
                         )
                     } else if (fragment.jobDetail.assessment_block) {
                         showJobStatusDialog(
@@ -32,20 +32,20 @@ class JobDetailClickListener(private val fragment: JobDetailBottomSheet, private
                             fragment.getString(R.string.text_nooo),
                             fragment.getString(R.string.text_assessment_failed_reason),
                             R.drawable.facepalm,
-                            RetryAssessmentAction(jobDetailBottomSheet = fragment)
+                            RetryAssessmentAction(fragment)
                         )
                     } else if (!fragment.jobDetail.is_questions.isNullOrEmpty() && fragment.jobDetail.is_questions == "1" && !fragment.jobDetail.questions.isNullOrEmpty()) {
-                        fragment.showQuestionsDialog(fragment.jobDetail.questions, SubmitAssessmentAction(jobDetailBottomSheet = fragment))
+                        fragment.showQuestionsDialog(fragment.jobDetail.questions, SubmitAssessmentAction(fragment))
                     } else {
                         // Swap the apply label for the sending indicator while the request runs.
                         fragment.binding.tvApply.visibility = View.INVISIBLE
                         fragment.binding.ivSending.visibility = View.VISIBLE
 
-                        fragment.jobViewModel.applyToJob(fragment.jobIdArgs())
+                        fragment.getJobViewModel().applyToJob(fragment.jobIdArgs())
                     }
                 } else {
                     // Throws if there is no parent fragment or its fragment manager is null.
-                    JobApplyBasicInfoFragment().j(fragment.parentFragment?.fragmentManager!!, "BasicDetails")
+                    JobApplyBasicInfoFragment().show(fragment.parentFragment?.fragmentManager!!, "BasicDetails")
                 }
             }
             1 -> {
@@ -61,7 +61,7 @@ class JobDetailClickListener(private val fragment: JobDetailBottomSheet, private
                 hashMap["job_id"] = fragment.jobDetail.id
                 // This path only ever marks the job as a favourite, never clears it.
                 hashMap["is_favourite"] = "1"
-                fragment.jobViewModel.favouriteJob(hashMap)
+                fragment.getJobViewModel().favouriteJob(hashMap)
             }
 
             3 -> {

@@ -271,7 +271,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                                 (resource.data as AssessmentResponse).message,
                                 Toast.LENGTH_SHORT
                             ).show()
-                            fragment.getJobViewModel().fetchJobDetail(fragment.jobIdArgs())
+                            fragment.getJobViewModel().getJobDetails(fragment.jobIdArgs())
                         } else {
                             Toast.makeText(
                                 fragment.requireContext(),

@@ -17,10 +17,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ItemTitleBinding;
 import app.ui.list.ItemClickListener;
-import fc.Function1;
-import gc.Intrinsics;
-import v5.ViewBindings;
-import vb.Unit;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for the selectable language chips. Row styling follows each Language's isSelected
@@ -30,7 +31,7 @@ public final class LanguageAdapter extends ListAdapter {
 
     public int selectedPosition;
     @NotNull
-    public final Function1<Language, Unit> onItemClick;
+    public final Function1<Language, Unit> listener;
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public static final int titleView = 0;
@@ -45,7 +46,7 @@ public final class LanguageAdapter extends ListAdapter {
 
     public LanguageAdapter(@NotNull Function1<? super Language, Unit> onItemClick) {
         super(new LanguageDiffCallback());
-        this.onItemClick = (Function1<Language, Unit>)onItemClick;
+        this.listener = (Function1<Language, Unit>)onItemClick;
         // -1 means that no row is selected.
         selectedPosition = -1;
     }
@@ -56,16 +57,16 @@ public final class LanguageAdapter extends ListAdapter {
 
         @Override
         public boolean areItemsTheSame(@NotNull Language oldItem, @NotNull Language newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.a(oldItem.getId(), newItem.getId());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
         public boolean areContentsTheSame(@NotNull Language oldItem, @NotNull Language newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -73,10 +74,10 @@ public final class LanguageAdapter extends ListAdapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        Intrinsics.f(languageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
         Language item = (Language) getItem(position);
         if (item != null) {
-            Intrinsics.f(item, "language");
+            Intrinsics.checkNotNullParameter(item, "language");
             languageViewHolder.binding.titleText.setText(item.getName());
             // A selected row gets the solid background and white text. Any other row is reset
             // explicitly, because recycled holders keep the styling from their previous bind.
@@ -98,10 +99,10 @@ public final class LanguageAdapter extends ListAdapter {
      * Inflates the row and fails fast if the tvTitle view is absent from the layout.
      */
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_language_adapter, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
-        TextView tvTitle = ViewBindings.g(view, R.id.tvTitle);
+        TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
         if (tvTitle == null) {
             String resourceName = view.getResources().getResourceName(R.id.tvTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

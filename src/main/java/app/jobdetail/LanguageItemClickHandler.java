@@ -1,9 +1,10 @@
 package app.jobdetail;
 
 import com.tech.onh.model.profileSettingData.Language;
-import fc.Function1;
-import gc.Intrinsics;
-import vb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -11,13 +12,13 @@ import java.util.Objects;
  * Bound reference to the fragment's onItemClicked. A click stores the tapped language's id as
  * languageId and nothing else.
  */
-public final class LanguageItemClickHandler extends gc.j_2 implements Function1 {
-    public Object j(Object item) {
+public final class LanguageItemClickHandler extends FunctionReferenceImpl implements Function1 {
+    public Object invoke(Object item) {
         Language language = (Language) item;
-        Intrinsics.f(language, "p0");
-        JobApplyBasicInfoFragment fragment = (JobApplyBasicInfoFragment) this.p;
+        Intrinsics.checkNotNullParameter(language, "p0");
+        JobApplyBasicInfoFragment fragment = (JobApplyBasicInfoFragment) getBoundReceiver();
         Objects.requireNonNull(fragment);
-        Intrinsics.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         fragment.languageId = language.getId();
         return Unit.INSTANCE;
     }

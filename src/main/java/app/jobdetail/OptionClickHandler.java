@@ -1,8 +1,9 @@
 package app.jobdetail;
 
-import fc.Function2;
-import gc.Intrinsics;
-import vb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -10,15 +11,15 @@ import java.util.Objects;
  * Bound reference to QuestionPagerAdapter.onClick. It forwards the option text and index to the
  * adapter's onOptionSelected without changing them.
  */
-public final class OptionClickHandler extends gc.j_2 implements Function2 {
-    public Object i(Object option, Object index) {
+public final class OptionClickHandler extends FunctionReferenceImpl implements Function2 {
+    public Object invoke(Object option, Object index) {
         String s = (String) option;
         int intValue = ((Number) index).intValue();
-        Intrinsics.f(s, "p0");
-        QuestionPagerAdapter adapter = (QuestionPagerAdapter) this.p;
+        Intrinsics.checkNotNullParameter(s, "p0");
+        QuestionPagerAdapter adapter = (QuestionPagerAdapter) getBoundReceiver();
         Objects.requireNonNull(adapter);
-        Intrinsics.f(s, "s");
-        adapter.onOptionSelected.i(s, intValue);
+        Intrinsics.checkNotNullParameter(s, "s");
+        adapter.onOptionSelected.invoke(s, intValue);
         return Unit.INSTANCE;
 
     }

@@ -1,11 +1,11 @@
 package app.jobdetail;
 
 import androidx.fragment.app.Fragment;
-import b1.HasDefaultViewModelProviderFactory;
-import b1.ViewModelProvider;
-import fc.Function0;
-import gc.Intrinsics;
-import gc.Lambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks a view model factory. It uses the owner's default factory when the owner provides one, and
@@ -22,9 +22,9 @@ public final class OwnerViewModelFactoryProducer extends Lambda implements Funct
         this.$this_viewModels = fragment;
     }
 
-    public Object a() {
+    public Object invoke() {
         HasDefaultViewModelProviderFactory owner = null;
-        Object ownerObject = this.$ownerProducer.a();
+        Object ownerObject = this.$ownerProducer.invoke();
         boolean isFactoryOwner = ownerObject instanceof HasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         if (isFactoryOwner){
@@ -37,7 +37,7 @@ public final class OwnerViewModelFactoryProducer extends Lambda implements Funct
         if (factory == null) {
             factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,10 +1,10 @@
 package app.jobdetail;
 
-import b1.ViewModelStore;
-import b1.ViewModelStoreOwner;
-import fc.Function0;
-import gc.Intrinsics;
-import gc.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the store from whatever owner the producer returns. The result must implement
@@ -18,9 +18,9 @@ public final class OwnerViewModelStoreProducer extends Lambda implements Functio
         this.$ownerProducer = function0;
     }
 
-    public Object a() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.a()).getViewModelStore();
-        Intrinsics.e(viewModelStore, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

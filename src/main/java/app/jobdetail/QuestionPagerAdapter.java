@@ -13,10 +13,11 @@ import com.tech.onh.model.jobs.Question;
 
 import org.jetbrains.annotations.NotNull;
 
-import fc.Function2;
-import gc.Intrinsics;
-import q1.PagerAdapter;
-import vb.Unit;
+import androidx.viewpager.widget.PagerAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,29 +32,32 @@ public final class QuestionPagerAdapter extends PagerAdapter {
     public final List<Question> questions;
 
     public QuestionPagerAdapter(@NotNull Function2<? super String, ? super Integer, Unit> onOptionSelected, @NotNull List<Question> questions) {
-        Intrinsics.f(questions, "questions");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.onOptionSelected = (Function2<String, Integer, Unit>) onOptionSelected;
         this.questions = questions;
     }
 
     /**
-     * b() is the page count and equals the number of questions.
+     * getCount() is the page count and equals the number of questions.
      */
-    public int b() {
+    @Override
+    public int getCount() {
         return this.questions.size();
     }
 
     /**
-     * The page key returned by c is the page view itself, so a view matches only its own object.
+     * The page key returned by instantiateItem is the page view itself, so a view matches only its own object.
      */
-    public boolean d(@NotNull View view, @NotNull Object object) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(object, "object");
+    @Override
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 
     @NotNull
-    public Object c(@NotNull ViewGroup container, int position) {
+    @Override
+    public Object instantiateItem(@NotNull ViewGroup container, int position) {
         Question question = this.questions.get(position);
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.question_layout, container, false);
         ((TextView) view.findViewById(R.id.questionsCount)).setText(String.valueOf(position + 1) + "/" + this.questions.size());
@@ -69,10 +73,11 @@ public final class QuestionPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Removes the page view that c added. The object must be that View.
+     * Removes the page view that instantiateItem added. The object must be that View.
      */
-    public void a(@NotNull ViewGroup container, int position, @NotNull Object object) {
-        Intrinsics.f(object, "object");
+    @Override
+    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 }

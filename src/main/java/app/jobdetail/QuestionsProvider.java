@@ -24,6 +24,6 @@ public final class QuestionsProvider extends Lambda implements Function0<Questio
    @Override
    public QuestionPagerAdapter invoke() {
       List<Question> questions = this.questions;
-      return new QuestionPagerAdapter(new QuestionAnswerHandler(this.bottomSheet, questions), questions);
+      return new QuestionPagerAdapter(new AnswerSelectionAction(this.bottomSheet, questions), questions);
    }
 }

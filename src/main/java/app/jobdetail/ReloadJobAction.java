@@ -18,7 +18,7 @@ public final class ReloadJobAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         JobDetailBottomSheet fragment = this.fragment;
-        fragment.reloadJob();
+        fragment.loadJobDetail();
         return Unit.INSTANCE;
     }
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.viewbinding.ItemJobRequirementBinding;
-import app.viewutil.Views;
+import androidx.viewbinding.ViewBindings;
 import com.tech.onh.R;
 import com.tech.onh.model.jobs.AssetRequired;
 
@@ -34,13 +34,13 @@ public final class RequirementsAdapter extends RecyclerView.Adapter<Requirements
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_job_requirement, parent, false);
       // Tracks which view is checked, for the error message
       int missingId = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) Views.findChildViewById(view, R.id.ivIcon);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
       if (ivIcon != null) {
          missingId = R.id.leftGuideline;
-         Guideline leftGuideline = (Guideline) Views.findChildViewById(view, R.id.leftGuideline);
+         Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.leftGuideline);
          if (leftGuideline != null) {
             missingId = R.id.tvName;
-            TextView tvName = (TextView) Views.findChildViewById(view, R.id.tvName);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
             if (tvName != null) {
                ItemJobRequirementBinding binding = new ItemJobRequirementBinding((ConstraintLayout) view, ivIcon, leftGuideline, tvName);
                return new RequirementViewHolder(binding);
@@ -58,7 +58,7 @@ public final class RequirementsAdapter extends RecyclerView.Adapter<Requirements
       String icon = requirement.getIcon();
       // Null or empty icons skip loading, so a recycled row may still show an earlier icon.
       if (icon != null && icon.length() != 0) {
-         ImageLoader.with(holder.binding.getRoot().getContext()).load(requirement.getIcon()).into((ImageView) holder.binding.ivIcon);
+         Glide.with(holder.binding.getRoot().getContext()).load(requirement.getIcon()).into((ImageView) holder.binding.ivIcon);
       }
 
    }

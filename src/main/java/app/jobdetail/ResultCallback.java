@@ -6,9 +6,10 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.databinding.FragmentJobApplyBasicInfoBinding;
-import app.result.Callback;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.util.DocumentTypes;
-import app.util.FileUtils;
+import app.ui.helper.UiHelpersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles two results for the apply form: id 0 is the permission result, any other id the picked
  * document.
  */
-public final class ResultCallback implements Callback {
+public final class ResultCallback implements ActivityResultCallback {
    public final int callbackId;
    public final JobApplyBasicInfoFragment fragment;
 
@@ -26,7 +27,7 @@ public final class ResultCallback implements Callback {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onActivityResult(Object result) {
       switch (this.callbackId) {
       case 0: {
          // Storage permission result
@@ -53,7 +54,7 @@ public final class ResultCallback implements Callback {
             Uri resumeUri = fragment.getResumeUri();
             Context context = fragment.getContext();
             Intrinsics.checkNotNull(context);
-            tvResume.setText(FileUtils.getFileName(resumeUri, context));
+            tvResume.setText(UiHelpersKt.getFileName(resumeUri, context));
             FragmentJobApplyBasicInfoBinding containerBinding = fragment.binding;
             Intrinsics.checkNotNull(containerBinding);
             // Setting the resume row, icon and name to selected marks the resume as chosen in the

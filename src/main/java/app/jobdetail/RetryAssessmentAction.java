@@ -17,7 +17,7 @@ public final class RetryAssessmentAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        fragment.reloadJob();
+        fragment.loadJobDetail();
         return Unit.INSTANCE;
     }
 }

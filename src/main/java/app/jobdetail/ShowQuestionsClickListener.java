@@ -13,8 +13,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-import strings.LogMessageBuilder;
-
 /**
  * Handles the next/submit button of the questions dialog, using the shared pager index to decide
  * whether to advance, warn or finish.
@@ -52,7 +50,7 @@ public final class ShowQuestionsClickListener implements View.OnClickListener {
         // On the last page, completion needs one stored answer per question; otherwise a toast
         // asks for the rest.
         if (pagerIndex.element == questions.size() - 1) {
-            Log.e("OnH_app", LogMessageBuilder.begin("showQuestionsDialog: ").append(fragment.extraParams).toString());
+            Log.e("OnH_app", new StringBuilder("showQuestionsDialog: ").append(fragment.extraParams).toString());
             Log.e("OnH_app", "showQuestionsDialog: " + fragment.extraParams.size());
             if (fragment.extraParams.size() == questions.size()) {
                 Function0 function02 = onComplete;

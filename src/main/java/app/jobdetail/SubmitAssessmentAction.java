@@ -5,8 +5,11 @@ import android.util.Log;
 
 import com.tech.onh.ui.job.JobViewModel;
 
-import coroutines.CoroutineLauncher;
-import lifecycle.FragmentResultApi;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -46,9 +49,7 @@ public final class SubmitAssessmentAction extends Lambda implements Function0 {
         String jsonString = jsonObject.toString();
         hashMap.put("assessment_response", jsonString);
         Objects.requireNonNull(jobViewModel);
-        // The extra arguments follow the Kotlin default-argument convention, with mask 3 leaving
-        // context and start at their defaults.
-        CoroutineLauncher.launch(FragmentResultApi.viewModelScope(jobViewModel), null, 0, new UpdateJobAssessmentCoroutine(jobViewModel, hashMap, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(jobViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJobAssessmentCoroutine(jobViewModel, hashMap, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +14,7 @@ import android.provider.OpenableColumns
 import android.text.Editable
 import android.text.Html
 import android.text.TextWatcher
+import android.util.Log
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.EditorInfo
@@ -24,13 +27,14 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import app.checkout.WindowHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.jobdetail.IneligibleReasonsAdapter
 import app.jobdetail.JobDetailBottomSheet
-import app.util.ErrorLogger
-import app.util.LogMessageBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.tech.onh.R
 import com.tech.onh.model.category.CategoryRequestParam
+import com.tech.onh.model.jobs.InEligibleBlockReason
 import com.tech.onh.model.jobs.DataX
 import com.tech.onh.model.profile.Category
 
@@ -56,8 +60,7 @@ fun Context.showSaveChangesDialog(
     val dialog = Dialog(this, R.style.Theme_Dialog).apply {
         // requestWindowFeature must run before setContentView or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // Every dialog here passes 0 as the window flags value before the content view is set.
-        window?.let { WindowHelper.setWindowFlags(0, it) }
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Not cancelable, so back press and outside taps can't skip both callbacks.
         setCancelable(false)
         setContentView(R.layout.dialog_save_changes)
@@ -87,15 +90,16 @@ fun Context.showSaveChangesDialog(
     dialog.show()
 }
 
-fun Context.showQualificationDowngradeDialog(
+fun showQualificationDowngradeDialog(
+    context: Context,
     title: String,
     message: String,
     onProceed: () -> Unit,
     onDecline: () -> Unit
 ) {
-    val dialog = Dialog(this, R.style.Theme_Dialog).apply {
+    val dialog = Dialog(context, R.style.Theme_Dialog).apply {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.let { WindowHelper.setWindowFlags(0, it) }
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCancelable(false)
         setContentView(R.layout.custon_qualification_downgrade_popup)
     }
@@ -279,15 +283,16 @@ fun Context.shareJobLink(jobLink: String) {
     startActivity(intent)
 }
 
-fun Context.showJobStatusDialog(
+fun showJobStatusDialog(
+    context: Context,
     title: String,
     message: String,
     imageRes: Int,
     onOkayClicked: () -> Unit
 ) {
-    val dialog = Dialog(this, R.style.Theme_Dialog)
+    val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    dialog.window?.let { WindowHelper.setWindowFlags(0, it) }
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialog.setCancelable(false)
     dialog.setContentView(R.layout.custon_job_status_popup)
 
@@ -316,7 +321,7 @@ fun Context.showWrongTimeDialog(
 ) {
     val dialog = Dialog(this, R.style.Theme_Dialog).apply {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.let { WindowHelper.setWindowFlags(0, it) }
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Unlike the other dialogs this one can be dismissed by back press or an outside tap, and
         // has no callback.
         setCancelable(true)
@@ -341,11 +346,39 @@ fun Category.toCategoryRequestParam(): CategoryRequestParam? {
         val skillIds = this.skills.map { it.id }
         return CategoryRequestParam(
             category_id = this.id,
-            skill_ids = skillIds,
-            years_of_experience = this.experience
+            key_skills = skillIds,
+            experience = this.experience
         )
     }catch (exception:Exception){
-        ErrorLogger.e(exception, LogMessageBuilder.create("toCategoryRequestParam: "), "OnH_app")
+        Log.e("OnH_app", "toCategoryRequestParam: $exception")
         return null
     }
+}
+
+fun showIneligibleJobAlert(
+    context: Context,
+    reasons: List<InEligibleBlockReason>,
+    applyAction: () -> Unit,
+    exploreAction: () -> Unit
+) {
+    val dialog = Dialog(context, R.style.Theme_Dialog)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.setCancelable(false)
+    dialog.setContentView(R.layout.dialog_ineligible_job)
+
+    val rvReasons = dialog.findViewById<RecyclerView>(R.id.rvReasons)
+    rvReasons.layoutManager = LinearLayoutManager(context)
+    rvReasons.adapter = IneligibleReasonsAdapter(reasons)
+
+    dialog.findViewById<View>(R.id.btnApplyAnyway).setOnClickListener {
+        applyAction()
+        dialog.dismiss()
+    }
+    dialog.findViewById<View>(R.id.btnExplore).setOnClickListener {
+        exploreAction()
+        dialog.dismiss()
+    }
+
+    dialog.show()
 }
