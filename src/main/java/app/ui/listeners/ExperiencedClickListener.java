@@ -170,7 +170,7 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                         }
                     }
                     Log.d("OnH_app", "getProfessionalRequest: " + map.keySet());
-                    fragment.profileViewModel().updateProfessionalDetails(map);
+                    fragment.profileViewModel().updateProfile(map);
                 } else if (validation.getThird() == 1) {
                     fragment.binding.etCurrentCompany.clearFocus();
                     TextInputLayout layout = fragment.binding.tilCurrentCompany;

@@ -81,7 +81,7 @@ public final class FresherClickListener implements View.OnClickListener {
                         }
                     }
                     Log.d("OnH_app", "getProfessionalRequest: " + map.keySet());
-                    fragment.getProfileViewModel().updateProfessionalDetails(map);
+                    fragment.getProfileViewModel().updateProfile(map);
                 } else {
                     Toast.makeText(fragment.getContext(), validation.getSecond(), Toast.LENGTH_SHORT).show();
                 }

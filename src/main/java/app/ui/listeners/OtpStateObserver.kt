@@ -33,7 +33,7 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                     binding!!.resendText.isClickable = false
                     // Clearing the stored result stops a re-observed Success from showing the
                     // toast and restarting the timer again.
-                    otpFragment.authViewModel.authRepository.loginOtpResult.value = null
+                    otpFragment.getAuthViewModel().authRepository.loginOtpResult.value = null
                 }
             } else if (response is Resource.Error<*>) {
                 ViewUtils.hideLoader()

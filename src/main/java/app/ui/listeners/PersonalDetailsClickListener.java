@@ -194,7 +194,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         hashMap.put("city", this$07.cityId);
                         hashMap.put("area", this$07.areaId);
                     }
-                    this$07.getProfileViewModel().saveProfile(hashMap);
+                    this$07.getProfileViewModel().updateProfile(hashMap);
                 } else {
                     String message = (String) pair.getSecond();
                     // Shows the first validation message only; nothing is saved.

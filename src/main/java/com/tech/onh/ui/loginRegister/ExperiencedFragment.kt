@@ -270,7 +270,7 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
 
         // Observing with viewLifecycleOwner stops delivery after onDestroyView, when binding
         // becomes null.
-        profileViewModel().repository.responseLiveData.observe(
+        profileViewModel().repository.basicInfoLiveData.observe(
             viewLifecycleOwner,
             FragmentStateObserver(this)
         )

@@ -57,7 +57,7 @@ class FresherFragment : FresherBaseFragment() {
      * Read once when the fragment is constructed, so profile changes made later in the session are
      * not picked up here.
      */
-    @JvmField val profileResponse: Response? = ProfileStore.getInstance().getProfile()
+    @JvmField val profileResponse: Response? = ProfileStore.getInstance().profile
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments or a missing key both count as false.
@@ -140,7 +140,7 @@ class FresherFragment : FresherBaseFragment() {
                 FresherTextWatcher(this@FresherFragment),
             )
 
-            profileViewModel.repository.profileResult.observe(
+            profileViewModel.repository.basicInfoLiveData.observe(
                 viewLifecycleOwner,
                 FragmentStateObserver(this@FresherFragment),
             )

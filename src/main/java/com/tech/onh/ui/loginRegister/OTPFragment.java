@@ -325,7 +325,7 @@ public final class OTPFragment extends OTPBaseFragment {
         getAuthViewModel().getAuthRepository().getLoginOtpResult().observe(getViewLifecycleOwner(), new OtpStateObserver(this, 0));
 
         getAuthViewModel().getAuthRepository().getVerifyOtpResult().observe(getViewLifecycleOwner(), new OtpStateObserver(this, 1));
-        ((ProfileViewModel) profileViewModel.getValue()).profileRepository.response.observe(getViewLifecycleOwner(), new OtpStateObserver(this, 2));
+        profileViewModel.getValue().getRepository().getProfileLiveData().observe(getViewLifecycleOwner(), new OtpStateObserver(this, 2));
     }
 
     /**

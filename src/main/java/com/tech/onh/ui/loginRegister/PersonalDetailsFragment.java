@@ -323,7 +323,7 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
 
         // Observed through the view lifecycle so the observer is removed together with the view
         // and cannot touch a null binding.
-        getProfileViewModel().userProfile.data.observe(getViewLifecycleOwner(), new FragmentStateObserver(PersonalDetailsFragment.this));
+        getProfileViewModel().getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new FragmentStateObserver(PersonalDetailsFragment.this));
     }
 
     /**
