@@ -13,6 +13,8 @@ import app.profile.handlers.SelectorBottomSheet;
 import app.ui.list.AppliedFragmentComponent;
 import app.ui.listeners.ExperiencedInjector;
 import app.ui.listeners.FresherInjector;
+import app.ui.listeners.OtpFragmentBinder;
+import app.ui.listeners.PersonalDetailsFragmentBinder;
 import app.ui.listeners.ProfessionalDetailsInjector;
 import app.ui.listeners.RegisterInjector;
 
@@ -127,5 +129,15 @@ public abstract class BaseFragmentComponent implements FragmentComponent, Defaul
     @Override
     public void inject(FilterFragment fragment) {
         injectFilterFragment(fragment);
+    }
+
+    @Override
+    public void bindFragment(OTPFragment fragment) {
+        injectOTPFragment(fragment);
+    }
+
+    @Override
+    public void bindFragment(PersonalDetailsFragment fragment) {
+        injectPersonalDetailsFragment(fragment);
     }
 }
