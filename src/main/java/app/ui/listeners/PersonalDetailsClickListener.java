@@ -175,7 +175,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 if ((Boolean) pair.getFirst()) {
                     HashMap hashMap = new HashMap();
                     Response profile = this$07.profile;
-                    // With no loaded profile the map stays empty and saveProfile still receives
+                    // With no loaded profile the map stays empty and updateProfile still receives
                     // it.
                     if (profile != null) {
                         hashMap.put("candidate_id", profile.getIndexId());

@@ -321,7 +321,7 @@ public final class OTPFragment extends OTPBaseFragment {
         UiHelpersKt.addOtpTextWatcher(textInputEditText10, null, binding23.verifyCode5, new OtpEnableLambda(this));
 
 
-        // Index 0 handles auth responses, 1 auth errors and 2 profile responses.
+        // Index 0 handles OTP send results, 1 verification results and 2 profile responses.
         getAuthViewModel().getAuthRepository().getLoginOtpResult().observe(getViewLifecycleOwner(), new OtpStateObserver(this, 0));
 
         getAuthViewModel().getAuthRepository().getVerifyOtpResult().observe(getViewLifecycleOwner(), new OtpStateObserver(this, 1));
