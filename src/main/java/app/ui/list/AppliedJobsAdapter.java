@@ -18,13 +18,20 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
 
 import com.tech.onh.R;
 import com.tech.onh.model.jobs.DataX;
 
 import databinding.AppliedJobItemBinding;
-import fc.l_2;
-import listeners.DobNextClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.errors.DobNextClickListener;
 import app.ui.helper.UiHelpersKt;
 
 import java.util.Arrays;
@@ -34,8 +41,8 @@ import java.util.Arrays;
  * more-jobs card; both are attached on every bind.
  */
 public final class AppliedJobsAdapter extends ListAdapter {
-    public final l_2<DataX, vb.l_2> onJobClick;
-    public final fc.a_2<vb.l_2> onMoreJobsClick;
+    public final Function1<DataX, Unit> onJobClick;
+    public final Function0<Unit> onMoreJobsClick;
 
     public final class JobViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
@@ -49,61 +56,61 @@ public final class AppliedJobsAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        gc.l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.applied_job_item, parent, false);
         int i = R.id.address;
-        TextView textView = (TextView) v5.a_2.g(viewInflate, R.id.address);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.address);
         if (textView != null) {
             i = R.id.cardJobImage;
-            CardView cardView = (CardView) v5.a_2.g(viewInflate, R.id.cardJobImage);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.cardJobImage);
             if (cardView != null) {
                 i = R.id.cardMoreJobs;
-                CardView cardView2 = (CardView) v5.a_2.g(viewInflate, R.id.cardMoreJobs);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.cardMoreJobs);
                 if (cardView2 != null) {
                     i = R.id.cat_name;
-                    TextView textView2 = (TextView) v5.a_2.g(viewInflate, R.id.cat_name);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.cat_name);
                     if (textView2 != null) {
                         i = R.id.contact_person_name;
-                        TextView textView3 = (TextView) v5.a_2.g(viewInflate, R.id.contact_person_name);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.contact_person_name);
                         if (textView3 != null) {
                             i = R.id.image;
-                            ImageView imageView = (ImageView) v5.a_2.g(viewInflate, R.id.image);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.image);
                             if (imageView != null) {
                                 i = R.id.ivEmoji;
-                                ImageView imageView2 = (ImageView) v5.a_2.g(viewInflate, R.id.ivEmoji);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivEmoji);
                                 if (imageView2 != null) {
                                     // The inflated root itself is the card. It is passed twice to
                                     // the binding, as root and as jobCard.
                                     CardView cardView3 = (CardView) viewInflate;
                                     i = R.id.llLocation;
-                                    LinearLayout linearLayout = (LinearLayout) v5.a_2.g(viewInflate, R.id.llLocation);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llLocation);
                                     if (linearLayout != null) {
                                         i = R.id.llSalary;
-                                        LinearLayout linearLayout2 = (LinearLayout) v5.a_2.g(viewInflate, R.id.llSalary);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llSalary);
                                         if (linearLayout2 != null) {
                                             i = R.id.llStatus;
-                                            LinearLayout linearLayout3 = (LinearLayout) v5.a_2.g(viewInflate, R.id.llStatus);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llStatus);
                                             if (linearLayout3 != null) {
                                                 i = R.id.rejection_view;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) v5.a_2.g(viewInflate, R.id.rejection_view);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.rejection_view);
                                                 if (constraintLayout != null) {
                                                     i = R.id.rightGuideline;
-                                                    Guideline guideline = (Guideline) v5.a_2.g(viewInflate, R.id.rightGuideline);
+                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, R.id.rightGuideline);
                                                     if (guideline != null) {
                                                         i = R.id.salary;
-                                                        TextView textView4 = (TextView) v5.a_2.g(viewInflate, R.id.salary);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.salary);
                                                         if (textView4 != null) {
                                                             i = R.id.tvActiveOn;
-                                                            TextView textView5 = (TextView) v5.a_2.g(viewInflate, R.id.tvActiveOn);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvActiveOn);
                                                             if (textView5 != null) {
                                                                 i = R.id.tvStatus;
-                                                                TextView textView6 = (TextView) v5.a_2.g(viewInflate, R.id.tvStatus);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvStatus);
                                                                 if (textView6 != null) {
                                                                     i = R.id.tvStatus2;
-                                                                    TextView textView7 = (TextView) v5.a_2.g(viewInflate, R.id.tvStatus2);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvStatus2);
                                                                     if (textView7 != null) {
                                                                         i = R.id.tvStatusMsg;
-                                                                        TextView textView8 = (TextView) v5.a_2.g(viewInflate, R.id.tvStatusMsg);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvStatusMsg);
                                                                         if (textView8 != null) {
                                                                             // The argument order must match the
                                                                             // AppliedJobItemBinding constructor exactly.
@@ -139,36 +146,36 @@ public final class AppliedJobsAdapter extends ListAdapter {
         public boolean areContentsTheSame(Object oldObject, Object newObject) {
             DataX oldItem = (DataX) oldObject;
             DataX newItem = (DataX) newObject;
-            gc.l_2.f(oldItem, "oldItem");
-            gc.l_2.f(newItem, "newItem");
-            return gc.l_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areItemsTheSame(Object oldObject, Object newObject) {
             DataX oldItem = (DataX) oldObject;
             DataX newItem = (DataX) newObject;
-            gc.l_2.f(oldItem, "oldItem");
-            gc.l_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows match by getId alone. An item whose ID is unchanged but whose fields changed is
             // treated as an update, not as a remove plus insert.
-            return gc.l_2.a(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }
 
-    public AppliedJobsAdapter(l_2<? super DataX, vb.l_2> onJobClick, fc.a_2<vb.l_2> onMoreJobsClick) {
+    public AppliedJobsAdapter(Function1<? super DataX, Unit> onJobClick, Function0<Unit> onMoreJobsClick) {
         super(new JobDiffCallback());
-        this.onJobClick = (l_2<DataX, vb.l_2>) onJobClick;
+        this.onJobClick = (Function1<DataX, Unit>) onJobClick;
         this.onMoreJobsClick = onMoreJobsClick;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JobViewHolder jobViewHolder = (JobViewHolder) holder;
-        gc.l_2.f(jobViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(jobViewHolder, "holder");
         DataX dataX = (DataX) getItem(position);
         if (dataX != null) {
-            gc.l_2.f(dataX, "job");
+            Intrinsics.checkNotNullParameter(dataX, "job");
             String job_applied_status = dataX.getJob_applied_status();
             // For a null, empty or unknown status, card colour, status views and emoji are left
             // untouched. A recycled holder therefore keeps the previous row's status styling.
@@ -183,28 +190,28 @@ public final class AppliedJobsAdapter extends ListAdapter {
                         if (iHashCode == 53 && job_applied_status2.equals("5")) {
                             jobViewHolder.binding.jobCard.setCardBackgroundColor(jobViewHolder.binding.root.getContext().getColor(R.color.rejectedColor));
                             TextView tvStatus = jobViewHolder.binding.tvStatus;
-                            gc.l_2.e(tvStatus, "binding.tvStatus");
+                            Intrinsics.checkNotNullExpressionValue(tvStatus, "binding.tvStatus");
                             UiHelpersKt.hideView(tvStatus);
                             ConstraintLayout rejection_view = jobViewHolder.binding.rejectionView;
-                            gc.l_2.e(rejection_view, "binding.rejectionView");
+                            Intrinsics.checkNotNullExpressionValue(rejection_view, "binding.rejectionView");
                             UiHelpersKt.showView(rejection_view);
                             jobViewHolder.binding.ivEmoji.setImageResource(R.drawable.job_rejected);
                             // Html.fromHtml with a flags argument exists only from API 24; older
-                            // devices go through m0.b_2.a.
+                            // devices go through HtmlCompat.fromHtml.
                             if (Build.VERSION.SDK_INT >= 24) {
                                 jobViewHolder.binding.tvStatus2.setText(Html.fromHtml(jobViewHolder.binding.root.getContext().getString(R.string.job_status_rejected_text), 0));
                             } else {
-                                jobViewHolder.binding.tvStatus2.setText(m0.b_2.a(jobViewHolder.binding.root.getContext().getString(R.string.job_status_rejected_text), 0));
+                                jobViewHolder.binding.tvStatus2.setText(HtmlCompat.fromHtml(jobViewHolder.binding.root.getContext().getString(R.string.job_status_rejected_text), 0));
                             }
                             jobViewHolder.binding.tvStatusMsg.setText(jobViewHolder.binding.root.getContext().getString(R.string.job_status_rejected_msg));
                         }
                     } else if (job_applied_status2.equals("3")) {
                         jobViewHolder.binding.jobCard.setCardBackgroundColor(jobViewHolder.binding.root.getContext().getColor(R.color.interviewedColor));
                         TextView tvStatus2 = jobViewHolder.binding.tvStatus;
-                        gc.l_2.e(tvStatus2, "binding.tvStatus");
+                        Intrinsics.checkNotNullExpressionValue(tvStatus2, "binding.tvStatus");
                         UiHelpersKt.hideView(tvStatus2);
                         ConstraintLayout rejection_view2 = jobViewHolder.binding.rejectionView;
-                        gc.l_2.e(rejection_view2, "binding.rejectionView");
+                        Intrinsics.checkNotNullExpressionValue(rejection_view2, "binding.rejectionView");
                         UiHelpersKt.showView(rejection_view2);
                         jobViewHolder.binding.ivEmoji.setImageResource(R.drawable.job_interview);
                         jobViewHolder.binding.tvStatus2.setText(jobViewHolder.binding.root.getContext().getString(R.string.job_status_interviewed_text));
@@ -213,26 +220,26 @@ public final class AppliedJobsAdapter extends ListAdapter {
                 } else if (job_applied_status2.equals("1")) {
                     jobViewHolder.binding.jobCard.setCardBackgroundColor(jobViewHolder.binding.root.getContext().getColor(R.color.appliedColor));
                     TextView tvStatus3 = jobViewHolder.binding.tvStatus;
-                    gc.l_2.e(tvStatus3, "binding.tvStatus");
+                    Intrinsics.checkNotNullExpressionValue(tvStatus3, "binding.tvStatus");
                     UiHelpersKt.showView(tvStatus3);
                     ConstraintLayout rejection_view3 = jobViewHolder.binding.rejectionView;
-                    gc.l_2.e(rejection_view3, "binding.rejectionView");
+                    Intrinsics.checkNotNullExpressionValue(rejection_view3, "binding.rejectionView");
                     UiHelpersKt.hideView(rejection_view3);
                     // The dp_10 dimension is truncated to whole pixels and gives the icon's width
                     // and height.
                     int dimension = (int) jobViewHolder.binding.root.getContext().getResources().getDimension(R.dimen.dp_10);
                     Drawable drawables = jobViewHolder.binding.root.getContext().getResources().getDrawable(R.drawable.job_applied, null);
                     String strString = jobViewHolder.binding.root.getContext().getString(R.string.job_status_applies_text);
-                    gc.l_2.e(strString, "binding.root.context.get\u2026.job_status_applies_text)");
+                    Intrinsics.checkNotNullExpressionValue(strString, "binding.root.context.get\u2026.job_status_applies_text)");
                     TextView textView = jobViewHolder.binding.tvStatus;
-                    gc.l_2.c(drawables);
-                    gc.l_2.f(drawables, "image");
-                    gc.l_2.f(strString, "textString");
+                    Intrinsics.checkNotNull(drawables);
+                    Intrinsics.checkNotNullParameter(drawables, "image");
+                    Intrinsics.checkNotNullParameter(strString, "textString");
                     // Bounds must be set, or the ImageSpan draws the drawable with zero size.
                     drawables.setBounds(0, 0, dimension, dimension);
                     // 2 is ImageSpan.ALIGN_CENTER.
                     ImageSpan imageSpan = new ImageSpan(drawables, 2);
-                    SpannableString spannableString = new SpannableString(m.f_2.a(strString, "   "));
+                    SpannableString spannableString = new SpannableString(strString + "   ");
                     // The span covers only the last character of the text, and the icon is drawn
                     // in place of that character.
                     spannableString.setSpan(imageSpan, spannableString.length() - 1, spannableString.length(), 0);
@@ -242,7 +249,7 @@ public final class AppliedJobsAdapter extends ListAdapter {
                     if (Build.VERSION.SDK_INT >= 24) {
                         TextView textView2 = jobViewHolder.binding.tvStatusMsg;
                         String string = jobViewHolder.binding.root.getContext().getString(R.string.job_status_applies_msg);
-                        gc.l_2.e(string, "binding.root.context.get\u2026g.job_status_applies_msg)");
+                        Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get\u2026g.job_status_applies_msg)");
                         Object[] objArr = new Object[1];
                         String job_applied_at = dataX.getJob_applied_at();
                         // A null applied date is formatted as empty text instead of the word
@@ -255,12 +262,12 @@ public final class AppliedJobsAdapter extends ListAdapter {
                         // date. Any extra specifier would throw, since only one argument is
                         // passed.
                         String str = String.format(string, Arrays.copyOf(objArr, 1));
-                        gc.l_2.e(str, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
                         textView2.setText(Html.fromHtml(str, 0));
                     } else {
                         TextView textView3 = jobViewHolder.binding.tvStatusMsg;
                         String string2 = jobViewHolder.binding.root.getContext().getString(R.string.job_status_applies_msg);
-                        gc.l_2.e(string2, "binding.root.context.get\u2026g.job_status_applies_msg)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "binding.root.context.get\u2026g.job_status_applies_msg)");
                         Object[] objArr2 = new Object[1];
                         String job_applied_at2 = dataX.getJob_applied_at();
                         if (job_applied_at2 == null) {
@@ -268,8 +275,8 @@ public final class AppliedJobsAdapter extends ListAdapter {
                         }
                         objArr2[0] = job_applied_at2;
                         String str2 = String.format(string2, Arrays.copyOf(objArr2, 1));
-                        gc.l_2.e(str2, "format(format, *args)");
-                        textView3.setText(m0.b_2.a(str2, 0));
+                        Intrinsics.checkNotNullExpressionValue(str2, "format(format, *args)");
+                        textView3.setText(HtmlCompat.fromHtml(str2, 0));
                     }
                 }
             }
@@ -284,7 +291,7 @@ public final class AppliedJobsAdapter extends ListAdapter {
             // The logo loads only for a non-empty URL. Otherwise the image keeps the logo of the
             // holder's previous item.
             if (!(company_logo == null || company_logo.length() == 0)) {
-                m2.b_2.d(jobViewHolder.binding.root.getContext()).m(dataX.getCompany_logo()).A(jobViewHolder.binding.image);
+                Glide.with(jobViewHolder.binding.root.getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.image);
             }
             // Fresh listeners on every bind replace the old ones, so a recycled row's clicks act
             // on its current item.

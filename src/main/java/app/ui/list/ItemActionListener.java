@@ -3,8 +3,8 @@ package app.ui.list;
 import android.view.View;
 
 import app.home.JobAdapter;
-import app.jobs.JobListAdapter;
-import app.notifications.NotificationsAdapter;
+import app.injection.fragment.JobListAdapter;
+import fb.NotificationsAdapter;
 
 import com.tech.onh.model.jobs.DataX;
 import com.tech.onh.model.notification.NotificationDetail;
@@ -21,7 +21,7 @@ public final class ItemActionListener implements View.OnClickListener {
     // Selects which owner's click handler runs.
     public final int kind;
 
-    public ItemActionListener(JobsFragment owner, DataX item) {
+    public ItemActionListener(AppliedJobsAdapter owner, DataX item) {
         this.kind = 0;
         this.owner = owner;
         this.item = item;
@@ -51,17 +51,17 @@ public final class ItemActionListener implements View.OnClickListener {
         // default, or it would be cast to JobListAdapter and fail with ClassCastException.
         switch (this.kind) {
             case 0: {
-                JobsFragment fragment = (JobsFragment) this.owner;
+                AppliedJobsAdapter adapter = (AppliedJobsAdapter) this.owner;
                 DataX job = (DataX) this.item;
                 // The job bound when the listener was created is passed on, not one looked up by
                 // the view's current position.
-                fragment.listener.invoke(job);
+                adapter.onJobClick.invoke(job);
                 return;
             }
             case 1: {
                 JobAdapter adapter = (JobAdapter) this.owner;
                 DataX job = (DataX) this.item;
-                adapter.listener.invoke(job);
+                adapter.onItemClick.invoke(job);
                 return;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class ItemActionListener implements View.OnClickListener {
             default: {
                 JobListAdapter adapter = (JobListAdapter) this.owner;
                 DataX job = (DataX) this.item;
-                adapter.listener.invoke(job);
+                adapter.onCardClick.invoke(job);
                 return;
             }
         }

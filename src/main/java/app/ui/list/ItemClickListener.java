@@ -11,7 +11,7 @@ import app.category.ui.SkillsAdapter;
 import app.filter.observers.JobTypeAdapter;
 import app.home.JobAdapter;
 import app.jobdetail.LanguageAdapter;
-import app.jobs.JobListAdapter;
+import app.injection.fragment.JobListAdapter;
 import app.profile.handlers.SelectedCategoryAdapter;
 
 import com.tech.onh.model.applied.AppliedCategory;
@@ -23,6 +23,7 @@ import com.tech.onh.model.skills.Skill;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener class for ten click kinds; target, source and extra hold different types per
@@ -118,8 +119,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppliedCategoryAdapter adapter = (AppliedCategoryAdapter) this.target;
                 AppliedCategoryAdapter.CategoryViewHolder holder = (AppliedCategoryAdapter.CategoryViewHolder) this.source;
                 AppliedCategory category = (AppliedCategory) this.extra;
-                ((AppliedCategory) adapter.getItem(adapter.selectedPosition)).setSelected(false);
-                ((AppliedCategory) adapter.getItem(holder.getAdapterPosition())).setSelected(true);
+                adapter.getCurrentList().get(adapter.selectedPosition).setSelected(false);
+                adapter.getCurrentList().get(holder.getAdapterPosition()).setSelected(true);
                 adapter.selectedPosition = holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();
                 adapter.listener.invoke(category);
@@ -130,20 +131,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 CategoryAdapter adapter = (CategoryAdapter) this.source;
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) this.extra;
                 if (category.isSelected()) {
-                    Log.e("OnH_app", "bind: " + adapter.selectedCount);
+                    Log.e("OnH_app", "bind: " + adapter.getSelectedCount());
                     // At least one category has to stay selected.
-                    if (adapter.selectedCount < 2) {
+                    if (adapter.getSelectedCount() < 2) {
                         Toast.makeText(view.getContext(), "You cannot unselect all the categories", Toast.LENGTH_SHORT).show();
                     } else {
                         ((Category) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).setSelected(false);
-                        int count = --adapter.selectedCount;
-                        adapter.selectionListener.invoke(count, category, Boolean.FALSE);
+                        int count = adapter.getSelectedCount() - 1;
+                        adapter.setSelectedCount(count);
+                        adapter.getOnSelectionChanged().invoke(count, category, Boolean.FALSE);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
                     // Clicking an unselected category only notifies the listener; this branch does
                     // not mark the category or change selectedCount.
-                    adapter.listener.invoke(category);
+                    adapter.getOnItemClick().invoke(category);
                 }
                 return;
             }
@@ -158,7 +160,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             .setSelected(!((Skill) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).isSelected());
                     // The listener receives the state after the toggle, so true means the skill
                     // was just selected.
-                    adapter.listener.invoke(skill, ((Skill) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).isSelected());
+                    adapter.onItemClick.invoke(skill, ((Skill) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).isSelected());
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     Log.e("OnH_app", "bind: " + e.getMessage());
@@ -174,7 +176,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 // The listener runs after the toggle and refresh, but receives the item bound to
                 // the row rather than the state after the toggle.
-                adapter.listener.invoke(jobType);
+                adapter.onItemClick.invoke(jobType);
                 return;
             }
             case 4: {
@@ -185,7 +187,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Category) adapter.getCurrentList().get(holder.getAdapterPosition())).setSelected(true);
                 adapter.selectedPosition = holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();
-                adapter.listener.invoke(category);
+                adapter.onItemClick.invoke(category);
                 return;
             }
             case 5: {
@@ -194,7 +196,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 JobAdapter.JobViewHolder holder = (JobAdapter.JobViewHolder) this.extra;
                 // Passes the row's current binding position, which may differ from the position at
                 // bind time after list changes.
-                adapter.positionListener.invoke(job, holder.getBindingAdapterPosition());
+                adapter.onBookmarkClick.invoke(job, holder.getBindingAdapterPosition());
                 return;
             }
             case 6: {
@@ -209,7 +211,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Language) adapter.getCurrentList().get(holder.getAdapterPosition())).setSelected(true);
                 adapter.selectedPosition = holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();
-                Function1<Language, Unit> listener = adapter.listener;
+                Function1<Language, Unit> listener = adapter.onItemClick;
                 // The listener may be null, and then only the selection changes.
                 if (listener != null) {
                     listener.invoke(language);
@@ -223,7 +225,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Category) adapter.getCurrentList().get(holder.getAdapterPosition()))
                         .setSelected(!((Category) adapter.getCurrentList().get(holder.getAdapterPosition())).isSelected());
                 adapter.notifyDataSetChanged();
-                Function1<Category, Unit> listener = adapter.listener;
+                Function1<Category, Unit> listener = adapter.onCategoryClick;
                 if (listener != null) {
                     listener.invoke(category);
                 }
@@ -233,7 +235,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 JobListAdapter adapter = (JobListAdapter) this.target;
                 DataX job = (DataX) this.source;
                 JobListAdapter.JobViewHolder holder = (JobListAdapter.JobViewHolder) this.extra;
-                adapter.positionListener.invoke(job, holder.getAdapterPosition());
+                adapter.onBookmarkClick.invoke(job, holder.getAdapterPosition());
                 return;
             }
             default: {
@@ -243,7 +245,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (callback != null) {
                     // The trimmed text is passed only when a callback exists; the dialog is
                     // dismissed either way.
-                    callback.invoke(nc.l_2.n0(etDesignation.getText().toString()).toString());
+                    callback.invoke(StringsKt.trim((CharSequence) etDesignation.getText().toString()).toString());
                 }
                 dialog.dismiss();
                 return;

@@ -6,21 +6,23 @@ import androidx.fragment.app.FragmentManager;
 import com.tech.onh.model.jobs.DataX;
 import com.tech.onh.ui.applied.AppliedFragment;
 
-import fc.l_2;
-import gc.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.helper.UiHelpersKt;
 
 // Function reference to AppliedFragment.onJobClick.
-public final class JobClickFunction extends j_2 implements l_2 {
+public final class JobClickFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         DataX p0 = (DataX) o;
-        gc.l_2.f(p0, "p0");
-        Fragment fragment = (AppliedFragment) this.p;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Fragment fragment = (AppliedFragment) this.receiver;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        gc.l_2.e(parentFragmentManager, "parentFragmentManager");
-        UiHelpersKt.showJobDetails(p0, parentFragmentManager);
-        return vb.l_2.a;
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+        UiHelpersKt.showJobDetailFragment(p0, parentFragmentManager);
+        return Unit.INSTANCE;
     }
 
     public JobClickFunction(Object o) {

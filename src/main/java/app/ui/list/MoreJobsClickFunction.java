@@ -2,19 +2,22 @@ package app.ui.list;
 
 import com.tech.onh.ui.applied.AppliedFragment;
 
-import gc.j_2;
-import vb.l_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
 // Function reference to AppliedFragment.onMoreJobClick.
-public final class MoreJobsClickFunction extends j_2 implements fc.a_2 {
+public final class MoreJobsClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
-    public Object a() {
-        AppliedFragment fragment = (AppliedFragment) this.p;
+    public Object invoke() {
+        AppliedFragment fragment = (AppliedFragment) this.receiver;
         Objects.requireNonNull(fragment);
-        h.b_2.d(fragment).m();
-        return l_2.a;
+        NavHostFragment.findNavController(fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 
     public MoreJobsClickFunction(Object o) {

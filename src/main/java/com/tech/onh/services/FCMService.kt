@@ -8,14 +8,13 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.media.RingtoneManager
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.navigation.NavDeepLinkBuilder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.tech.onh.MainActivity
 import com.tech.onh.R
-import logging.ErrorLogger
-import strings.LogMessageBuilder
 import java.security.SecureRandom
 
 /**
@@ -163,7 +162,7 @@ class FCMService : FirebaseMessagingService() {
             sharedPref.edit().putString("deviceToken", token).apply()
 
         } catch (e: Exception){
-            ErrorLogger.log(e, LogMessageBuilder.build("onNewToken: "), "OnH_app")
+            Log.e("OnH_app", "onNewToken: $e")
         }
     }
 }

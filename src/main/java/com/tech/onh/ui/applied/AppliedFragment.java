@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBindings;
 import app.di.SessionManager;
 import app.errors.DobNextClickListener;
 import app.ui.list.AppliedCategoryAdapter;
+import app.ui.list.AppliedJobsAdapter;
 import app.ui.list.FragmentStateObserver;
 import app.ui.list.HiltFragmentBase;
-import app.ui.list.JobsFragment;
 
 import com.tech.onh.R;
 import com.tech.onh.model.applied.AppliedCategory;
@@ -46,7 +46,7 @@ import toolbar.ToolbarBinding;
 public final class AppliedFragment extends HiltFragmentBase {
     public final Lazy viewModelLazy;
     public ListBinding binding;
-    public JobsFragment jobsFragment;
+    public AppliedJobsAdapter appliedJobAdapter;
     public AppliedCategoryAdapter categoryAdapter;
     /**
      * Id of the All tab; the click handler sends no status filter for it.
@@ -59,12 +59,12 @@ public final class AppliedFragment extends HiltFragmentBase {
     public final void showEmptyState(boolean show) {
         if (show) {
             EmptyViewBinding emptyStateBinding = (EmptyViewBinding) this.binding.emptyView;
-            ((LinearLayout) emptyStateBinding.emptyLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) emptyStateBinding.emptyState).setVisibility(View.VISIBLE);
             RecyclerView rvJobs = (RecyclerView) this.binding.rvJobs;
             rvJobs.setVisibility(View.GONE);
         } else {
             EmptyViewBinding emptyStateBinding = (EmptyViewBinding) this.binding.emptyView;
-            ((LinearLayout) emptyStateBinding.emptyLayout).setVisibility(View.GONE);
+            ((LinearLayout) emptyStateBinding.emptyState).setVisibility(View.GONE);
             RecyclerView rvJobs = (RecyclerView) this.binding.rvJobs;
             rvJobs.setVisibility(View.VISIBLE);
         }

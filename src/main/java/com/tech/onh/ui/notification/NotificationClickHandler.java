@@ -7,18 +7,19 @@ import app.jobdetail.JobDetailBottomSheet;
 import com.tech.onh.R;
 import com.tech.onh.model.notification.NotificationDetail;
 
-import ec.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import fb.MarkNotificationReadAction;
 
-import fc.Function1;
-
-import gc.FunctionReference;
-import gc.Intrinsics;
-
-import h.FragmentResultApi;
-
-import vb.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -26,7 +27,7 @@ import java.util.Map;
  * Bound reference to NotificationFragment.onClick(NotificationDetail). The receiver is the
  * fragment passed to the constructor.
  */
-public final class NotificationClickHandler extends FunctionReference implements Function1 {
+public final class NotificationClickHandler extends FunctionReferenceImpl implements Function1 {
     public NotificationClickHandler(Object obj) {
         super(1, obj, NotificationFragment.class, "onClick", "onClick(Lcom/tech/onh/model/notification/NotificationDetail;)V", 0);
     }
@@ -42,11 +43,11 @@ public final class NotificationClickHandler extends FunctionReference implements
         Map<String, String> params = notificationFragment.buildParams(notificationId);
         // The mark-read call runs in the view model's scope, not the view's, so the navigation
         // below does not cancel it.
-        CoroutineLauncher.launch(FragmentResultApi.getViewModelScope(model), null, 0, new MarkNotificationReadAction(model, params, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkNotificationReadAction(model, params, null));
         String redirect = notificationDetail.getRedirect();
         // Any other redirect value, including null, only marks the item read.
         if (Intrinsics.areEqual(redirect, "profile")) {
-            FragmentResultApi.findNavController(notificationFragment).navigate(R.id.action_notificationFragment_to_profileFragment, null, null);
+            NavHostFragment.findNavController(notificationFragment).navigate(R.id.action_notificationFragment_to_profileFragment, null, null);
         } else if (Intrinsics.areEqual(redirect, "job_details")) {
             JobDetailBottomSheet jobDetailBottomSheet = new JobDetailBottomSheet();
             Bundle bundle = new Bundle();

@@ -21,20 +21,20 @@ import fb.NotificationClickListener;
 import fb.NotificationObserver;
 import fb.NotificationsAdapter;
 
-import gc.Intrinsics;
-import gc.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import j6.NotificationBinding;
 
 import app.di.SessionManager;
 
-import v5.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
-import vb.Lazy;
+import kotlin.Lazy;
 
 import toolbar.ToolbarBinding;
 
-import x0.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,21 +81,21 @@ public final class NotificationFragment extends NotificationBaseFragment {
         // i5 tracks the ID being looked up, so the exception below names the first missing view.
         View inflate = inflater.inflate(R.layout.fragment_notfication, container, false);
         int i5 = R.id.no_notifications_view;
-        View g2 = ViewBindingHelper.findChildViewById(inflate, R.id.no_notifications_view);
+        View g2 = ViewBindings.findChildViewById(inflate, R.id.no_notifications_view);
         if (g2 != null) {
             NotificationBinding a2 = NotificationBinding.bind(g2);
             i5 = R.id.rvNotifications;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(inflate, R.id.rvNotifications);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvNotifications);
             if (recyclerView != null) {
                 i5 = R.id.toolbar;
-                View g3 = ViewBindingHelper.findChildViewById(inflate, R.id.toolbar);
+                View g3 = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (g3 != null) {
                     ToolbarBinding e = ToolbarBinding.bind(g3);
                     i5 = R.id.tvMarkAllRead;
-                    TextView textView = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvMarkAllRead);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMarkAllRead);
                     if (textView != null) {
                         i5 = R.id.tvlabel;
-                        TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvlabel);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvlabel);
                         if (textView2 != null) {
                             this.binding = new NotificationBinding((ConstraintLayout) inflate, a2, recyclerView, e, textView, textView2);
                             // The adapter is created here because onViewCreated reads it. Item

@@ -2,13 +2,13 @@ package com.tech.onh.ui.notification;
 
 import androidx.fragment.app.Fragment;
 
-import b1.HasDefaultViewModelProviderFactory;
-import b1.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gc.Intrinsics;
-import gc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own when the owner has none

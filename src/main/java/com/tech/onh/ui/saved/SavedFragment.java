@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import actions.DobNextClickListener;
+import app.errors.DobNextClickListener;
 
 import emptystate.EmptyViewBinding;
 
 import com.tech.onh.R;
 import com.tech.onh.ui.job.JobViewModel;
 
-import app.profile.handlers.BaseFragment;
-import common.JobListAdapter;
+import app.injection.fragment.InjectableFragment;
+import app.injection.fragment.JobListAdapter;
 import common.LiveDataObserver;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import app.di.SessionManager;
  * Lists jobs flagged as favourite and lets the user unfavourite, open or share them, switching
  * between the list and an empty-state view.
  */
-public final class SavedFragment extends BaseFragment {
+public final class SavedFragment extends InjectableFragment {
     public static final int DEFAULT_INDEX = 0;
     public LayoutBinding binding;
     public JobListAdapter adapter;

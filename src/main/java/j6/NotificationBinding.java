@@ -1,0 +1,36 @@
+package j6;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tech.onh.R;
+
+/**
+ * View binding for layout/fragment_notfication (second: no_notifications_view, third: rvNotifications,
+ * fourth: toolbar, fifth: tvMarkAllRead, sixth: tvlabel) and, from bind(), its empty view (second:
+ * emptyImage, third: emptySecondary, fourth: emptyTitle, fifth: emptyMessage).
+ */
+public final class NotificationBinding implements ViewBinding {
+    public final View rootView;
+    public final Object secondView, thirdView, fourthView, fifthView, sixthView;
+
+    public NotificationBinding(View rootView, Object secondView, Object thirdView, Object fourthView, Object fifthView, Object sixthView) {
+        this.rootView = rootView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.sixthView = sixthView;
+    }
+
+    public static NotificationBinding bind(View emptyView) {
+        return new NotificationBinding(emptyView, emptyView.findViewById(R.id.emptyImage), emptyView.findViewById(R.id.emptySecondary),
+                emptyView.findViewById(R.id.emptyTitle), emptyView.findViewById(R.id.emptyMessage), null);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
