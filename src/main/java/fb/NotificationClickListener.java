@@ -34,7 +34,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 break;
             default:
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> model.repository.markAllReadNotifications(continuation));
+                        (scope, continuation) -> model.getRepository().markAllReadNotifications(continuation));
         }
     }
 }

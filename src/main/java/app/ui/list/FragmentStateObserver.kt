@@ -73,9 +73,9 @@ class FragmentStateObserver private constructor(
                         }
                         // A new adapter and layout manager are attached on each success, so the
                         // recycler is rebuilt each time this runs rather than updated.
-                        fragment.appliedJobAdapter = AppliedJobAdapter(
-                            AppliedJobClickHandler(fragment),
-                            AppliedJobActionHandler(fragment)
+                        fragment.appliedJobAdapter = AppliedJobsAdapter(
+                            JobClickFunction(fragment),
+                            MoreJobsClickFunction(fragment)
                         )
                         val authorizedRecycler = fragment.binding!!.recyclerView as RecyclerView
                         authorizedRecycler.layoutManager = LinearLayoutManager(authorizedRecycler.getContext())

@@ -162,7 +162,7 @@ public final class AppliedFragment extends HiltFragmentBase {
         ((ImageView) ((ToolbarBinding) binding.toolbar).iconButton).setOnClickListener(new DobNextClickListener(this));
         JobViewModel jobsViewModel = this.getViewModel();
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
-        jobsViewModel.repository.jobList.observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this));
+        jobsViewModel.getRepository().getJobListResult().observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this));
 
         JobViewModel viewModel = this.getViewModel();
         HashMap<String, String> params = new HashMap<>();

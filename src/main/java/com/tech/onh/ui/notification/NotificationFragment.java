@@ -149,9 +149,9 @@ public final class NotificationFragment extends NotificationBaseFragment {
             NotificationBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
             ((TextView) binding4.fifthView).setOnClickListener(new NotificationClickListener(this,2));
-            getNotificationViewModel().repository.notifications.observe(getViewLifecycleOwner(), new NotificationObserver(this,0));
-            getNotificationViewModel().repository.readResponse.observe(getViewLifecycleOwner(), new NotificationObserver(this,1));
-            getNotificationViewModel().repository.readAllResponse.observe(getViewLifecycleOwner(), new NotificationObserver(this,2));
+            getNotificationViewModel().getRepository().getNotifications().observe(getViewLifecycleOwner(), new NotificationObserver(this,0));
+            getNotificationViewModel().getRepository().getMarkRead().observe(getViewLifecycleOwner(), new NotificationObserver(this,1));
+            getNotificationViewModel().getRepository().getMarkAllRead().observe(getViewLifecycleOwner(), new NotificationObserver(this,2));
             return;
         }
         // Reached only when notificationAdapter was never set, meaning onCreateView did not

@@ -176,8 +176,8 @@ public final class SavedFragment extends InjectableFragment {
             ((ImageView) ((LayoutBinding) savedFragmentBinding8.third).second).setOnClickListener(new DobNextClickListener(this));
             // Observers use the view lifecycle so they stop when the view is destroyed and are not
             // stacked on recreation.
-            getViewModel().repository.jobList.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
-            getViewModel().repository.favouriteResult.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+            getViewModel().getRepository().getJobListResult().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+            getViewModel().getRepository().getFavouriteJobResult().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
             return;
         }
         // Reached only if the adapter was never built, i.e. onCreateView did not complete.
