@@ -11,12 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tech.onh.ui.home.HomeFragmentNew;
 
-import common.CommonUtils;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base class that injects HomeFragmentNew and wraps its context for the component.
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -49,7 +47,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -94,7 +92,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get a context that carries the fragment, so view injection
       // can reach its component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override
@@ -103,7 +101,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       ContextWrapper contextWrapper = this.contextWrapper;
       // The wrapper survives across attaches, so reattaching to a different activity would keep a
       // stale context; this check rejects that case.
-      CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectOnce();
    }

@@ -10,9 +10,9 @@ import com.tech.onh.model.category.CategoryRequestParam;
 import com.tech.onh.model.profile.Category;
 import com.tech.onh.ui.home.HomeFragmentNew;
 
-import ktx.FragmentResultApi;
+import androidx.navigation.fragment.NavHostFragment;
 
-import strings.StringsUtil;
+import kotlin.text.StringsKt;
 
 // Handles the home screen's navigation clicks; the click type picks the destination.
 public final class HomeClickListener implements View.OnClickListener {
@@ -29,42 +29,42 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (clickType) {
             case 0: // Profile click
-                FragmentResultApi.findNavController(fragment).navigate(R.id.action_homeFragment_to_profileFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_profileFragment, null, null);
                 break;
             case 1: // Category click
                 // In filter mode the category click opens the filter screen instead.
-                if (fragment.isFilterMode) {
-                    FragmentResultApi.findNavController(fragment).navigate(R.id.action_homeFragment_to_filterFragment, null, null);
+                if (fragment.isFilterApplied) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_filterFragment, null, null);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFromHome", true);
                     // Case-insensitive match; a null profile or experience type is not a fresher.
-                    if (StringsUtil.equalsIgnoreCase(fragment.profile != null ? fragment.profile.getExperience_type() : null, "Fresher", true)) {
+                    if (StringsKt.equals(fragment.profileResponse != null ? fragment.profileResponse.getExperience_type() : null, "Fresher", true)) {
                         bundle.putBoolean("isFresher", true);
                     }
                     // Seeds the selection from the profile only when nothing is selected yet, so
                     // an existing choice is kept and the list is not duplicated.
-                    if (fragment.selectedCatsAndSkills.isEmpty()) {
-                        if (fragment.profile != null && fragment.profile.getCategories() != null && !fragment.profile.getCategories().isEmpty()) {
-                            for (Category category : fragment.profile.getCategories()) {
+                    if (fragment.selectedCategoryList.isEmpty()) {
+                        if (fragment.profileResponse != null && fragment.profileResponse.getCategories() != null && !fragment.profileResponse.getCategories().isEmpty()) {
+                            for (Category category : fragment.profileResponse.getCategories()) {
                                 CategoryRequestParam requestParam = UiHelpersKt.toCategoryRequestParam(category);
                                 // Categories that convert to null are skipped.
                                 if (requestParam != null) {
-                                    fragment.selectedCatsAndSkills.add(requestParam);
+                                    fragment.selectedCategoryList.add(requestParam);
                                 }
                             }
                         }
                     }
                     // Passes the fragment's own list, which this click may just have filled.
-                    bundle.putParcelableArrayList("selectedCatsAndSkills", fragment.selectedCatsAndSkills);
-                    FragmentResultApi.findNavController(fragment).navigate(R.id.action_homeFragment_to_categoriesFragment, bundle, null);
+                    bundle.putParcelableArrayList("selectedCatsAndSkills", fragment.selectedCategoryList);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_categoriesFragment, bundle, null);
                 }
                 break;
             case 2: // Filter click
-                FragmentResultApi.findNavController(fragment).navigate(R.id.action_homeFragment_to_filterFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_filterFragment, null, null);
                 break;
             default: // Notification click
-                FragmentResultApi.findNavController(fragment).navigate(R.id.action_homeFragment_to_notificationFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_notificationFragment, null, null);
                 break;
         }
     }

@@ -33,13 +33,13 @@ public final class HomeUpdateRunnable implements Runnable {
             // Marks the selected categories in the adapter, or falls back to selecting all.
             List list = TypeIntrinsics.asMutableList(fragment.categoryAdapter.getCurrentList());
             // Item 0 is the select-all entry and is cleared whenever a specific selection exists.
-            if (!fragment.selectedCategories.isEmpty()) {
+            if (!fragment.filterCategories.isEmpty()) {
                ((Category) fragment.categoryAdapter.getCurrentList().get(0)).setSelected(false);
                fragment.categoryAdapter.notifyItemChanged(0);
                // If everything except select-all is chosen, the single select-all entry is used
                // instead of marking each one.
-               if (fragment.selectedCategories.size() != fragment.allCategories.size() - 1) {
-                  for (Category category : fragment.selectedCategories) {
+               if (fragment.filterCategories.size() != fragment.categories.size() - 1) {
+                  for (Category category : fragment.filterCategories) {
                      int size = list.size();
                      for (int i = 0; i < size; i++) {
                         // Matches by id, so a selected category with no entry in the current list
@@ -51,14 +51,14 @@ public final class HomeUpdateRunnable implements Runnable {
                      }
                   }
                } else {
-                  fragment.selectAllCategories();
+                  fragment.resetCategorySelection();
                }
             } else {
-               fragment.selectAllCategories();
+               fragment.resetCategorySelection();
             }
-            Log.i("OnH_app", "onCreateView: " + fragment.selectedCategories.size());
-            Log.i("OnH_app", "onCreateView: " + fragment.allCategories.size());
-            Log.i("OnH_app", "onCreateView: " + fragment.categoryList.size());
+            Log.i("OnH_app", "onCreateView: " + fragment.filterCategories.size());
+            Log.i("OnH_app", "onCreateView: " + fragment.categories.size());
+            Log.i("OnH_app", "onCreateView: " + fragment.filterCategories.size());
             return;
       }
    }

@@ -23,18 +23,14 @@ import com.bumptech.glide.Glide;
 import com.tech.onh.R;
 import com.tech.onh.model.jobs.DataX;
 
-import common.CommonUtils;
-
-import coroutine.CoroutineLauncher;
-
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
-
-import util.ViewUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +40,7 @@ import java.util.NoSuchElementException;
  * Lists trending jobs on colored cards; each job keeps its first picked color so rebinding doesn't
  * change it.
  */
-public final class JobAdapter extends ListAdapter {
+public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder> {
    public final Function2<DataX, Integer, Unit> onBookmarkClick;
    public final Function1<DataX, Unit> onItemClick;
    public final List<Integer> colors;
@@ -55,7 +51,7 @@ public final class JobAdapter extends ListAdapter {
       this.onItemClick = (Function1<DataX, Unit>) onItemClick;
       this.onBookmarkClick = (Function2<DataX, Integer, Unit>) onBookmarkClick;
       // Holds color resource ids, not color values.
-      this.colors = ViewUtils.asList(new Integer[]{R.color.colorPrimary, R.color.trending_background_1, R.color.trending_background_2});
+      this.colors = CollectionsKt.listOf(new Integer[]{R.color.colorPrimary, R.color.trending_background_1, R.color.trending_background_2});
    }
 
    @Override
@@ -141,13 +137,13 @@ public final class JobAdapter extends ListAdapter {
             }
             // The range passed has end candidates.size(), so the picked index is expected below
             // that count.
-            IntRange range = CoroutineLauncher.range(0, candidates.size());
+            IntRange range = RangesKt.until(0, candidates.size());
             Random.Default random = Random.Default;
             Intrinsics.checkNotNullParameter(random, "random");
 
             int index;
             try {
-               index = CommonUtils.randomIn(random, range);
+               index = RangesKt.random(range, random);
             } catch (IllegalArgumentException e) {
                throw new NoSuchElementException(e.getMessage());
             }

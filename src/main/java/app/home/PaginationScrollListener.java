@@ -10,17 +10,15 @@ import app.jobdetail.JobListPaginationCoroutine;
 import com.tech.onh.ui.home.HomeFragmentNew;
 import com.tech.onh.ui.job.JobViewModel;
 
-import coroutine.CoroutineLauncher;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import ktx.FragmentResultApi;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import logging.LogMessageBuilder;
+import androidx.lifecycle.ViewModelKt;
 
-import screens.FragmentHomeBinding;
-
-import util.ErrorLogger;
+import databinding.FragmentHomeBinding;
 
 import java.util.Map;
 import java.util.Objects;
@@ -46,22 +44,22 @@ public final class PaginationScrollListener implements ViewTreeObserver.OnScroll
          int height = scrollView.getHeight();
          int scrollY = scrollView.getScrollY();
          // Requires an exact zero, so overscroll or rounding past the end does not trigger a load.
-         if (bottom - (height + scrollY) == 0 && fragment.canLoadMore) {
+         if (bottom - (height + scrollY) == 0 && fragment.resetPaging) {
             Log.d("OnH_app", "setScrollViewListener: loadMore");
             // The isLoading guard keeps a second page request from starting while one is in
             // flight.
-            if (!fragment.isLoading) {
+            if (!fragment.pendingReload) {
                // The page number is advanced before the request is launched.
-               fragment.pageNumber++;
-               Log.d("OnH_app", "pageNumber: " + fragment.pageNumber);
+               fragment.pageNo++;
+               Log.d("OnH_app", "pageNumber: " + fragment.pageNo);
                JobViewModel model = fragment.getJobViewModel();
-               Map<String, String> params = fragment.getQueryParams();
+               Map<String, String> params = fragment.buildJobListParams();
                Objects.requireNonNull(model);
-               CoroutineLauncher.launch(FragmentResultApi.scopeOf(model), null, 0, new JobListPaginationCoroutine(model, params, null), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobListPaginationCoroutine(model, params, null));
             }
          }
       } catch (Exception e) {
-         ErrorLogger.log(e, LogMessageBuilder.build("setScrollViewListener: "), "OnH_app");
+         Log.e("OnH_app", "setScrollViewListener: " + e.getMessage());
       }
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobdetail.OptionsAdapter;
-import app.jobs.JobListAdapter;
+import app.injection.fragment.JobListAdapter;
 
 import com.tech.onh.model.jobs.DataX;
 import com.tech.onh.model.profile.Category;
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(jobs, "$job");
                 // Hands the bound job to the adapter's callback; the adapter does not act on it
                 // itself.
-                jobListAdapter.onJobClick.invoke(jobs);
+                jobListAdapter.onShareClick.invoke(jobs);
                 return;
         }
     }

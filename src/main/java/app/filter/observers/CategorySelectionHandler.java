@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.tech.onh.model.profile.Category;
 import com.tech.onh.ui.filter.FilterFragment;
 
-import fc.l_2;
-
-import gc.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,25 +17,25 @@ import java.util.List;
  * Adapts FilterFragment.onCategoryClick to a one-argument function that is bound to the fragment
  * passed as receiver.
  */
-public final class CategorySelectionHandler extends j_2 implements l_2 {
+public final class CategorySelectionHandler extends FunctionReferenceImpl implements Function1 {
     public CategorySelectionHandler(Object receiver) {
         super(1, receiver, FilterFragment.class, "onCategoryClick", "onCategoryClick(Lcom/tech/onh/model/profile/Category;)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
-        gc.l_2.f((Category) obj, "p0");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Category) obj, "p0");
 
-        FilterFragment filterFragment = (FilterFragment) this.p;
+        FilterFragment filterFragment = (FilterFragment) this.receiver;
 
         ListAdapter adapter = filterFragment.selectedCategoryAdapter;
         if (adapter == null) {
-            gc.l_2.m("selectedCategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedCategoryAdapter");
             throw null;
         }
         List<Category> currentList2 = adapter.getCurrentList();
 
-        gc.l_2.e(currentList2, "selectedCategoryAdapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList2, "selectedCategoryAdapter.currentList");
         ArrayList arrayList2 = new ArrayList();
         // Counts the selected categories in the adapter's current list rather than the fragment's
         // own list, so the badge matches what is shown.
@@ -45,6 +46,6 @@ public final class CategorySelectionHandler extends j_2 implements l_2 {
         }
 
         filterFragment.updateCategoryCount(arrayList2.size());
-        return vb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

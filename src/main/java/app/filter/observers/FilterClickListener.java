@@ -19,13 +19,13 @@ import com.tech.onh.model.profileSettingData.Gender;
 import com.tech.onh.model.profileSettingData.JobType;
 import com.tech.onh.ui.filter.FilterFragment;
 
-import gc.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import wb.h_2;
-import wb.m_2;
 
 /**
  * One listener class serves several filter buttons; action picks the behaviour, with 0 clearing, 1
@@ -52,7 +52,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 FilterFragment fragment = this.fragment;
                 int defaultIndex = FilterFragment.DEFAULT_INDEX;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Clears the six stored filter values with empty strings, keeping the keys rather
                 // than removing them.
                 ProfileStore pref = ProfileStore.getInstance();
@@ -67,83 +67,83 @@ public final class FilterClickListener implements View.OnClickListener {
                 // and the others use empty ids.
                 fragment.getFilterViewModel().setExpectedCtc(new ExpectedCtc(-1, "Select Salary Range"));
                 fragment.getFilterViewModel().setGender(new Gender("", "Select Gender"));
-                fragment.getFilterViewModel().setCity(new City(m_2.o, "", "Select City"));
+                fragment.getFilterViewModel().setCity(new City(CollectionsKt.emptyList(), "", "Select City"));
                 fragment.getFilterViewModel().setArea(new Area("", "Select Area"));
 
                 // The lists built here only collect unit results from the loop and are never read;
                 // the real work is the setSelected(false) call on each item.
-                List<vb.l_2> arrayList = new ArrayList<>(h_2.y(fragment.jobTypes, 10));
+                List<Unit> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fragment.jobTypes, 10));
                 for (JobType jobType : fragment.jobTypes) {
                     jobType.setSelected(false);
-                    arrayList.add(vb.l_2.a);
+                    arrayList.add(Unit.INSTANCE);
                 }
 
                 FilterViewModel filterViewModel = fragment.getFilterViewModel();
                 ArrayList<JobType> newItemList = fragment.jobTypes;
 
 
-                l_2.f(newItemList, "newItemList");
+                Intrinsics.checkNotNullParameter(newItemList, "newItemList");
                 // Publishes the same list instance after clearing its flags, so observers receive
                 // the mutated objects.
-                filterViewModel.jobTypes.j((newItemList));
+                filterViewModel.jobTypes.setValue((newItemList));
 
                 ListAdapter jobTypeAdapter = fragment.jobTypeAdapter;
                 // If the adapter has not been set yet, this reports the uninitialised property and
                 // never returns.
                 if (jobTypeAdapter == null) {
-                    l_2.m("jobTypeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("jobTypeAdapter");
                     throw null;
                 }
                 // The adapter's current list may hold different objects from fragment.jobTypes, so
                 // its items are cleared separately.
                 List<JobType> currentList = jobTypeAdapter.getCurrentList();
-                l_2.e(currentList, "jobTypeAdapter.currentList");
+                Intrinsics.checkNotNullExpressionValue(currentList, "jobTypeAdapter.currentList");
 
-                List<vb.l_2> arrayList2 = new ArrayList<>(h_2.y(currentList, 10));
+                List<Unit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                 for (JobType jobType : currentList) {
                     jobType.setSelected(false);
-                    arrayList2.add(vb.l_2.a);
+                    arrayList2.add(Unit.INSTANCE);
                 }
 
                 RecyclerView.Adapter jobTypeRecyclerAdapter = fragment.jobTypeAdapter;
                 if (jobTypeRecyclerAdapter == null) {
-                    l_2.m("jobTypeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("jobTypeAdapter");
                     throw null;
                 }
                 // A full rebind is needed because the items changed in place, and a diff of the
                 // same objects would show no change.
                 jobTypeRecyclerAdapter.notifyDataSetChanged();
 
-                List<vb.l_2> arrayList3 = new ArrayList<>(h_2.y(fragment.categories, 10));
+                List<Unit> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fragment.categories, 10));
                 for (Category category : fragment.categories) {
                     category.setSelected(false);
-                    arrayList3.add(vb.l_2.a);
+                    arrayList3.add(Unit.INSTANCE);
                 }
 
                 FilterViewModel filterViewModel2 = fragment.getFilterViewModel();
                 ArrayList<Category> newItemList2 = fragment.categories;
 
 
-                l_2.f(newItemList2, "newItemList");
-                filterViewModel2.categories.j(newItemList2);
+                Intrinsics.checkNotNullParameter(newItemList2, "newItemList");
+                filterViewModel2.categories.setValue(newItemList2);
 
                 ListAdapter categoryAdapter = fragment.selectedCategoryAdapter;
                 if (categoryAdapter == null) {
-                    l_2.m("selectedCategoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedCategoryAdapter");
                     throw null;
                 }
                 List<Category> currentList2 = categoryAdapter.getCurrentList();
-                l_2.e(currentList2, "selectedCategoryAdapter.currentList");
+                Intrinsics.checkNotNullExpressionValue(currentList2, "selectedCategoryAdapter.currentList");
 
-                List<vb.l_2> arrayList4 = new ArrayList<>(h_2.y(currentList2, 10));
+                List<Unit> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList2, 10));
                 for (Category category2 : currentList2) {
                     category2.setSelected(false);
-                    arrayList4.add(vb.l_2.a);
+                    arrayList4.add(Unit.INSTANCE);
                 }
 
                 RecyclerView.Adapter categoryRecyclerAdapter = fragment.selectedCategoryAdapter;
                 if (categoryRecyclerAdapter == null) {
-                    l_2.m("selectedCategoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedCategoryAdapter");
                     throw null;
                 }
                 categoryRecyclerAdapter.notifyDataSetChanged();
@@ -154,14 +154,14 @@ public final class FilterClickListener implements View.OnClickListener {
             case 1:
                 FilterFragment fragment1 = this.fragment;
                 int defaultIndex1 = FilterFragment.DEFAULT_INDEX;
-                l_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 fragment1.applyFilters();
                 return;
 
             case 2:
                 Fragment fragment2 = this.fragment;
                 int defaultIndex2 = FilterFragment.DEFAULT_INDEX;
-                l_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 SelectorBottomSheet selectorBottomSheet = new SelectorBottomSheet();
                 Bundle bundle = new Bundle();
                 // The "type" argument tells the shared selector sheet which list to show; every
@@ -175,7 +175,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 3:
                 Fragment fragment3 = this.fragment;
                 int defaultIndex3 = FilterFragment.DEFAULT_INDEX;
-                l_2.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 SelectorBottomSheet selectorBottomSheet2 = new SelectorBottomSheet();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("type", "EXPECTED_CTC");
@@ -187,7 +187,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 4:
                 Fragment fragment4 = this.fragment;
                 int defaultIndex4 = FilterFragment.DEFAULT_INDEX;
-                l_2.f(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 SelectorBottomSheet selectorBottomSheet3 = new SelectorBottomSheet();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("type", "CITY");
@@ -199,7 +199,7 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 FilterFragment fragment5 = this.fragment;
                 int defaultIndex5 = FilterFragment.DEFAULT_INDEX;
-                l_2.f(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Areas depend on a city, so the area sheet refuses to open until a city is
                 // chosen.
                 if (fragment5.selectedCity == null) {

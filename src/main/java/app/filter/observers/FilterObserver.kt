@@ -103,7 +103,7 @@ class FilterObserver(
                                 for (item in sessionJobTypes) {
                                     list.forEach { jobType ->
                                         if (jobType.id == item.id) {
-                                            jobType.selected = true
+                                            jobType.isSelected = true
                                         }
                                     }
                                 }
@@ -129,7 +129,7 @@ class FilterObserver(
 
                                         mainListSelected.forEach { it ->
                                             if (item.id == it.id) {
-                                                it.selected = true
+                                                it.isSelected = true
                                             }
                                         }
                                     }

@@ -1,7 +1,7 @@
 package app.filter.observers;
 
-import b1.o_2;
-import b1.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.tech.onh.model.profile.Category;
 import com.tech.onh.model.profileSettingData.Area;
@@ -16,41 +16,41 @@ import java.util.List;
  * Holds the filter selections as observable fields that survive fragment recreation; each starts
  * empty until a value is set.
  */
-public final class FilterViewModel extends y_2 {
+public final class FilterViewModel extends ViewModel {
 
-    public final o_2<List<Category>> categories;
+    public final MutableLiveData<List<Category>> categories;
 
-    public final o_2<ExpectedCtc> expectedCtc;
+    public final MutableLiveData<ExpectedCtc> expectedCtc;
 
-    public final o_2<Gender> gender;
+    public final MutableLiveData<Gender> gender;
 
-    public final o_2<City> city;
+    public final MutableLiveData<City> city;
 
-    public final o_2<Area> area;
+    public final MutableLiveData<Area> area;
 
-    public final o_2<List<JobType>> jobTypes;
+    public final MutableLiveData<List<JobType>> jobTypes;
 
     /**
      * Nothing shown here writes to this field, so observers will see no value unless some other
      * code sets one.
      */
-    public final o_2<Boolean> changed;
+    public final MutableLiveData<Boolean> changed;
 
     public FilterViewModel() {
 
-        this.categories = new o_2<>();
+        this.categories = new MutableLiveData<>();
 
-        this.expectedCtc = new o_2<>();
+        this.expectedCtc = new MutableLiveData<>();
 
-        this.gender = new o_2<>();
+        this.gender = new MutableLiveData<>();
 
-        this.city = new o_2<>();
+        this.city = new MutableLiveData<>();
 
-        this.area = new o_2<>();
+        this.area = new MutableLiveData<>();
 
-        this.jobTypes = new o_2<>();
+        this.jobTypes = new MutableLiveData<>();
 
-        this.changed = new o_2<>();
+        this.changed = new MutableLiveData<>();
 
     }
 
@@ -59,18 +59,18 @@ public final class FilterViewModel extends y_2 {
      * value.
      */
     public final void setArea(Area area) {
-        this.area.j(area);
+        this.area.setValue(area);
     }
 
     public final void setCity(City city) {
-        this.city.j(city);
+        this.city.setValue(city);
     }
 
     public final void setGender(Gender gender) {
-        this.gender.j(gender);
+        this.gender.setValue(gender);
     }
 
     public final void setExpectedCtc(ExpectedCtc expectedCtc) {
-        this.expectedCtc.j(expectedCtc);
+        this.expectedCtc.setValue(expectedCtc);
     }
 }

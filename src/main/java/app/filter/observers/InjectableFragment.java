@@ -8,22 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import b1.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tech.onh.ui.filter.FilterFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds the component for this fragment and injects it on first attach, wrapping its
  * context so views and inflaters can reach the component.
  */
-public abstract class InjectableFragment extends Fragment implements rb.b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock;
-    public volatile pb.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public InjectableFragment(int i) {
         super(i);
@@ -47,18 +50,18 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
         return this.contextWrapper;
     }
 
-    @Override // rb.b_2
-    public final Object b() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field ensures other threads see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pb.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,7 +70,7 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep stale bindings, so
         // this check fails in that case.
-        ea.e_2.d(contextWrapper == null || pb.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -76,7 +79,7 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
         // The flag makes injection happen once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) b()).inject((FilterFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((FilterFragment) this);
         }
     }
 
@@ -86,7 +89,7 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
             Context context = super.getContext();
 
             // Built once and reused, so later calls to getContext return the same wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -94,12 +97,12 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so that inflated views can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.fragment.app.Fragment
-    public b0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ob.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -17,40 +17,41 @@ import com.tech.onh.model.profileSettingData.JobType;
 
 import databinding.ItemBinding;
 
-import fc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows job types as chips whose background and text colour follow each item's selected flag.
  */
-public final class JobTypeAdapter extends ListAdapter {
+public final class JobTypeAdapter extends ListAdapter<JobType, RecyclerView.ViewHolder> {
 
-    public final l_2<JobType, vb.l_2> onItemClick;
+    public final Function1<JobType, Unit> onItemClick;
 
-    public JobTypeAdapter(l_2<? super JobType, vb.l_2> onItemClick) {
+    public JobTypeAdapter(Function1<? super JobType, Unit> onItemClick) {
         super(new JobTypeDiffCallback());
 
-        this.onItemClick = (l_2<JobType, vb.l_2>) onItemClick;
+        this.onItemClick = (Function1<JobType, Unit>) onItemClick;
 
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        gc.l_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         JobType jobType = (JobType) getItem(position);
         // Null items are skipped, leaving the holder with whatever it showed before.
         if (jobType != null) {
-            gc.l_2.f(jobType, "jobType");
+            Intrinsics.checkNotNullParameter(jobType, "jobType");
             holder.binding.label.setText(jobType.getName());
             if (jobType.isSelected()) {
                 holder.binding.container.setBackground(holder.binding.root.getContext().getDrawable(R.drawable.bg_selected_category));
                 TextView textView = holder.binding.label;
-                Object obj = f0.a_2.a;
                 textView.setTextColor(holder.binding.root.getContext().getColor(R.color.white));
             } else {
                 holder.binding.container.setBackground(holder.binding.root.getContext().getDrawable(R.drawable.bg_unselected_category));
                 TextView textView2 = holder.binding.label;
-                Object obj2 = f0.a_2.a;
                 textView2.setTextColor(holder.binding.root.getContext().getColor(R.color.unhighlighted_text_color));
             }
             // A new listener is set on every bind, so a recycled row always reports its current
@@ -61,12 +62,12 @@ public final class JobTypeAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        gc.l_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter_job_type, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Fails with the missing view's resource name if the layout has no label view, rather than
         // breaking later during bind.
-        TextView textView = (TextView) v5.a_2.g(inflate, R.id.name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
         if (textView != null) {
             return new ItemViewHolder(new ItemBinding(constraintLayout, constraintLayout, textView, 0));
         }
@@ -92,22 +93,22 @@ public final class JobTypeAdapter extends ListAdapter {
         public boolean areContentsTheSame(Object obj, Object obj1) {
             JobType jobType = (JobType) obj;
             JobType jobType1 = (JobType) obj1;
-            gc.l_2.f(jobType, "oldItem");
-            gc.l_2.f(jobType1, "newItem");
+            Intrinsics.checkNotNullParameter(jobType, "oldItem");
+            Intrinsics.checkNotNullParameter(jobType1, "newItem");
             // Contents are compared with full equality, so an item whose selected flag changed in
             // place compares equal to itself and is not redrawn; that is why the clear path calls
             // notifyDataSetChanged.
-            return gc.l_2.a(jobType, jobType1);
+            return Intrinsics.areEqual(jobType, jobType1);
         }
 
         @Override
         public boolean areItemsTheSame(Object obj, Object obj1) {
             JobType jobType = (JobType) obj;
             JobType jobType1 = (JobType) obj1;
-            gc.l_2.f(jobType, "oldItem");
-            gc.l_2.f(jobType1, "newItem");
+            Intrinsics.checkNotNullParameter(jobType, "oldItem");
+            Intrinsics.checkNotNullParameter(jobType1, "newItem");
             // Identity is the id alone, so two entries with the same id count as the same row.
-            return gc.l_2.a(jobType.getId(), jobType1.getId());
+            return Intrinsics.areEqual(jobType.getId(), jobType1.getId());
         }
 
     }

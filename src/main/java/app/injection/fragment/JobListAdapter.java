@@ -15,25 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tech.onh.R;
 import com.tech.onh.model.jobs.DataX;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import databinding.JobItemBinding;
 
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
-import types.Unit;
+import kotlin.Unit;
 
-import listeners.BookmarkClickListener;
-import listeners.CardClickListener;
+import app.ui.list.ItemActionListener;
+import app.ui.list.ItemClickListener;
 
-import sharing.ShareClickListener;
-
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Diffs lists of DataX and reports card, bookmark and share taps through the three callbacks.
@@ -89,52 +87,52 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
         // i2 always holds the id being looked up, so the exception below names the first missing
         // child.
         int i2 = R.id.address;
-        TextView textView = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.address);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.address);
         if (textView != null) {
             i2 =  R.id.bookmark;
-            ImageView imageView = (ImageView) ViewBindingHelper.findChildViewById(inflate, R.id.bookmark);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bookmark);
             if (imageView != null) {
                 i2 =  R.id.cardJobImage;
-                CardView cardView = (CardView) ViewBindingHelper.findChildViewById(inflate, R.id.cardJobImage);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardJobImage);
                 if (cardView != null) {
                     i2 =  R.id.cat_name;
-                    TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.cat_name);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cat_name);
                     if (textView2 != null) {
                         i2 =  R.id.contact_person_name;
-                        TextView textView3 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.contact_person_name);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_person_name);
                         if (textView3 != null) {
                             i2 =  R.id.image;
-                            ImageView imageView2 = (ImageView) ViewBindingHelper.findChildViewById(inflate, R.id.image);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                             if (imageView2 != null) {
                                 i2 =  R.id.ivShiftIcon;
-                                ImageView imageView3 = (ImageView) ViewBindingHelper.findChildViewById(inflate, R.id.ivShiftIcon);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivShiftIcon);
                                 if (imageView3 != null) {
                                     // The inflated root is itself a CardView and fills two binding
                                     // slots.
                                     CardView cardView2 = (CardView) inflate;
                                     i2 = R.id.llFullTime;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(inflate, R.id.llFullTime);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llFullTime);
                                     if (linearLayout != null) {
                                         i2 =  R.id.llLocation;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindingHelper.findChildViewById(inflate, R.id.llLocation);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llLocation);
                                         if (linearLayout2 != null) {
                                             i2 =  R.id.llSalary;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindingHelper.findChildViewById(inflate, R.id.llSalary);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSalary);
                                             if (linearLayout3 != null) {
                                                 i2 =  R.id.salary;
-                                                TextView textView4 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.salary);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.salary);
                                                 if (textView4 != null) {
                                                     i2 =  R.id.share;
-                                                    ImageView imageView4 = (ImageView) ViewBindingHelper.findChildViewById(inflate, R.id.share);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share);
                                                     if (imageView4 != null) {
                                                         i2 =  R.id.tvActiveOn;
-                                                        TextView textView5 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvActiveOn);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvActiveOn);
                                                         if (textView5 != null) {
                                                             i2 =  R.id.tvFullTime;
-                                                            TextView textView6 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvFullTime);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFullTime);
                                                             if (textView6 != null) {
                                                                 i2 =  R.id.tvShift;
-                                                                TextView textView7 = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvShift);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShift);
                                                                 if (textView7 != null) {
                                                                     return new JobViewHolder(new JobItemBinding(cardView2, textView, imageView, cardView, textView2, textView3, imageView2, imageView3, cardView2, linearLayout, linearLayout2, linearLayout3, textView4, imageView4, textView5, textView6, textView7));
                                                                 }
@@ -175,7 +173,7 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
             String company_logo = dataX.getCompany_logo();
             // A null or empty logo URL skips the image load.
             if (company_logo != null && company_logo.length() != 0) {
-                ImageLoader.with(((CardView) jobViewHolder.binding.root).getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.companyLogo);
+                Glide.with(((CardView) jobViewHolder.binding.root).getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.companyLogo);
             }
             dataX.is_favourite();
             // Only the exact string "1" shows the saved icon. Any other value, including null,
@@ -187,16 +185,16 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
             }
             // A shift that matches "Night" gets the night icon; every other value gets the day
             // icon.
-            if (TextMatcher.match(dataX.getJob_shift(), "Night", true)) {
+            if (StringsKt.equals(dataX.getJob_shift(), "Night", true)) {
                 jobViewHolder.binding.shiftIcon.setImageDrawable(((CardView) jobViewHolder.binding.root).getContext().getDrawable( R.drawable.ic_shift_night));
             } else {
                 jobViewHolder.binding.shiftIcon.setImageDrawable(((CardView) jobViewHolder.binding.root).getContext().getDrawable( R.drawable.ic_shift_day));
             }
             // Listeners are reset on every bind, so a recycled holder reports the item it now
             // shows.
-            jobViewHolder.binding.bookmark.setOnClickListener(new BookmarkClickListener(this, dataX, jobViewHolder));
-            ((ImageView) jobViewHolder.binding.share).setOnClickListener(new ShareClickListener(this, dataX));
-            ((CardView) jobViewHolder.binding.root).setOnClickListener(new CardClickListener(this, dataX));
+            jobViewHolder.binding.bookmark.setOnClickListener(new ItemClickListener(this, dataX, jobViewHolder));
+            ((ImageView) jobViewHolder.binding.share).setOnClickListener(new app.category.ui.ItemClickListener(this, dataX));
+            ((CardView) jobViewHolder.binding.root).setOnClickListener(new ItemActionListener(this, dataX));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 
 import app.home.JobAdapter;
-import app.jobs.JobListAdapter;
+import app.injection.fragment.JobListAdapter;
 import app.notifications.NotificationsAdapter;
 
 import com.tech.onh.model.jobs.DataX;
@@ -61,7 +61,7 @@ public final class ItemActionListener implements View.OnClickListener {
             case 1: {
                 JobAdapter adapter = (JobAdapter) this.owner;
                 DataX job = (DataX) this.item;
-                adapter.listener.invoke(job);
+                adapter.onItemClick.invoke(job);
                 return;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class ItemActionListener implements View.OnClickListener {
             default: {
                 JobListAdapter adapter = (JobListAdapter) this.owner;
                 DataX job = (DataX) this.item;
-                adapter.listener.invoke(job);
+                adapter.onCardClick.invoke(job);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import app.category.ui.SkillsAdapter;
 import app.filter.observers.JobTypeAdapter;
 import app.home.JobAdapter;
 import app.jobdetail.LanguageAdapter;
-import app.jobs.JobListAdapter;
+import app.injection.fragment.JobListAdapter;
 import app.profile.handlers.SelectedCategoryAdapter;
 
 import com.tech.onh.model.applied.AppliedCategory;
@@ -174,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 // The listener runs after the toggle and refresh, but receives the item bound to
                 // the row rather than the state after the toggle.
-                adapter.listener.invoke(jobType);
+                adapter.onItemClick.invoke(jobType);
                 return;
             }
             case 4: {
@@ -185,7 +185,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Category) adapter.getCurrentList().get(holder.getAdapterPosition())).setSelected(true);
                 adapter.selectedPosition = holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();
-                adapter.listener.invoke(category);
+                adapter.onItemClick.invoke(category);
                 return;
             }
             case 5: {
@@ -194,7 +194,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 JobAdapter.JobViewHolder holder = (JobAdapter.JobViewHolder) this.extra;
                 // Passes the row's current binding position, which may differ from the position at
                 // bind time after list changes.
-                adapter.positionListener.invoke(job, holder.getBindingAdapterPosition());
+                adapter.onBookmarkClick.invoke(job, holder.getBindingAdapterPosition());
                 return;
             }
             case 6: {
@@ -233,7 +233,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 JobListAdapter adapter = (JobListAdapter) this.target;
                 DataX job = (DataX) this.source;
                 JobListAdapter.JobViewHolder holder = (JobListAdapter.JobViewHolder) this.extra;
-                adapter.positionListener.invoke(job, holder.getAdapterPosition());
+                adapter.onBookmarkClick.invoke(job, holder.getAdapterPosition());
                 return;
             }
             default: {
