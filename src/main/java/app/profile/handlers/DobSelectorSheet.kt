@@ -60,7 +60,7 @@ class DobSelectorSheet : BottomSheetDialogFragment() {
         binding!!.datePicker.maxDate = max18.timeInMillis
 
         // Default = 18 years old
-        selectedDate = "${max18.get(Calendar.YEAR)}-${max18.get(Calendar.MONTH)}-${
+        selectedDate = "${max18.get(Calendar.YEAR)}-${max18.get(Calendar.MONTH) + 1}-${
             max18.get(
                 Calendar.DAY_OF_MONTH
             )
@@ -101,17 +101,17 @@ class DobSelectorSheet : BottomSheetDialogFragment() {
                     pickersLayout.addView(yearPicker)
                     // The position index is passed along so each spinner can get IME options
                     // suited to its place in the row.
-                    setPickerImeOptions(yearPicker, i)
+                    yearPicker.setPickerImeOptions(i)
                 }
 
                 'm' -> {
                     pickersLayout.addView(monthPicker)
-                    setPickerImeOptions(monthPicker, i)
+                    monthPicker.setPickerImeOptions(i)
                 }
 
                 'd' -> {
                     pickersLayout.addView(dayPicker)
-                    setPickerImeOptions(dayPicker, i)
+                    dayPicker.setPickerImeOptions(i)
                 }
 
                 else -> throw IllegalArgumentException("Invalid char[] ymdOrder")

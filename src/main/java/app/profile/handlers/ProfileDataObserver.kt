@@ -13,7 +13,7 @@ import com.tech.onh.model.profileSettingData.ProfileSettingResponse
  * other mode handles the designation list.
  */
 class ProfileDataObserver(
-    val fragment: ProfileSettingFragment,
+    val fragment: SelectorBottomSheet,
     val mode: Int
 ) : Observer<Any?> {
 
@@ -77,7 +77,7 @@ class ProfileDataObserver(
                                     .toMutableList()
                                 val allValues: Array<String> =
                                     fragment.pickerValues.toTypedArray()
-                                fragment.binding.f.apply {
+                                fragment.binding!!.f.apply {
                                     displayedValues = allValues
                                     wrapSelectorWheel = false
                                     // The range is 1..size, so picker value v maps to

@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.ui.helper.FragmentResultApi
+import androidx.fragment.app.setFragmentResult
 import app.ui.list.ItemClickListener
 import com.tech.onh.R
 
@@ -20,7 +20,7 @@ import com.tech.onh.R
  * mode returns the picked value to the caller as a fragment result.
  */
 class ProfileSelectClickListener(
-    val fragment: ProfileSettingFragment,
+    val fragment: SelectorBottomSheet,
     val mode: Int
 ) : View.OnClickListener {
 
@@ -29,7 +29,7 @@ class ProfileSelectClickListener(
             0 -> {
                 // Prefills the dialog with whatever designation text is currently shown, so an
                 // edit starts from the existing value.
-                val designationValue = fragment.binding.d.text.toString()
+                val designationValue = fragment.binding!!.d.text.toString()
                 val callback = DesignationDialogCallback(fragment)
                 val dialog = Dialog(fragment.requireContext(), R.style.Theme_Dialog)
                 // The title feature must be requested before setContentView; requesting it after
@@ -145,8 +145,7 @@ class ProfileSelectClickListener(
                 // With no selection nothing is sent and the sheet stays open.
                 if (fragment.selectedValue != null) {
                     extras.putString("selectedValue", fragment.selectedValue)
-                    FragmentResultApi.sendResult(
-                        fragment,
+                    fragment.setFragmentResult(
                         fragment.arguments?.get("type").toString(),
                         extras
                     )

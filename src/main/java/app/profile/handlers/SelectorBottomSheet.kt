@@ -29,27 +29,27 @@ import com.tech.onh.model.profileSettingData.Stream
 import com.tech.onh.ui.location.ProfileSettingViewModel
 
 class SelectorBottomSheet : BaseBottomSheetFragment() {
-    private var binding: FragmentProfileSettingBinding? = null
-    private var pickerValues: MutableList<String> = mutableListOf()
-    private var previousValues: MutableList<String> = mutableListOf()
-    private var selectedValue: String? = null
-    private var response: Response? = null
+    var binding: FragmentProfileSettingBinding? = null
+    var pickerValues: MutableList<String> = mutableListOf()
+    var previousValues: MutableList<String> = mutableListOf()
+    var selectedValue: String? = null
+    var response: Response? = null
     private val viewModel: ProfileSettingViewModel by viewModels()
-    private var noticePeriods: List<NoticePeriod> = emptyList()
-    private var cities: List<City> = emptyList()
-    private var areas: List<Area> = emptyList()
-    private var streams: List<Stream> = emptyList()
-    private var genders: List<Gender> = emptyList()
-    private var experiences: List<Experience> = emptyList()
-    private var currentCtcs: List<CurrentCtc> = emptyList()
-    private var expectedCtcs: List<ExpectedCtc> = emptyList()
-    private var educations: List<Education> = emptyList()
-    private var languages: List<Language> = emptyList()
-    private var designations: List<ResponseX> = emptyList()
+    var noticePeriods: List<NoticePeriod> = emptyList()
+    var cities: List<City> = emptyList()
+    var areas: List<Area> = emptyList()
+    var streams: List<Stream> = emptyList()
+    var genders: List<Gender> = emptyList()
+    var experiences: List<Experience> = emptyList()
+    var currentCtcs: List<CurrentCtc> = emptyList()
+    var expectedCtcs: List<ExpectedCtc> = emptyList()
+    var educations: List<Education> = emptyList()
+    var languages: List<Language> = emptyList()
+    var designations: List<ResponseX> = emptyList()
     private lateinit var cityId: String
     private lateinit var educationId: String
-    private var selectedIndex = defaultIndex
-    private var pendingIndex = 0
+    var selectedIndex = defaultIndex
+    var pendingIndex = 0
     /**
      * Reads cached profile settings at construction so onViewCreated can fill the picker without
      * waiting for the network when data is already stored.
@@ -160,8 +160,9 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
         // index pickerValues; picking the third row (value 3) reads pickerValues[2].
         binding!!.numberPicker.setOnValueChangedListener { _, _, newVal ->
             selectedValue = pickerValues[newVal - 1]
+            pendingIndex = newVal - 1
         }
-        binding!!.ivAdd.setOnClickListener { createDesignationRequest() }
+        binding!!.ivAdd.setOnClickListener(ProfileSelectClickListener(this, 0))
         binding!!.etSearch.setOnEditorActionListener { _, _, _ -> false }
         binding!!.etSearch.addTextChangedListener(object : TextWatcher {
             // Clearing here empties whatever list pickerValues currently points to before each
@@ -247,130 +248,10 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                 }
             }
         })
-        binding!!.btnNext.setOnClickListener {
-            // Nothing is sent back and the sheet stays open until the picker has produced a value,
-            // either through setDataToPicker, populatePicker or a scroll.
-            if(selectedValue != null){
-                when (arguments?.get("type").toString()) {
-                    "NOTICE_PERIOD" -> {
-                        (parentFragment as ProfileSettingsFragment).updateNoticePeriodText(selectedValue!!)
-                    }
-                    "CITY" -> {
-                        if(!binding!!.etSearch.text.isNullOrEmpty()) {
-                            val data = cities.filter { it.name == selectedValue }
-                            if(data.isNotEmpty())
-                                (parentFragment as ProfileSettingsFragment).updateCurrentCityText(data[defaultIndex])
-                        }else{
-                            (parentFragment as ProfileSettingsFragment).updateCurrentCityText(cities[selectedIndex])
-                        }
-                    }
-                    "AREA" -> {
-                        if(!binding!!.etSearch.text.isNullOrEmpty()) {
-                            val data = areas.filter { it.name == selectedValue }
-                            if(data.isNotEmpty())
-                                (parentFragment as ProfileSettingsFragment).updateAreaText(data[defaultIndex])
-                        }else{
-                            (parentFragment as ProfileSettingsFragment).updateAreaText(areas[selectedIndex])
-                        }
-                    }
-                    "DESIGNATION" -> {
-                        if(!binding!!.etSearch.text.isNullOrEmpty()) {
-                            val data = designations.filter { it.title == selectedValue }
-                            if(data.isNotEmpty())
-                                (parentFragment as ProfileSettingsFragment).updateDesignationText(data[defaultIndex])
-                        }else{
-                            (parentFragment as ProfileSettingsFragment).updateDesignationText(designations[selectedIndex])
-                        }
-                    }
-                    "LANGUAGES" -> {
-                        (parentFragment as ProfileSettingsFragment).updateLanguagesText(languages[selectedIndex])
-                    }
-                    "CURRENT_CTC" -> {
-                        (parentFragment as ProfileSettingsFragment).updateCurrentCtcText(currentCtcs[selectedIndex])
-                    }
-                    "EXPECTED_CTC" -> {
-                        (parentFragment as ProfileSettingsFragment).updateExpectedCtcText(expectedCtcs[selectedIndex])
-                    }
-                    "EDUCATION" -> {
-                        (parentFragment as ProfileSettingsFragment).updateEducationText(educations[selectedIndex])
-                    }
-                    "STREAM" -> {
-                        (parentFragment as ProfileSettingsFragment).updateStreamText(streams[selectedIndex])
-                    }
-                    "GENDER" -> {
-                        (parentFragment as ProfileSettingsFragment).updateGenderText(genders[selectedIndex])
-                    }
-                    "EXPERIENCE" -> {
-                        (parentFragment as ProfileSettingsFragment).updateExperienceText(experiences[selectedIndex])
-                    }
-                }
-                // The sheet closes after any non-null selection, including a search whose name
-                // matched nothing.
-                this.dismiss()
-            }
-
-        }
-        // The binding check stops a late emission from touching views after onDestroyView has
-        // cleared them.
-        viewModel.profileSettingData.observe(viewLifecycleOwner) { profileSettingData ->
-            Log.d("OnH_app", "profileSettingData.observe")
-            if(binding != null){
-                response = profileSettingData
-                response?.let { populatePicker(it) }
-            }
-        }
-        viewModel.profileSettingStatus.observe(viewLifecycleOwner) { it ->
-            when (val status = it.peekContent()) {
-                is Loading -> {
-                    // While loading, the picker is hidden and the empty label is shown; the
-                    // Success branch below only logs and does not restore the picker, which is
-                    // refreshed by the profileSettingData observer instead.
-                    if (status.isLoading) {
-                        binding!!.numberPicker.visibility = View.INVISIBLE
-                        setNoRecordVisible(true)
-                    }
-                }
-                is Success -> {
-
-                    when (status.data!!.activity_name) {
-                        "DESIGNATION" -> {
-                            when (status.data.status_code) {
-                                STATUS_CODE_500 -> {
-                                    Log.d("OnH_app", "Internal server error")
-                                }
-                                STATUS_CODE_999 -> {
-                                    Log.d("OnH_app", "Some Required Fields are missing")
-                                }
-                                STATUS_CODE_400 -> {
-                                    Log.d("OnH_app", "Some Required Fields are missing 400")
-                                }
-                                STATUS_CODE_200 -> {
-                                    Log.d("OnH_app", "login successful")
-
-                                }
-                            }
-                        }
-                        else -> {
-                            when (status.data.status_code) {
-                                STATUS_CODE_500 -> {
-                                    Log.d("OnH_app", "Internal server error")
-                                }
-                                STATUS_CODE_999 -> {
-                                    Log.d("OnH_app", "Some Required Fields are missing")
-                                }
-                                STATUS_CODE_400 -> {
-                                    Log.d("OnH_app", "Some Required Fields are missing 400")
-                                }
-                                STATUS_CODE_200 -> {
-                                    Log.d("OnH_app", "success")
-
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // The pick goes back to the caller as the fragment result named by the type.
+        binding!!.btnNext.setOnClickListener(ProfileSelectClickListener(this, 1))
+        viewModel.repository.profileSettingLiveData.observe(viewLifecycleOwner, ProfileDataObserver(this, 0))
+        viewModel.repository.designationLiveData.observe(viewLifecycleOwner, ProfileDataObserver(this, 1))
         // Designations are always fetched for the given category ids; every other type reuses
         // profile settings cached in the session and only asks the view model when nothing was
         // cached.
@@ -386,11 +267,11 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
             }
         }
     }
-    private fun createDesignationRequest(){
+    fun createDesignationRequest(){
         val createDesignationRequest = CreateeDesignationRequest.Builder(binding!!.etSearch.text.toString())
         viewModel.createDesignation(createDesignationRequest.build())
     }
-    private fun populatePicker(
+    fun populatePicker(
         response: Response
     ) {
         when (arguments?.get("type").toString()) {

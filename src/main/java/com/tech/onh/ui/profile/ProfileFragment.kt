@@ -26,7 +26,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import candidate.CandidateViewModel
+import app.home.CategoryViewModel2 as CandidateViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.picasso.Picasso
 import com.tech.onh.R
@@ -36,8 +36,10 @@ import com.tech.onh.model.profile.Response
 import com.tech.onh.model.profileSettingData.Education
 import app.profile.handlers.BaseFragment
 import app.profile.handlers.SelectedCategoryAdapter
-import common.SelectedCategoryViewModel
-import common.SkillsViewModel
+import app.profile.handlers.CategoryViewModel2 as SelectedCategoryViewModel
+import app.profile.handlers.ProfileClickListener
+import app.profile.handlers.ProfileObserver
+import app.profile.handlers.ProfileViewModel2 as SkillsViewModel
 import databinding.FragmentProfileBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -50,44 +52,52 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.di.SessionManager
-import utils.applyFocusStrokeColors
-import utils.showQualificationDowngradeDialog
-import utils.toCategoryRequestParam
+import app.ui.helper.applyFocusStrokeColors
+import app.ui.helper.showQualificationDowngradeDialog
+import app.ui.helper.toCategoryRequestParam
 
 class ProfileFragment : BaseFragment() {
 
     private var _binding: FragmentProfileBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private lateinit var bottomView: BottomNavigationView
 
-    private var profileResponse: Response? = SessionManager.getInstance().profile
+    @JvmField
+    var profileResponse: Response? = SessionManager.getInstance().profile
 
+    @JvmField
     var imageUri: Uri? = null
     lateinit var cameraImageUri: Uri
     lateinit var resumeUri: Uri
-    private var qualification = ""
+    @JvmField
+    var qualification = ""
     private var qualificationStream = ""
     private var expectedCtc = ""
     private var previousDesignation = ""
-    private var experienceType: String? = ""
+    @JvmField
+    var experienceType: String? = ""
 
-    private var genderCode: String = ""
-    private var experienceTypeCode: String = ""
+    @JvmField
+    var genderCode: String = ""
+    @JvmField
+    var experienceTypeCode: String = ""
 
     private var categories: ArrayList<Category> = ArrayList()
     private var categoriesLoaded = false
-    private var selectedSkills: ArrayList<CategoryRequestParam> = ArrayList()
+    @JvmField
+    var selectedSkills: ArrayList<CategoryRequestParam> = ArrayList()
 
-    private val profileViewModel: ProfileViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
-    private val candidateViewModel: CandidateViewModel by activityViewModels()
+    val candidateViewModel: CandidateViewModel by activityViewModels()
 
     private val categoriesViewModel: SelectedCategoryViewModel by activityViewModels()
 
-    private val skillsViewModel: SkillsViewModel by activityViewModels()
+    val skillsViewModel: SkillsViewModel by activityViewModels()
 
-    private val cameraPermissionLauncher =
+    @JvmField
+    val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // cameraImageUri is set in onCreate, so it is initialised before any permission
@@ -98,7 +108,8 @@ class ProfileFragment : BaseFragment() {
             }
         }
 
-    private val storagePermissionLauncher =
+    @JvmField
+    val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 galleryLauncher.launch("image/*")
@@ -107,7 +118,8 @@ class ProfileFragment : BaseFragment() {
             }
         }
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    @JvmField
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             binding.editProfile.setImageURI(uri)
             imageUri = it
@@ -119,7 +131,8 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+    @JvmField
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success) {
             binding.editProfile.setImageURI(cameraImageUri)
             imageUri = cameraImageUri
@@ -129,7 +142,8 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    @JvmField
+    val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let {
             resumeUri = it
             binding.etResume.setText(it.lastPathSegment)
@@ -168,8 +182,7 @@ class ProfileFragment : BaseFragment() {
             // unchanged.
             if (isEducationDowngrading) {
                 context?.let { ctx ->
-                    showQualificationDowngradeDialog(
-                        ctx,
+                    ctx.showQualificationDowngradeDialog(
                         getString(R.string.text_alert),
                         getString(R.string.text_education_change_message),
                         {
@@ -303,13 +316,13 @@ class ProfileFragment : BaseFragment() {
             documentLauncher.launch(arrayOf("*/*"))
         }
 
-        applyFocusStrokeColors(binding.tilPrevCompany)
-        applyFocusStrokeColors(binding.tilExpectedCTC)
-        applyFocusStrokeColors(binding.tilMaxQualification)
-        applyFocusStrokeColors(binding.tilStream)
-        applyFocusStrokeColors(binding.tilInstituteName)
-        applyFocusStrokeColors(binding.tilCertification)
-        applyFocusStrokeColors(binding.tilAboutMe)
+        binding.tilPrevCompany.applyFocusStrokeColors()
+        binding.tilExpectedCTC.applyFocusStrokeColors()
+        binding.tilMaxQualification.applyFocusStrokeColors()
+        binding.tilStream.applyFocusStrokeColors()
+        binding.tilInstituteName.applyFocusStrokeColors()
+        binding.tilCertification.applyFocusStrokeColors()
+        binding.tilAboutMe.applyFocusStrokeColors()
 
         binding.etMaxQualification.setOnClickListener {
             val bundle = Bundle().apply {
@@ -324,7 +337,7 @@ class ProfileFragment : BaseFragment() {
 
         binding.etStream.setOnClickListener {
             val bundle = Bundle().apply {
-                putString("additionalData", qualification)
+                putString("id", qualification)
             }
             findNavController().navigate(
                 R.id.action_profileFragment_to_highEducationFragment,
@@ -374,6 +387,7 @@ class ProfileFragment : BaseFragment() {
         binding.etPrevDesignation.setOnClickListener {
             val bundle = Bundle().apply {
                 putString("selectedValue", binding.etPrevDesignation.text.toString())
+                putString("id", categories.joinToString(",") { it.id })
             }
             findNavController().navigate(
                 R.id.action_profileFragment_to_designationFragment,
@@ -402,7 +416,7 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    private fun navigateToFresher() {
+    fun navigateToFresher() {
         binding.llCandidateTypeFresher.isSelected = true
         binding.llCandidateTypeExperience.isSelected = false
         // 221 is the fresher code and 222 the experienced one. The same pair is set in bindProfile
@@ -422,7 +436,7 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun navigateToCategories() {
+    fun navigateToCategories() {
         val bundle = Bundle().apply {
             if (profileResponse?.experience_type.equals("Fresher", true)) putBoolean(
                 "isFresher",
@@ -450,7 +464,7 @@ class ProfileFragment : BaseFragment() {
     private fun showCategories(categoryList: ArrayList<Category>) {
         // For example, 3 categories show as "Selected 3 Category".
         binding.etCategory.setText("Selected ${categoryList.size} Category")
-        val adapter = SelectedCategoryAdapter()
+        val adapter = SelectedCategoryAdapter(false, null)
         with(binding.rvCategories) {
             layoutManager = GridLayoutManager(context, 2)
             this.adapter = adapter
@@ -459,10 +473,10 @@ class ProfileFragment : BaseFragment() {
         }
         // Shares the current selection with other fragments of this activity through the
         // activity-scoped ViewModel.
-        categoriesViewModel.updateItemList(categoryList)
+        categoriesViewModel.categories.value = categoryList
     }
 
-    private fun bindProfile(response: Response) {
+    fun bindProfile(response: Response) {
         profileResponse = response
         SessionManager.getInstance().saveProfile(response)
 
@@ -629,7 +643,7 @@ class ProfileFragment : BaseFragment() {
         previousDesignation = response.previous_designation ?: ""
     }
 
-    private fun buildProfileParams(): Map<String, String> {
+    fun buildProfileParams(): Map<String, String> {
         val map = HashMap<String, String>()
         val response = profileResponse
         if (response != null) {
@@ -665,7 +679,7 @@ class ProfileFragment : BaseFragment() {
      * Mirrors buildProfileParams as multipart parts for the photo upload. It leaves out
      * device_token and expected_ctc, so a photo upload never sends those two fields.
      */
-    private fun buildRequestBody(): Map<String, RequestBody> {
+    fun buildRequestBody(): Map<String, RequestBody> {
         val map = HashMap<String, RequestBody>()
         if (profileResponse != null) {
             map["candidate_id"] = profileResponse?.indexId!!.toRequestBody()
@@ -690,7 +704,7 @@ class ProfileFragment : BaseFragment() {
         return map
     }
 
-    private fun uploadProfilePhoto(bitmap: Bitmap) {
+    fun uploadProfilePhoto(bitmap: Bitmap) {
         val wrapper = ContextWrapper(context)
 
         // Files go into the app-private "Images" directory. A random UUID name means each upload
@@ -732,7 +746,7 @@ class ProfileFragment : BaseFragment() {
         bottomView.visibility = View.VISIBLE
     }
 
-    private fun applyEducation(bundle: Bundle) {
+    fun applyEducation(bundle: Bundle) {
         val selectedValue = bundle.getString("selectedValue")
         qualification = bundle.getString("id").toString()
         // The EDUCATION result must carry an Education parcel, or this throws.

@@ -1,0 +1,7 @@
+package handlers;
+
+import app.profile.handlers.BaseFragment;
+
+/** Base of EditProfileFragment: the Hilt fragment base the profile screens share. */
+public abstract class JobsFragment extends BaseFragment {
+}
