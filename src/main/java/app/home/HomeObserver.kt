@@ -20,6 +20,7 @@ import com.tech.onh.model.profileSettingData.ExpectedCtc
 import com.tech.onh.model.profileSettingData.Gender
 import com.tech.onh.model.profileSettingData.City
 import com.tech.onh.model.profileSettingData.Area
+import com.tech.onh.model.profileSettingData.JobType
 import com.tech.onh.model.profileSettingData.ProfileSettingResponse
 import com.tech.onh.model.profileSettingData.Response
 import com.tech.onh.ui.home.HomeFragmentNew
@@ -44,28 +45,28 @@ class HomeObserver(
         when (caseIndex) {
             0 -> {
                 val data = value as ExpectedCtc
-                fragment.expectedCtcId = data.id.toString()
+                fragment.expectedCtc = data.id.toString()
             }
             1 -> {
                 val data = value as Gender
-                fragment.genderId = data.id
+                fragment.gender = data.id
             }
             2 -> {
                 val data = value as City
-                fragment.cityId = data.id
+                fragment.city = data.id
             }
             3 -> {
                 val data = value as Area
-                fragment.areaId = data.id
+                fragment.area = data.id
             }
             4 -> {
                 val categoryData = value as List<Category>?
-                fragment.categoryList = categoryData!!
+                fragment.filterCategories = categoryData!!
                 // Clear and rebuild categoryIds so they mirror categoryList exactly. Without the
                 // clear, a second emission would keep stale ids and add duplicates.
-                fragment.categoryIds.clear()
-                for (each in fragment.categoryList) {
-                    fragment.categoryIds.add(each.id)
+                fragment.selectedCategoryIds.clear()
+                for (each in fragment.filterCategories) {
+                    fragment.selectedCategoryIds.add(each.id)
                 }
                 // Handler() binds to the current thread's looper. The runnable runs about 1000 ms
                 // later, after categoryIds has been rebuilt above.
@@ -74,15 +75,15 @@ class HomeObserver(
                     1000)
             }
             5 -> {
-                val subCategories = value as List<Category>?
-                fragment.subCategories = subCategories!!
+                val subCategories = value as List<JobType>?
+                fragment.jobTypes = subCategories!!
             }
             6 -> {
                 val isFilterApplied = value as Boolean
                 // A filter change starts the job list over. hasMorePages and page are reset so
                 // pagination fetches from page 1 again.
-                fragment.hasMorePages = true
-                fragment.page = 1
+                fragment.resetPaging = true
+                fragment.pageNo = 1
                 fragment.isFilterApplied = isFilterApplied
                 // Scroll back to the top so the refreshed first page is in view, not the old
                 // scroll offset.
@@ -134,13 +135,13 @@ class HomeObserver(
                         .into(fragment.binding!!.ivProfile, null)
                 }
 
-                fragment.binding!!.profileProgress.progress = content.profile_progress
+                fragment.binding!!.profileProgress.progress = content.profile_progress.toFloat()
                 // The profile is stored in the session before the categories are applied to the
                 // fragment.
                 ProfileStore.getInstance().saveProfile(content)
-                fragment.profileCategories = content.categories
+                fragment.categories = content.categories
                 // setCategories receives profileCategories cast to java.util.ArrayList.
-                fragment.setCategories(fragment.profileCategories as java.util.ArrayList<Category>)
+                fragment.showCategories(fragment.categories as java.util.ArrayList<Category>)
 
             }
             8 -> {
@@ -156,7 +157,7 @@ class HomeObserver(
                             if (response != null) {
                                 // The profile view model is updated only when both data and its
                                 // response are non-null. Otherwise nothing changes.
-                                fragment.profileViewModel().updateProfile(response)
+                                fragment.getProfileViewModel2().setProfile(response)
                             }
                         }
                     }
@@ -199,12 +200,12 @@ class HomeObserver(
                                 // Any exception while applying the profile is caught and logged,
                                 // so the Success branch never crashes the observer.
                                 ProfileStore.getInstance().saveProfile(profileDetails.response)
-                                fragment.profileCategories = profileDetails.response.categories
-                                fragment.setCategories(fragment.profileCategories as java.util.ArrayList<Category>)
+                                fragment.categories = profileDetails.response.categories
+                                fragment.showCategories(fragment.categories as java.util.ArrayList<Category>)
                                 // updateFilterUi runs after setCategories, so the filter UI sees
                                 // the categories that were just assigned.
                                 fragment.updateFilterUi()
-                                fragment.profileViewModel().updateProfile(profileDetails.response)
+                                fragment.getProfileViewModel2().setProfile(profileDetails.response)
                             } catch (ex: Exception) {
                                 Log.e("OnH_app", "bindObserver: ${ex.message}")
                             }
@@ -241,18 +242,18 @@ class HomeObserver(
                                     // selectedPosition must be a valid index into the adapter's
                                     // current list. An out-of-range value, such as -1 after a
                                     // reset, throws and is caught and logged below.
-                                    val item: DataX = fragment.adapter.currentList[fragment.selectedPosition]
+                                    val item: DataX = fragment.jobListAdapter.currentList[fragment.selectedJobPosition]
                                     item.is_favourite = "1"
                                 } else {
-                                    val item: DataX = fragment.adapter.currentList[fragment.selectedPosition]
+                                    val item: DataX = fragment.jobListAdapter.currentList[fragment.selectedJobPosition]
                                     item.is_favourite ="0"
                                 }
                                 // The item is changed in place and no new list is submitted.
                                 // notifyItemChanged is what redraws that row.
-                                fragment.adapter.notifyItemChanged(fragment.selectedPosition)
+                                fragment.jobListAdapter.notifyItemChanged(fragment.selectedJobPosition)
                                 // Reset to -1 so a later response cannot change the same row
                                 // again.
-                                fragment.selectedPosition = -1
+                                fragment.selectedJobPosition = -1
 
                             } catch (ex: Exception) {
                                 Log.e("OnH_app", "bindObserver: ${ex.message}")
@@ -285,14 +286,14 @@ class HomeObserver(
                         if (favouriteJob != null) {
                             try {
                                 if (favouriteJob.is_favourite == "1") {
-                                    val item: DataX = fragment.trendingJobAdapter.currentList[fragment.selectedPosition]
+                                    val item: DataX = fragment.trendingAdapter.currentList[fragment.selectedJobPosition]
                                     item.is_favourite = "1"
                                 } else {
-                                    val item: DataX = fragment.trendingJobAdapter.currentList[fragment.selectedPosition]
+                                    val item: DataX = fragment.trendingAdapter.currentList[fragment.selectedJobPosition]
                                     item.is_favourite ="0"
                                 }
-                                fragment.trendingJobAdapter.notifyItemChanged(fragment.selectedPosition)
-                                fragment.selectedPosition = -1
+                                fragment.trendingAdapter.notifyItemChanged(fragment.selectedJobPosition)
+                                fragment.selectedJobPosition = -1
                             } catch (ex: Exception) {
                                 Log.e("OnH_app", "bindObserver: ${ex.message}")
                             }
@@ -326,14 +327,14 @@ class HomeObserver(
                             // Only a non-null response updates either one.
                             val isEmpty = jobs.data.isEmpty()
                             if (!isEmpty) {
-                                fragment.adapter.submitList(jobs.data)
+                                fragment.jobListAdapter.submitList(jobs.data)
                                 // The pagination scroll listener is registered only when the first
                                 // page has items.
                                 fragment.binding!!.scrollView.viewTreeObserver?.addOnScrollChangedListener(
                                    PaginationScrollListener(fragment))
                             }
                             // The empty state is shown only when the returned list is empty.
-                            fragment.showEmptyState(isEmpty)
+                            fragment.updateEmptyState(isEmpty)
                         }
                     }
                     is Resource.Error<*> -> {
@@ -365,35 +366,35 @@ class HomeObserver(
                             fragment.binding!!.pb.visibility = View.GONE
                             // toMutableList makes a new list. ListAdapter.submitList ignores a
                             // list instance it already holds, so appending must go to a copy.
-                            val currentDataList = fragment.adapter.currentList.toMutableList()
+                            val currentDataList = fragment.jobListAdapter.currentList.toMutableList()
                             currentDataList.addAll(jobs.data)
-                            fragment.adapter.submitList(currentDataList)
+                            fragment.jobListAdapter.submitList(currentDataList)
                             // A page with fewer than 10 items is treated as the last one. For
                             // example, 7 results stop pagination, while exactly 10 lets another
                             // page be requested.
                             if (jobs.data.size < 10) {
-                                fragment.hasMorePages = false
+                                fragment.resetPaging = false
                             }
                             // isLoadingMore is cleared on Success, Error and Unauthorized, so a
                             // finished request always allows the next page load. It is cleared on
                             // Success only when data is non-null.
-                            fragment.isLoadingMore = false
+                            fragment.pendingReload = false
                         }
                     }
                     is Resource.Error<*> -> {
                         fragment.binding!!.pb.visibility = View.GONE
-                        fragment.isLoadingMore = false
+                        fragment.pendingReload = false
                         ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).dismissSnackbar()
                     }
                     is Resource.Loading<*> -> {
                         fragment.binding!!.pb.visibility = View.VISIBLE
                         // isLoadingMore stays true while a page request is in flight.
-                        fragment.isLoadingMore = true
+                        fragment.pendingReload = true
                     }
                     is Resource.Unauthorized<*> -> {
                         fragment.binding!!.pb.visibility = View.GONE
-                        fragment.isLoadingMore = false
+                        fragment.pendingReload = false
                         ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
@@ -411,19 +412,19 @@ class HomeObserver(
                             // non-empty one attaches a horizontal PeekingLinearLayoutManager and
                             // the adapter.
                             if (!jobs.data.isNullOrEmpty()) {
-                                fragment.trendingJobAdapter.submitList(jobs.data)
+                                fragment.trendingAdapter.submitList(jobs.data)
                                 fragment.binding!!.rvTrendingJobs.layoutManager =
                                     PeekingLinearLayoutManager(fragment.context,
                                         LinearLayoutManager.HORIZONTAL,
                                         false
                                     )
-                                fragment.binding!!.rvTrendingJobs.adapter = fragment.trendingJobAdapter
+                                fragment.binding!!.rvTrendingJobs.adapter = fragment.trendingAdapter
                                 // setHasFixedSize(true) lets RecyclerView skip re-measuring itself
                                 // when its adapter contents change.
                                 fragment.binding!!.rvTrendingJobs.setHasFixedSize(true)
-                                fragment.setTrendingVisible(true)
+                                fragment.updateTrendingVisibility(true)
                             } else {
-                                fragment.setTrendingVisible(false)
+                                fragment.updateTrendingVisibility(false)
                             }
                         }
                     }
@@ -480,7 +481,7 @@ class HomeObserver(
                         // Retry hides the loader and hands navigation to navigateFromSplash with
                         // the current session.
                         navigateFromSplash(fragment.findNavController(),
-                            ProfileStore.getInstance())
+                            ProfileStore.getInstance(), null, 0)
                     }
                 }
             }

@@ -6,12 +6,12 @@ import com.tech.onh.model.profile.Category;
 
 import databinding.FragmentHomeBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Selects one category, or all of them when the entry with an empty id is tapped. It then scrolls

@@ -2,11 +2,11 @@ package com.tech.onh.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.category.ui.ViewModelFactoryUtilsKt;
 
@@ -23,6 +23,6 @@ public final class FilterViewModelFactoryProvider extends Lambda implements Func
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return ViewModelFactoryUtilsKt.requireActivityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

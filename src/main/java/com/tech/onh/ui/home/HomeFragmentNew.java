@@ -25,28 +25,35 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import emptystate.EmptyViewBinding;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tech.onh.R;
 import com.tech.onh.model.category.CategoryRequestParam;
 import com.tech.onh.model.profile.Category;
 import com.tech.onh.model.profile.Response;
+import com.tech.onh.model.profileSettingData.Area;
+import com.tech.onh.model.profileSettingData.City;
+import com.tech.onh.model.profileSettingData.ExpectedCtc;
+import com.tech.onh.model.profileSettingData.Gender;
 import com.tech.onh.model.profileSettingData.JobType;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tech.onh.ui.job.JobViewModel;
 import com.tech.onh.ui.location.ProfileSettingViewModel;
 import com.tech.onh.ui.profile.ProfileViewModel;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.FragmentHomeBinding;
 
@@ -54,14 +61,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.filter.observers.FilterViewModel;
 
-import fragmentktx.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.home.CategoryAdapter;
 import app.home.CategoryViewModel2;
-import home.Hilt_HomeFragmentNew;
-import home.HomeCategoryObserver;
+import app.home.HiltFragment;
+import app.home.HomeListObserver;
 import app.home.HomeClickListener;
 import app.home.HomeObserver;
 import app.home.HomeUpdateRunnable;
@@ -70,7 +79,7 @@ import home.SearchTextWatcher;
 
 import app.jobdetail.TrendingJobListCoroutine;
 
-import joblist.JobListAdapter;
+import app.injection.fragment.JobListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,37 +87,36 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
-import jvminternal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import ktx.FragmentResultApi;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
 import app.profile.handlers.ProfileViewModel2;
 
-import resources.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.helper.ProfileStore;
 
 import app.category.ui.SearchEditorActionListener;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
-import utils.Extensions;
+import app.ui.helper.UiHelpersKt;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen showing the job list, trending jobs and a category strip. Filter, category and
  * user-profile view models are shared with the host activity, while job, profile-setting and
  * profile view models are scoped to this fragment.
  */
-public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
+public final class HomeFragmentNew extends HiltFragment {
 
     /**
      * Read by the click handlers but never affects their behaviour.
@@ -118,7 +126,7 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
     public boolean isFilterApplied;
 
     /**
-     * Not read or written anywhere in this class.
+     * True while a further page is loading; the scroll listener asks for no other page meanwhile.
      */
     public boolean pendingReload;
 
@@ -161,9 +169,9 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
     public String gender = "";
     public String expectedCtc = "";
 
-    public List<Category> categories = EmptyList.INSTANCE;
-    public List<Category> filterCategories = EmptyList.INSTANCE;
-    public List<JobType> jobTypes = EmptyList.INSTANCE;
+    public List<Category> categories = CollectionsKt.emptyList();
+    public List<Category> filterCategories = CollectionsKt.emptyList();
+    public List<JobType> jobTypes = CollectionsKt.emptyList();
     /**
      * Holds at most one id, because the category click handler clears the list before adding.
      */
@@ -315,14 +323,14 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
                                                                                     // Filter observers are registered here with the view
                                                                                     // lifecycle owner. Registering them again in
                                                                                     // onViewCreated would duplicate their callbacks.
-                                                                                    getFilterViewModel().salary.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
+                                                                                    getFilterViewModel().expectedCtc.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
                                                                                     getFilterViewModel().gender.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
                                                                                     getFilterViewModel().city.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
                                                                                     getFilterViewModel().area.observe(getViewLifecycleOwner(), new HomeObserver(this, 3));
                                                                                     getFilterViewModel().categories.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
                                                                                     getFilterViewModel().jobTypes.observe(getViewLifecycleOwner(), new HomeObserver(this, 5));
                                                                                     getFilterViewModel().changed.observe(getViewLifecycleOwner(), new HomeObserver(this, 6));
-                                                                                    ((CategoryViewModel2) homeViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeCategoryObserver.INSTANCE);
+                                                                                    ((CategoryViewModel2) homeViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeListObserver.INSTANCE);
                                                                                     getProfileViewModel2().profileData.observe(getViewLifecycleOwner(), new HomeObserver(this, 7));
                                                                                     Intrinsics.checkNotNull(binding);
                                                                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.root;
@@ -358,7 +366,7 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
         super.onViewCreated(view, savedInstanceState);
         // Receives the categories picked on another screen and writes them to the profile. If
         // there is no session profile, updateProfile is still called, with an empty map.
-        FragmentResultApi.setFragmentResultListener(this, "CATEGORY_ARRAY", new Function2() {
+        FragmentKt.setFragmentResultListener(this, "CATEGORY_ARRAY", new Function2() {
             @Override
             public Object invoke(Object key, Object result) {
                 String requestKey = (String) key;
@@ -416,15 +424,15 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
         ((RelativeLayout) binding.notificationLayout).setOnClickListener(new HomeClickListener(this, 3));
         // These observers use the view lifecycle, so they stop before binding is cleared in
         // onDestroyView.
-        getProfileViewModel().profileRepository.profileResponse.observe(getViewLifecycleOwner(), new HomeObserver(this, 8));
+        getProfileViewModel().getRepository().getProfileLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 8));
         ((CategoryViewModel2) homeViewModel.getValue()).message.observe(getViewLifecycleOwner(), new HomeObserver(this, 9));
-        getProfileViewModel().profileRepository.editProfileResponse.observe(getViewLifecycleOwner(), new HomeObserver(this, 10));
-        getJobViewModel().jobRepository.jobListResponse.observe(getViewLifecycleOwner(), new HomeObserver(this, 11));
-        getJobViewModel().jobRepository.jobListState.observe(getViewLifecycleOwner(), new HomeObserver(this, 12));
-        getJobViewModel().jobRepository.trendingJobListResponse.observe(getViewLifecycleOwner(), new HomeObserver(this, 13));
-        getJobViewModel().jobRepository.favouriteJobResponse.observe(getViewLifecycleOwner(), new HomeObserver(this, 14));
-        getJobViewModel().jobRepository.favouriteTrendingJobResponse.observe(getViewLifecycleOwner(), new HomeObserver(this, 15));
-        ((ProfileSettingViewModel) profileSettingViewModel.getValue()).profileSettingRepository.profileSettingResponse.observe(getViewLifecycleOwner(), new HomeObserver(this, 16));
+        getProfileViewModel().getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 10));
+        getJobViewModel().getRepository().getJobListResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 13));
+        getJobViewModel().getRepository().getJobListPaginatedResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 14));
+        getJobViewModel().getRepository().getTrendingJobListResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 15));
+        getJobViewModel().getRepository().getFavouriteJobResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 11));
+        getJobViewModel().getRepository().getFavouriteTrendingJobResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 12));
+        ((ProfileSettingViewModel) profileSettingViewModel.getValue()).getRepository().getProfileSettingLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 16));
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         // Ask for the notification permission on Android 13+ when it is not granted yet
@@ -470,12 +478,12 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
                 Intrinsics.checkNotNull(filterBinding);
                 LinearLayout mainView = filterBinding.emptyView.mainView;
                 Intrinsics.checkNotNullExpressionValue(mainView, "binding.emptyView.mainView");
-                Extensions.show(mainView);
+                UiHelpersKt.showView(mainView);
                 filterBinding = binding;
                 Intrinsics.checkNotNull(filterBinding);
                 RecyclerView jobList = filterBinding.jobList;
                 Intrinsics.checkNotNullExpressionValue(jobList, "binding.jobList");
-                Extensions.hide(jobList);
+                UiHelpersKt.hideView(jobList);
             } else {
                 loadingText = R.string.text_no_jobs_msg;
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -497,24 +505,24 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
                 Intrinsics.checkNotNull(emptyBinding);
                 LinearLayout mainView = emptyBinding.emptyView.mainView;
                 Intrinsics.checkNotNullExpressionValue(mainView, "binding.emptyView.mainView");
-                Extensions.show(mainView);
+                UiHelpersKt.showView(mainView);
                 emptyBinding = binding;
                 Intrinsics.checkNotNull(emptyBinding);
                 RecyclerView jobList = emptyBinding.jobList;
                 Intrinsics.checkNotNullExpressionValue(jobList, "binding.jobList");
-                Extensions.hide(jobList);
+                UiHelpersKt.hideView(jobList);
             }
         } else {
             FragmentHomeBinding listBinding = binding;
             Intrinsics.checkNotNull(listBinding);
             LinearLayout mainView = listBinding.emptyView.mainView;
             Intrinsics.checkNotNullExpressionValue(mainView, "binding.emptyView.mainView");
-            Extensions.hide(mainView);
+            UiHelpersKt.hideView(mainView);
             listBinding = binding;
             Intrinsics.checkNotNull(listBinding);
             RecyclerView jobList = listBinding.jobList;
             Intrinsics.checkNotNullExpressionValue(jobList, "binding.jobList");
-            Extensions.show(jobList);
+            UiHelpersKt.showView(jobList);
         }
     }
 
@@ -527,7 +535,50 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
         JobViewModel model = getJobViewModel();
         HashMap<String, String> params = new HashMap<>();
         params.put("is-featured", "1");
-        BuildersKt.launch(FragmentResultApi.getViewModelScope(model), null, 0, new TrendingJobListCoroutine(model, params, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrendingJobListCoroutine(model, params, null));
+    }
+
+    /**
+     * Loads the lists once the view is up. On a fresh start the activity's FilterViewModel is
+     * empty, so the filters kept in the session are put back into it first.
+     */
+    public final void setCachedData() {
+        FilterViewModel model = getFilterViewModel();
+        if (model.changed.getValue() == null) {
+            ProfileStore store = ProfileStore.getInstance();
+            String[] keys = {store.key1, store.key2, store.key3, store.key4, store.key5, store.key6};
+            String[] saved = new String[keys.length];
+            boolean applied = false;
+            for (int i = 0; i < keys.length; i++) {
+                saved[i] = store.prefs.getString(keys[i], "");
+                applied |= !saved[i].isEmpty();
+            }
+            Gson gson = new Gson();
+            if (!saved[0].isEmpty()) model.setExpectedCtc(gson.fromJson(saved[0], ExpectedCtc.class));
+            if (!saved[1].isEmpty()) model.setGender(gson.fromJson(saved[1], Gender.class));
+            if (!saved[2].isEmpty()) model.setCity(gson.fromJson(saved[2], City.class));
+            if (!saved[3].isEmpty()) model.setArea(gson.fromJson(saved[3], Area.class));
+            if (!saved[4].isEmpty()) model.jobTypes.setValue(gson.fromJson(saved[4], new TypeToken<ArrayList<JobType>>() {}.getType()));
+            if (!saved[5].isEmpty()) model.categories.setValue(gson.fromJson(saved[5], new TypeToken<ArrayList<Category>>() {}.getType()));
+            model.changed.setValue(applied);
+        }
+        fetchFeaturedJobs();
+    }
+
+    /**
+     * Reloads the list from page 1 for the current searchQuery.
+     */
+    public final void performSearch() {
+        pageNo = 1;
+        resetPaging = true;
+        getJobViewModel().getJobList(buildJobListParams());
+    }
+
+    /**
+     * Marks the filter's categories in the category strip.
+     */
+    public final void updateFilterUi() {
+        new HomeUpdateRunnable(this, 1).run();
     }
 
     /**
@@ -540,7 +591,7 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
             if (!Intrinsics.areEqual(list.get(0).getName(), "All")) {
                 // The "All" entry has an empty id, which the category click handler treats as
                 // clearing the selection.
-                Category category = new Category("", "", "", "", "", "", "", "", "All", "", EmptyList.INSTANCE);
+                Category category = new Category("", "", "", "", "", "", "", "", "All", "", CollectionsKt.emptyList());
                 category.setSelected(true);
                 // This mutates the caller's list in place.
                 list.add(0, category);
@@ -623,13 +674,13 @@ public final class HomeFragmentNew extends Hilt_HomeFragmentNew {
             Intrinsics.checkNotNull(currentBinding);
             LinearLayout trendingLayout = currentBinding.llTrendingJobs;
             Intrinsics.checkNotNullExpressionValue(trendingLayout, "binding.llTrendingJobs");
-            Extensions.show(trendingLayout);
+            UiHelpersKt.showView(trendingLayout);
         } else {
             FragmentHomeBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             LinearLayout trendingLayout = currentBinding.llTrendingJobs;
             Intrinsics.checkNotNullExpressionValue(trendingLayout, "binding.llTrendingJobs");
-            Extensions.hide(trendingLayout);
+            UiHelpersKt.hideView(trendingLayout);
         }
 
     }

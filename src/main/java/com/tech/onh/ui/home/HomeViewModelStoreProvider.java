@@ -2,11 +2,11 @@ package com.tech.onh.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import app.category.ui.ViewModelStoreUtilsKt;
 
@@ -23,6 +23,6 @@ public final class HomeViewModelStoreProvider extends Lambda implements Function
 
     @Override
     public final ViewModelStore invoke() {
-        return ViewModelStoreUtilsKt.requireActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return ViewModelStoreUtilsKt.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tech.onh.model.jobs.DataX;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import utils.Extensions;
+import app.ui.helper.UiHelpersKt;
 
 /**
  * Opens the job detail for a tapped row in the main list, using the parent fragment manager.
@@ -29,7 +29,7 @@ public final class JobClickHandler extends FunctionReferenceImpl implements Func
         int index = HomeFragmentNew.INDEX;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-        Extensions.openJobDetails(job, parentFragmentManager);
+        UiHelpersKt.showJobDetailFragment(job, parentFragmentManager);
         return Unit.INSTANCE;
     }
 }

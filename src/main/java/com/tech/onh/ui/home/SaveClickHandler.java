@@ -2,15 +2,15 @@ package com.tech.onh.ui.home;
 
 import com.tech.onh.model.jobs.DataX;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles a job's favourite state from the main list. It records the row position so the response

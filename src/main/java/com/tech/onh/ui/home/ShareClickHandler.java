@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.tech.onh.model.jobs.DataX;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import utils.Extensions;
+import app.ui.helper.UiHelpersKt;
 
 /**
  * Shares the job's link. Nothing happens when the fragment is detached and has no context.
@@ -29,7 +29,7 @@ public final class ShareClickHandler extends FunctionReferenceImpl implements Fu
         int index = HomeFragmentNew.INDEX;
         Context context = fragment.getContext();
         if (context != null) {
-            Extensions.shareLink(context, job.getLink());
+            UiHelpersKt.shareJobLink(context, job.getLink());
         }
 
         return Unit.INSTANCE;

@@ -3,21 +3,23 @@ package com.tech.onh.ui.home;
 import com.tech.onh.model.jobs.DataX;
 import com.tech.onh.ui.job.JobViewModel;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.jobdetail.FavouriteTrendingJobCoroutine;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ktx.FragmentResultApi;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Favourite toggle for trending rows. The result is posted to a separate response, so the
@@ -44,7 +46,7 @@ public final class TrendingSaveClickHandler extends FunctionReferenceImpl implem
         map.put("is_favourite", value);
         fragment.selectedJobPosition = p2;
         JobViewModel model = fragment.getJobViewModel();
-        BuildersKt.launch(FragmentResultApi.getViewModelScope(model), null, 0, new FavouriteTrendingJobCoroutine(model, map, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteTrendingJobCoroutine(model, map, null));
         return Unit.INSTANCE;
     }
 }
