@@ -162,6 +162,7 @@ class FilterObserver(
                         ViewUtils.gone()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
+                    else -> {}
                 }
             }
 

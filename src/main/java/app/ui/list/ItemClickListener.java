@@ -223,7 +223,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Category) adapter.getCurrentList().get(holder.getAdapterPosition()))
                         .setSelected(!((Category) adapter.getCurrentList().get(holder.getAdapterPosition())).isSelected());
                 adapter.notifyDataSetChanged();
-                Function1<Category, Unit> listener = adapter.listener;
+                Function1<Category, Unit> listener = adapter.onCategoryClick;
                 if (listener != null) {
                     listener.invoke(category);
                 }
