@@ -74,8 +74,8 @@ class FragmentStateObserver private constructor(
                         // A new adapter and layout manager are attached on each success, so the
                         // recycler is rebuilt each time this runs rather than updated.
                         fragment.appliedJobAdapter = AppliedJobsAdapter(
-                            JobClickFunction(fragment),
-                            MoreJobsClickFunction(fragment)
+                            JobClickFunction(fragment) as Function1<DataX, Unit>,
+                            MoreJobsClickFunction(fragment) as Function0<Unit>
                         )
                         val authorizedRecycler = fragment.binding!!.recyclerView as RecyclerView
                         authorizedRecycler.layoutManager = LinearLayoutManager(authorizedRecycler.getContext())
