@@ -2,6 +2,8 @@ package app.category.ui;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.tech.onh.ui.categories.CategoriesFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +31,14 @@ public final class CategoriesBackClickListener implements View.OnClickListener {
                 // The result is sent before navigating away, so the caller receives it while this
                 // fragment is still on the back stack.
                 fragment.sendResultToCaller();
-                h.b_2.d(fragment).m();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             default: {
                 CategoriesFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.sendResultToCaller();
-                h.b_2.d(fragment).m();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
         }

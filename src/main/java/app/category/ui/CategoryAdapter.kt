@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.tech.onh.R
 import com.tech.onh.databinding.CommonCustomCheckboxViewBinding
 import com.tech.onh.model.profile.Category
-import listener.ItemClickListener
 
 class CategoryAdapter(
     val onItemClick: (Category) -> Unit,
@@ -69,9 +68,8 @@ class CategoryAdapter(
 
             holder.binding.container.setOnClickListener(
                 ItemClickListener(
-                    category,
                     this,
-                    holder
+                    category
                 )
             )
 

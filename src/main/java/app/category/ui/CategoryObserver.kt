@@ -41,14 +41,14 @@ class CategoryObserver(
                         if (categoryResponse != null) {
                             // Replaces the fragment's list first, so the reselection below marks
                             // the new objects rather than the stale ones.
-                            fragment.categories = categoryResponse.categories
+                            fragment.list = categoryResponse.categories
 
                             if (fragment.requestParams.isNotEmpty()) {
                                 // Re-applies existing selections: every category whose id is a key
                                 // in requestParams is marked selected. Cost is params ×
                                 // categories.
                                 for (next in fragment.requestParams.entries) {
-                                    for (category in fragment.categories) {
+                                    for (category in fragment.list) {
                                         if (category.id == next.key) {
                                             category.isSelected = true
                                         }
@@ -57,7 +57,7 @@ class CategoryObserver(
                             }
 
                             // For debugging purpose
-                            for (category in fragment.categories) {
+                            for (category in fragment.list) {
                                 if (category.isSelected) {
                                     Log.d(
                                         "OnH_app",
@@ -66,7 +66,7 @@ class CategoryObserver(
                                 }
                             }
                             // reflect the changes
-                            fragment.categoryAdapter.updateCategories(fragment.categories)
+                            fragment.categoryAdapter.updateCategories(fragment.list)
                             // Runs after updateCategories, which recomputes the adapter's
                             // selectedCount from the isSelected flags.
                             fragment.updateSelectedCount()
@@ -91,7 +91,7 @@ class CategoryObserver(
                                                 category_id = category.id,
                                                 key_skills = skillList,
                                                 experience = category.experience,
-                                                experience_year_text = category.experience_year_text
+                                                experience_in_years = category.experience_year_text
                                             )
                                             // Keyed by category id, so a duplicate id in the
                                             // profile keeps only the last entry.

@@ -30,7 +30,7 @@ public final class CategorySearchWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                 throw null;
             }
-            categoryAdapter.filter.filter("");
+            categoryAdapter.getFilter().filter("");
         } else {
             CategoryAdapter categoryAdapter2 = fragment.categoryAdapter;
             if (categoryAdapter2 == null) {
@@ -38,7 +38,7 @@ public final class CategorySearchWatcher implements TextWatcher {
                 throw null;
             }
             // Surrounding whitespace is trimmed, so " plumber " filters the same as "plumber".
-            categoryAdapter2.filter.filter(StringsKt.trim(String.valueOf(s)).toString());
+            categoryAdapter2.getFilter().filter(StringsKt.trim(String.valueOf(s)).toString());
         }
     }
 

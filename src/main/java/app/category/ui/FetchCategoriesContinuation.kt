@@ -2,7 +2,9 @@ package app.category.ui
 
 import androidx.lifecycle.viewModelScope
 import com.tech.onh.ui.categories.CategoryViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 @Suppress("unused")
 fun CategoryViewModel.getCategories() {
@@ -10,4 +12,9 @@ fun CategoryViewModel.getCategories() {
     viewModelScope.launch {
         repository.getCategories()
     }
+}
+
+/** The coroutine body the Java screens launch: `new FetchCategoriesContinuation(vm, null)`. */
+class FetchCategoriesContinuation(val vm: CategoryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.repository.getCategories()
 }

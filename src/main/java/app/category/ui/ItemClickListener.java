@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobdetail.OptionsAdapter;
-import app.jobs.JobListAdapter;
+import app.injection.fragment.JobListAdapter;
 
 import com.tech.onh.model.jobs.DataX;
 import com.tech.onh.model.profile.Category;
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Category category = (Category) item;
                 Intrinsics.checkNotNullParameter(categoryAdapterVar, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$category");
-                categoryAdapterVar.onItemClick.invoke(category);
+                categoryAdapterVar.getOnItemClick().invoke(category);
                 return;
             case 1:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) target;
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(jobs, "$job");
                 // Hands the bound job to the adapter's callback; the adapter does not act on it
                 // itself.
-                jobListAdapter.onJobClick.invoke(jobs);
+                jobListAdapter.onCardClick.invoke(jobs);
                 return;
         }
     }

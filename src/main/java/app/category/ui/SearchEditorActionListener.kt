@@ -49,7 +49,7 @@ class SearchEditorActionListener private constructor(
                 val home = owner as HomeFragmentNew
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        home.searchText = tv.text.toString()
+                        home.searchQuery = tv.text.toString()
                         val searchView = home.binding.searchHere
                         try {
                             // Keyboard hiding is best-effort: any failure is swallowed so that the
@@ -59,7 +59,7 @@ class SearchEditorActionListener private constructor(
                             imm.hideSoftInputFromWindow(searchView.windowToken, 0)
                         } catch (e: Exception) {
                         }
-                        // searchText is set before this call so the search sees the newly entered
+                        // searchQuery is set before this call so the search sees the newly entered
                         // text.
                         home.performSearch()
                     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.profile.handlers.SelectorBottomSheet;
 
@@ -38,7 +40,7 @@ public final class SkillsNextClickListener implements View.OnClickListener {
                 // The "type" argument tells the bottom sheet which list to offer.
                 bundle.putString("type", "EXPERIENCE");
                 selectorBottomSheet.setArguments(bundle);
-                selectorBottomSheet.showSelector(fragment.getParentFragmentManager(), "Selector");
+                selectorBottomSheet.show(fragment.getParentFragmentManager(), "Selector");
                 return;
             }
             default: {
@@ -70,9 +72,9 @@ public final class SkillsNextClickListener implements View.OnClickListener {
                         bundle.putParcelable("catObject", categoryRequestParam);
                         // The result goes back under "SKILLS_ARRAY" before leaving, so the caller
                         // receives it when it resumes.
-                        h.b_2.j(skillsFragment, "SKILLS_ARRAY", bundle);
+                        FragmentKt.setFragmentResult(skillsFragment, "SKILLS_ARRAY", bundle);
 
-                        h.b_2.d(skillsFragment).m();
+                        NavHostFragment.findNavController(skillsFragment).navigateUp();
                     }
                 }
                 return;

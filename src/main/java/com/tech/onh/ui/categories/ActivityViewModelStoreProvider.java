@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.category.ui.ViewModelStoreUtilsKt;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, so models created with it are shared across fragments

@@ -28,26 +28,28 @@ import app.category.ui.SearchEditorActionListener;
 import app.di.SessionManager;
 import app.profile.handlers.ProfileViewModel2;
 
-import b.LogMessageBuilder;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tech.onh.R;
 import com.tech.onh.model.category.CategoryRequestParam;
 import com.tech.onh.model.profile.Category;
 import com.tech.onh.model.profile.Response;
 
-import d.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import ec.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import fc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gc.Intrinsics;
-import gc.Lambda;
-import gc.Reflection;
-import gc.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import h.FragmentResultApi;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,14 +60,14 @@ import java.util.Objects;
 
 import ta.RegisterBinding;
 
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import vb.Lazy;
-import vb.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import toolbar.ToolbarBinding;
 
-import x0.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for picking up to four work categories. Each chosen category carries skills and
@@ -144,7 +146,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             if (categories2 != null) {
                 for (Category category : categories2) {
                     if (category.isSelected()) {
-                        Log.d("OnH_app", LogMessageBuilder.start("updateSelectedCount: ").append(category.getId()).append(" -> ").append(category.getName()).toString());
+                        Log.d("OnH_app", new StringBuilder("updateSelectedCount: ").append(category.getId()).append(" -> ").append(category.getName()).toString());
                     }
                 }
                 // This overwrites any increment or decrement made elsewhere, so the flags on the
@@ -169,7 +171,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         Objects.requireNonNull(viewModel);
         // The fetch starts in the view model scope, so it is not restarted when only the view is
         // recreated.
-        BuildersKt.launch$default(FragmentResultApi.viewModelScope(viewModel), null, 0, new FetchCategoriesContinuation(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCategoriesContinuation(viewModel, null));
         this.categoryAdapter = new CategoryAdapter(new CategoryClickHandler(this), new SelectedCountHandler(this));
         Bundle arguments = getArguments();
         // Read here, not in onViewCreated, because onViewCreated clears the arguments after
@@ -183,7 +185,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                 CategoriesFragment categoriesFragment = CategoriesFragment.this;
                 int i = CategoriesFragment.ZERO_INDEX;
                 categoriesFragment.sendResultToCaller();
-                FragmentResultApi.navController(CategoriesFragment.this).navigateUp();
+                NavHostFragment.findNavController(CategoriesFragment.this).navigateUp();
             }
         };
         ComponentActivity activity = getActivity();
@@ -276,7 +278,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                 return Unit.INSTANCE;
             }
         }
-        FragmentResultApi.setFragmentResultListener(this, "SKILLS_ARRAY", new SkillsResultListener());
+        FragmentKt.setFragmentResultListener(this, "SKILLS_ARRAY", new SkillsResultListener());
     }
 
     @Override
@@ -343,7 +345,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         super.onDestroyView();
         // Binding is nulled after this step, and every later access asserts non-null. That makes
         // onResume without a view a crash.
-        getViewModel().repository.categoriesLiveData.removeObservers(getViewLifecycleOwner());
+        getViewModel().repository.getCategories().removeObservers(getViewLifecycleOwner());
         this.binding = null;
     }
 
@@ -383,7 +385,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                     Bundle arguments4 = getArguments();
                     ArrayList parcelableArrayList = arguments4 == null ? null : arguments4.getParcelableArrayList("selectedCatsAndSkills");
                     Intrinsics.checkNotNull(parcelableArrayList);
-                    Log.d("OnH_app", LogMessageBuilder.start("setupUI: ").append(parcelableArrayList).toString());
+                    Log.d("OnH_app", new StringBuilder("setupUI: ").append(parcelableArrayList).toString());
                     if (!parcelableArrayList.isEmpty()) {
                         for (CategoryRequestParam categoryRequestParam : (ArrayList<CategoryRequestParam>) parcelableArrayList) {
                             this.requestParams.put(categoryRequestParam.getCategory_id(), categoryRequestParam);
@@ -415,7 +417,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             RegisterBinding binding8 = this.binding;
             Intrinsics.checkNotNull(binding8);
             ((Button) binding8.btnNext).setOnClickListener(new CategoriesBackClickListener(this, 1));
-            getViewModel().repository.categoriesLiveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
+            getViewModel().repository.getCategories().observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
@@ -449,7 +451,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                     // listener.
                     this.selectedCategories.clear();
                     this.selectedCategories.addAll(arrayList);
-                    Log.d("OnH_app", LogMessageBuilder.start("sendResultToCaller: ").append(this.requestParams).toString());
+                    Log.d("OnH_app", new StringBuilder("sendResultToCaller: ").append(this.requestParams).toString());
                     ArrayList<CategoryRequestParam> arrayList2 = new ArrayList<>();
                     for (Map.Entry<String, CategoryRequestParam> entry : this.requestParams.entrySet()) {
                         String key = entry.getKey();
@@ -459,7 +461,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("arrayList", arrayList2);
                     bundle.putParcelableArrayList("categoryList", this.selectedCategories);
-                    FragmentResultApi.setFragmentResult(this, "CATEGORY_ARRAY", bundle);
+                    FragmentKt.setFragmentResult(this, "CATEGORY_ARRAY", bundle);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("list");

@@ -4,36 +4,35 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.LogMessageBuilder;
-
 import com.tech.onh.R;
 import com.tech.onh.model.category.CategoryRequestParam;
 import com.tech.onh.model.profile.Category;
 import com.tech.onh.model.profile.Response;
 import com.tech.onh.model.profile.Skill;
 
-import fc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gc.FunctionReference;
-import gc.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.FragmentResultApi;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import vb.Pair;
-import vb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import wb.CollectionsKt;
-import wb.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Click callback bound to the fragment. It opens the skills screen for a category, pre-filled with
  * any known skills and experience.
  */
-public final class CategoryClickHandler extends FunctionReference implements Function1 {
+public final class CategoryClickHandler extends FunctionReferenceImpl implements Function1 {
     public CategoryClickHandler(Object categoriesFragment) {
         super(1, categoriesFragment, CategoriesFragment.class, "onCategoryClick", "onCategoryClick(Lcom/tech/onh/model/profile/Category;)V", 0);
     }
@@ -46,7 +45,7 @@ public final class CategoryClickHandler extends FunctionReference implements Fun
         // The limit is four. The toast shows the current count, which is at least 4 in this
         // branch.
         if (categoriesFragment.selectedCount < 4) {
-            Log.d("OnH_app", LogMessageBuilder.start("onCategoryClick: ").append(p0.isSelected()).toString());
+            Log.d("OnH_app", new StringBuilder("onCategoryClick: ").append(p0.isSelected()).toString());
             CategoryRequestParam categoryRequestParam = categoriesFragment.requestParams.get(p0.getId());
             String experienceInYears = categoryRequestParam == null ? null : categoryRequestParam.getExperience_in_years();
             CategoryRequestParam categoryRequestParam2 = categoriesFragment.requestParams.get(p0.getId());
@@ -97,7 +96,7 @@ public final class CategoryClickHandler extends FunctionReference implements Fun
                 }
             }
             String appImage = p0.getApp_image();
-            Bundle bundle = FragmentResultApi.bundleOf(new Pair[]{
+            Bundle bundle = BundleKt.bundleOf(new Pair[]{
                     new Pair<>("categoryId", p0.getId()),
                     new Pair<>("categoryIcon", appImage == null ? "" : appImage),
                     new Pair<>("categoryName", p0.getName()),
@@ -105,9 +104,9 @@ public final class CategoryClickHandler extends FunctionReference implements Fun
                     new Pair<>("skills", !p0.isSelected() ? EmptyList.INSTANCE : key_skills),
                     new Pair<>("expInYears", !p0.isSelected() ? "" : experienceInYears)
             });
-            FragmentResultApi.navController(categoriesFragment).navigate(R.id.action_categoriesFragment_to_skillsFragment, bundle, null);
+            NavHostFragment.findNavController(categoriesFragment).navigate(R.id.action_categoriesFragment_to_skillsFragment, bundle, null);
         } else {
-            Toast.makeText(categoriesFragment.getContext(), LogMessageBuilder.start("You cannot select more than ").append(categoriesFragment.selectedCount).append(" categories").toString(), 0).show();
+            Toast.makeText(categoriesFragment.getContext(), new StringBuilder("You cannot select more than ").append(categoriesFragment.selectedCount).append(" categories").toString(), 0).show();
         }
         return Unit.INSTANCE;
     }

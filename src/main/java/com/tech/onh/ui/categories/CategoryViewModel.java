@@ -1,6 +1,6 @@
 package com.tech.onh.ui.categories;
 
-import b1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.CategoryRepository;
 

@@ -2,9 +2,9 @@ package com.tech.onh.ui.categories;
 
 import androidx.fragment.app.Fragment;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner that the view model lookups use.

@@ -2,25 +2,23 @@ package com.tech.onh.ui.categories;
 
 import android.util.Log;
 
-import b.LogMessageBuilder;
-
 import com.tech.onh.model.profile.Category;
 
-import fc.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gc.FunctionReference;
-import gc.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import vb.Unit;
+import kotlin.Unit;
 
 /**
  * Called by the adapter when a category is deselected. The index and flag arguments are ignored.
  */
-public final class SelectedCountHandler extends FunctionReference implements Function3 {
+public final class SelectedCountHandler extends FunctionReferenceImpl implements Function3 {
     public SelectedCountHandler(Object categoriesFragment) {
         super(3, categoriesFragment, CategoriesFragment.class, "selectedCount", "selectedCount(ILcom/tech/onh/model/profile/Category;Z)V", 0);
     }
@@ -63,7 +61,7 @@ public final class SelectedCountHandler extends FunctionReference implements Fun
                 }
             }
         }
-        Log.d("OnH_app", LogMessageBuilder.start("removeSelectedCategory: ").append(categoriesFragment.requestParams).toString());
+        Log.d("OnH_app", new StringBuilder("removeSelectedCategory: ").append(categoriesFragment.requestParams).toString());
         // The decrement is immediately replaced by the recount in updateSelectedCount.
         categoriesFragment.selectedCount--;
         categoriesFragment.updateSelectedCount();

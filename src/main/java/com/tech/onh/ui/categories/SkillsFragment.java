@@ -72,7 +72,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
     /**
      * The skills passed in with the fragment arguments.
      */
-    public List<String> skills;
+    public List<String> selectedSkills;
 
     /**
      * A list of IDs representing the skills selected by the user.
@@ -185,7 +185,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
         List list = (arguments != null) ? arguments.getStringArrayList("skills") : null;
 
         // Initialize skills list with empty list if null
-        skills = (list == null) ? EmptyList.INSTANCE : list;
+        selectedSkills = (list == null) ? EmptyList.INSTANCE : list;
 
         // A missing expInYears argument becomes the text "null"; treat it as empty
         expInYears = String.valueOf(arguments != null ? arguments.getString("expInYears") : null);
@@ -258,7 +258,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
         this.binding.btnConfirm.setOnClickListener(new SkillsNextClickListener(this,1));
         // Observing with the view lifecycle removes the observer in onDestroyView. This prevents
         // duplicate observers and updates to a stale binding after the view is recreated.
-        viewModel.getValue().repository.skillsLiveData.observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this));
+        viewModel.getValue().repository.getSkills().observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this));
     }
 
 

@@ -2,13 +2,13 @@ package com.tech.onh.ui.categories;
 
 import androidx.fragment.app.Fragment;
 
-import b1.HasDefaultViewModelProviderFactory;
-import b1.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gc.Intrinsics;
-import gc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default factory when it provides one, and otherwise the fragment's own default

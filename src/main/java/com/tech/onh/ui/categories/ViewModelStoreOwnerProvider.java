@@ -1,12 +1,12 @@
 package com.tech.onh.ui.categories;
 
-import b1.ViewModelStore;
-import b1.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gc.Intrinsics;
-import gc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store lazily. The owner must implement ViewModelStoreOwner, or the cast fails.
