@@ -65,6 +65,12 @@ class CategoryAdapter(
 
             // INVISIBLE rather than GONE keeps the row layout stable when selection toggles.
             holder.binding.check.visibility = if (category.isSelected) View.VISIBLE else View.INVISIBLE
+            // A tap on the tick drops the category; the fragment then forgets its skills and recounts.
+            holder.binding.check.setOnClickListener {
+                category.isSelected = false
+                notifyItemChanged(holder.bindingAdapterPosition)
+                onSelectionChanged(holder.bindingAdapterPosition, category, false)
+            }
 
             holder.binding.container.setOnClickListener(
                 ItemClickListener(

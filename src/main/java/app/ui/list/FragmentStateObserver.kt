@@ -121,7 +121,7 @@ class FragmentStateObserver private constructor(
                                 // grows with selected count times skill count.
                                 for (i in 0 until skillsResponse.category.skills.size) {
                                     if (s == skillsResponse.category.skills.get(i).id) {
-                                        skillsResponse.category.skills.get(i).selected = true
+                                        skillsResponse.category.skills.get(i).isSelected = true
                                         fragment.selectedSkillIds.add(skillsResponse.category.skills.get(i).id)
                                     }
                                 }
