@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(jobs, "$job");
                 // Hands the bound job to the adapter's callback; the adapter does not act on it
                 // itself.
-                jobListAdapter.onCardClick.invoke(jobs);
+                jobListAdapter.onShareClick.invoke(jobs);
                 return;
         }
     }
