@@ -124,6 +124,8 @@ class CategoryObserver(
                         ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
+
+                    else -> {}
                 }
             }
         }
