@@ -25,6 +25,7 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -381,4 +382,8 @@ fun showIneligibleJobAlert(
     }
 
     dialog.show()
+}
+
+fun TextInputLayout.clearErrorOnInput() {
+    editText?.doAfterTextChanged { error = null }
 }
