@@ -21,6 +21,6 @@ public final class DefaultFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewModelFactoryUtilsKt.requireActivityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -235,7 +235,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         JobApplyBasicInfoPopupBinding streamBinding = this.binding;
         Intrinsics.checkNotNull(streamBinding);
         ((LinearLayout) streamBinding.llStream).setOnClickListener(new ActionClickListener(this, 3));
-        ((ProfileViewModel) profileViewModel$delegate.getValue()).repository.liveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
+        ((ProfileViewModel) profileViewModel$delegate.getValue()).getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
         JobApplyBasicInfoPopupBinding inputBinding = this.binding;
         Intrinsics.checkNotNull(inputBinding);
         ((TextInputLayout) inputBinding.tilMaxQualification).setSelected(Boolean.FALSE.booleanValue());

@@ -148,10 +148,10 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         Objects.requireNonNull(binding).cardWhatsApp.setOnClickListener(new JobDetailClickListener(this, 4));
 
         // Observe ViewModel LiveData
-        getJobViewModel().repository.jobDetailResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 0));
-        getJobViewModel().repository.jobQuestionResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 1));
-        getJobViewModel().repository.assessmentResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 2));
-        getJobViewModel().repository.favouriteJobResult.observe(getViewLifecycleOwner(), new JobDetailObserver(this, 3));
+        getJobViewModel().getRepository().getJobDetailResult().observe(getViewLifecycleOwner(), new JobDetailObserver(this, 0));
+        getJobViewModel().getRepository().getJobQuestionResult().observe(getViewLifecycleOwner(), new JobDetailObserver(this, 1));
+        getJobViewModel().getRepository().getAssessmentResult().observe(getViewLifecycleOwner(), new JobDetailObserver(this, 2));
+        getJobViewModel().getRepository().getFavouriteJobResult().observe(getViewLifecycleOwner(), new JobDetailObserver(this, 3));
 
         // When a profile update is reported, the job details are fetched again, so the sheet shows
         // values that depend on the user.

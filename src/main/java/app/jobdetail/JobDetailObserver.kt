@@ -176,6 +176,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         ViewUtils.hideLoading()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
+                    else -> {}
                 }
             }
             1 -> {
@@ -247,6 +248,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         ViewUtils.hideLoading()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
+                    else -> {}
                 }
             }
             2 -> {
@@ -297,6 +299,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         ViewUtils.hideLoading()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
+                    else -> {}
                 }
             }
             3 -> {
@@ -324,6 +327,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         ViewUtils.hideLoading()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
+                    else -> {}
                 }
             }
             else -> {

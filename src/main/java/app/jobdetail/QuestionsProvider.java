@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily builds the question pager adapter, passing the same question list to the answer handler
  * and the adapter.
  */
-public final class QuestionsProvider extends Lambda implements Function0<QuestionPagerAdapter> {
+public final class QuestionsProvider extends Lambda<QuestionPagerAdapter> implements Function0<QuestionPagerAdapter> {
    public final List<Question> questions;
    public final JobDetailBottomSheet bottomSheet;
 

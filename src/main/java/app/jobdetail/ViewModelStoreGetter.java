@@ -23,6 +23,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public Object invoke() {
         // Needs the fragment to be attached, because the activity is fetched when this is first
         // used.
-        return ViewModelStoreUtilsKt.requireActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return ViewModelStoreUtilsKt.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

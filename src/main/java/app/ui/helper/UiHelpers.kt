@@ -288,7 +288,7 @@ fun showJobStatusDialog(
     title: String,
     message: String,
     imageRes: Int,
-    onOkayClicked: () -> Unit
+    onOkayClicked: Function0<*>
 ) {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -358,8 +358,8 @@ fun Category.toCategoryRequestParam(): CategoryRequestParam? {
 fun showIneligibleJobAlert(
     context: Context,
     reasons: List<InEligibleBlockReason>,
-    applyAction: () -> Unit,
-    exploreAction: () -> Unit
+    applyAction: Function0<*>,
+    exploreAction: Function0<*>
 ) {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
