@@ -165,7 +165,7 @@ class FragmentStateObserver private constructor(
                         prefs.prefs.edit().putBoolean(prefs.profileSavedKey, true).apply()
                         (fragment.profileViewModel.value as ProfileViewModel2).setProfile(response)
                         // Both flags are passed as false to updateViews.
-                        fragment.updateViews(binding = false, callAPI = false)
+                        fragment.updateViews(false, false)
                         Toast.makeText(
                             fragment.context,
                             (dataState.data as ProfileDetails).message,
