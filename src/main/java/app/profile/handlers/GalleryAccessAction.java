@@ -28,18 +28,18 @@ public final class GalleryAccessAction extends Lambda implements Function0 {
         Context context = this.fragment.getContext();
         Intrinsics.checkNotNull(context);
         if (PermissionUtils.hasImageReadPermission(context)) {
-            this.fragment.resumeLauncher.launch("image/*", null);
+            this.fragment.galleryLauncher.launch("image/*", null);
         } else {
             ProfileFragment profileFragment = this.fragment;
             int i = Build.VERSION.SDK_INT;
             // From API 33 gallery access needs READ_MEDIA_IMAGES; older versions use
             // READ_EXTERNAL_STORAGE.
             if (i >= 33) {
-                // The result comes back through documentLauncher's callback, not straight to the
-                // picker.
-                profileFragment.documentLauncher.launch("android.permission.READ_MEDIA_IMAGES", null);
+                // The result comes back through storagePermissionLauncher's callback, which then
+                // opens the picker.
+                profileFragment.storagePermissionLauncher.launch("android.permission.READ_MEDIA_IMAGES", null);
             } else {
-                profileFragment.documentLauncher.launch("android.permission.READ_EXTERNAL_STORAGE", null);
+                profileFragment.storagePermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE", null);
             }
         }
         return Unit.INSTANCE;

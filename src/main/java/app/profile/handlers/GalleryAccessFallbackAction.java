@@ -28,15 +28,15 @@ public final class GalleryAccessFallbackAction extends Lambda implements Functio
         Context context = this.fragment.getContext();
         Intrinsics.checkNotNull(context);
         if (PermissionUtils.hasImageReadPermission(context)) {
-            this.fragment.resumeLauncher.launch("image/*", null);
+            this.fragment.galleryLauncher.launch("image/*", null);
         } else {
             ProfileFragment profileFragment = this.fragment;
             int i = Build.VERSION.SDK_INT;
             // API 33 and up uses READ_MEDIA_IMAGES; older versions use READ_EXTERNAL_STORAGE.
             if (i >= 33) {
-                profileFragment.documentLauncher.launch("android.permission.READ_MEDIA_IMAGES", null);
+                profileFragment.storagePermissionLauncher.launch("android.permission.READ_MEDIA_IMAGES", null);
             } else {
-                profileFragment.documentLauncher.launch("android.permission.READ_EXTERNAL_STORAGE", null);
+                profileFragment.storagePermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE", null);
             }
         }
         return Unit.INSTANCE;

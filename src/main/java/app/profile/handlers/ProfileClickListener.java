@@ -70,30 +70,30 @@ public final class ProfileClickListener implements View.OnClickListener {
                 String negativeText = profileFragment.requireContext().getString(R.string.btn_no);
                 // Answering yes runs UploadProfilePicAction, which submits the whole profile, not
                 // only the picture.
-                UiHelpersKt.showConfirmDialog(dialogContext, message, positiveText, negativeText, uploadProfilePicAction, cancelDismissAction);
+                UiHelpersKt.showSaveChangesDialog(dialogContext, message, positiveText, negativeText, uploadProfilePicAction, cancelDismissAction);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Both gender options are set together on layout, text and image so that exactly
                 // one appears selected; case 3 mirrors this.
-                Objects.requireNonNull(profileFragment.binding).genderFirstLayout.setSelected(true);
-                Objects.requireNonNull(profileFragment.binding).genderFirstText.setSelected(true);
-                Objects.requireNonNull(profileFragment.binding).genderFirstImage.setSelected(true);
-                Objects.requireNonNull(profileFragment.binding).genderSecondLayout.setSelected(false);
-                Objects.requireNonNull(profileFragment.binding).genderSecondText.setSelected(false);
-                Objects.requireNonNull(profileFragment.binding).genderSecondImage.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).genderFirstLayout.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).genderFirstText.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).genderFirstImage.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).genderSecondLayout.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).genderSecondText.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).genderSecondImage.setSelected(false);
                 // The backend code for the first gender option; case 3 sets 202 for the second
                 // one.
                 profileFragment.genderCode = "201";
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                Objects.requireNonNull(profileFragment.binding).genderFirstLayout.setSelected(false);
-                Objects.requireNonNull(profileFragment.binding).genderFirstText.setSelected(false);
-                Objects.requireNonNull(profileFragment.binding).genderFirstImage.setSelected(false);
-                Objects.requireNonNull(profileFragment.binding).genderSecondLayout.setSelected(true);
-                Objects.requireNonNull(profileFragment.binding).genderSecondText.setSelected(true);
-                Objects.requireNonNull(profileFragment.binding).genderSecondImage.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).genderFirstLayout.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).genderFirstText.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).genderFirstImage.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).genderSecondLayout.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).genderSecondText.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).genderSecondImage.setSelected(true);
                 profileFragment.genderCode = "202";
                 return;
             case 4:
@@ -111,7 +111,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(R.string.text_experience_change_message)");
                         ExperienceConfirmAction experienceConfirmAction = new ExperienceConfirmAction(profileFragment);
                         NoOpAction noOpAction = NoOpAction.INSTANCE;
-                        UiHelpersKt.showAlertDialog(context, title, alertMessage, experienceConfirmAction, noOpAction);
+                        UiHelpersKt.showQualificationDowngradeDialog(context, title, alertMessage, experienceConfirmAction, noOpAction);
                         return;
                     }
                     return;
@@ -120,8 +120,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                Objects.requireNonNull(profileFragment.binding).fresherOption.setSelected(false);
-                Objects.requireNonNull(profileFragment.binding).experiencedOption.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).fresherOption.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).experiencedOption.setSelected(true);
                 // Set before the bundle is built so that the new code, 222, is what gets passed
                 // on.
                 profileFragment.experienceTypeCode = "222";
@@ -244,7 +244,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Every index outside 0 to 13 falls through to the permissions request.
-                profileFragment.permissionsLauncher.launch(LauncherInputs.DEFAULT, null);
+                profileFragment.documentLauncher.launch(LauncherInputs.DEFAULT, null);
                 return;
         }
     }

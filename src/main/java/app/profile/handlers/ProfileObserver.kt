@@ -3,8 +3,9 @@ package app.profile.handlers
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.navigation.navController
+import androidx.navigation.fragment.NavHostFragment
 import app.routes.GlobalDirections
+import app.ui.helper.ProfileStore
 import app.ui.helper.Resource
 import app.ui.helper.navigateFromSplash
 import app.util.ViewUtils.hideLoader
@@ -41,7 +42,7 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                                         (response.data as ProfileDetails).response.profile_photo!!
                                 }
                                 Log.e("OnH_app", "updating : userSharedViewModel")
-                                profilefr.skillsViewModel.updateProfile(userData)
+                                profilefr.skillsViewModel.setProfile(userData)
 
                             }
                         }
@@ -69,9 +70,9 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
 
                     is Resource.Retry<*> -> {
                         hideLoader()
-                        val navController = navController(profilefr)
+                        val navController = NavHostFragment.findNavController(profilefr)
                         // A retry result always leaves this screen for the retry destination.
-                        navigateFromSplash(navController, GlobalDirections.retryDestination())
+                        navigateFromSplash(navController, ProfileStore.getInstance(), null, GlobalDirections.retryDestination())
                     }
                 }
             }
@@ -103,8 +104,8 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
 
                     is Resource.Retry<*> -> {
                         hideLoader()
-                        val navController = navController(profilefr)
-                        navigateFromSplash(navController, GlobalDirections.retryDestination())
+                        val navController = NavHostFragment.findNavController(profilefr)
+                        navigateFromSplash(navController, ProfileStore.getInstance(), null, GlobalDirections.retryDestination())
                     }
                 }
             }
@@ -117,7 +118,7 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                             it.response?.let { userData ->
                                 profilefr.bindProfile(userData)
                                 Log.e("OnH_app", "updating : userSharedViewModel")
-                                profilefr.skillsViewModel.updateProfile(userData)
+                                profilefr.skillsViewModel.setProfile(userData)
                                 // Categories are published only in the update path, not on a plain
                                 // fetch.
                                 profilefr.candidateViewModel.categories.value =
@@ -158,8 +159,8 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
 
                     is Resource.Retry<*> -> {
                         hideLoader()
-                        val navController = navController(profilefr)
-                        navigateFromSplash(navController, GlobalDirections.retryDestination())
+                        val navController = NavHostFragment.findNavController(profilefr)
+                        navigateFromSplash(navController, ProfileStore.getInstance(), null, GlobalDirections.retryDestination())
                     }
                 }
             }

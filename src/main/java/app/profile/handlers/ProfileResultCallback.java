@@ -53,7 +53,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isStorageGranted, "isGranted");
                 if (isStorageGranted.booleanValue()) {
-                    profileFragment.resumeLauncher.launch("image/*", null);
+                    profileFragment.galleryLauncher.launch("image/*", null);
                     return;
                 } else {
                     Log.d("OnH_app", "Read storage permission not granted");
@@ -122,7 +122,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (uri != null) {
                     profileFragment.resumeUri = uri;
-                    EditText editText = Objects.requireNonNull(profileFragment.binding).resumeInput;
+                    EditText editText = Objects.requireNonNull(profileFragment.getBinding()).resumeInput;
                     Uri resumeUri = profileFragment.getResumeUri();
                     Context context = profileFragment.getContext();
                     Intrinsics.checkNotNull(context);

@@ -61,18 +61,18 @@ public final class UploadProfilePicAction extends Lambda implements Function0 {
                 RequestBody requestBody = RequestBody.create(file, mediaType);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("resume", file.getName(), requestBody);
                 Map<String, RequestBody> buildRequestBody = profileFragment.buildRequestBody();
-                profileFragment.getProfileViewModel().updateProfileWithResume(buildRequestBody, part);
+                profileFragment.getProfileViewModel().updateProfilePic(buildRequestBody, part);
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append("setClickListener: ");
-                sb.append(ProfileFragment.buildProfileParams(profileFragment));
+                sb.append(profileFragment.buildProfileParams());
                 Log.d("OnH_app", sb.toString());
-                profileFragment.getProfileViewModel().updateProfile(ProfileFragment.buildProfileParams(profileFragment));
+                profileFragment.getProfileViewModel().updateProfile(profileFragment.buildProfileParams());
             }
             Log.e("OnH_app", "clearCategoryRequestList: ");
             // Runs only after a request is issued; an exception thrown earlier leaves the list
             // unchanged.
-            profileFragment.categoryRequestList.clear();
+            profileFragment.selectedSkills.clear();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

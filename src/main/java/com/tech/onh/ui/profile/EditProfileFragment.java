@@ -270,7 +270,7 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
         }
         // Observes with the view lifecycle owner so the observer is dropped when the view goes,
         // while the fragment itself may live on.
-        viewModel.getValue().state.profileLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
+        viewModel.getValue().getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
 
         // The second argument selects which action ClickListener runs for that view. Each number
         // must stay paired with its view.
@@ -485,7 +485,7 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
                 if (validation) {
                     ProfileViewModel profileViewModel = viewModel.getValue();
 
-                    HashMap<String, Object> editProfileRequest = new HashMap();
+                    HashMap<String, String> editProfileRequest = new HashMap();
                     // With no cached profile the map stays empty, but updateProfile is still
                     // called with it.
                     if (EditProfileFragment.this.profileResponse != null) {

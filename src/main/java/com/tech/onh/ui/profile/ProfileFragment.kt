@@ -215,7 +215,7 @@ class ProfileFragment : BaseFragment() {
     override fun onDestroyView() {
         // Observers are removed before super so that viewLifecycleOwner is still valid. The
         // repository LiveData can outlive this view.
-        profileViewModel.repository.response.removeObservers(viewLifecycleOwner)
+        profileViewModel.repository.profileLiveData.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
         // Cleared after super, so binding must not be used once the view is destroyed.
         _binding = null
@@ -234,22 +234,9 @@ class ProfileFragment : BaseFragment() {
         title.text = getString(R.string.text_profile)
         binding.toolbar.actionButton.visibility = View.VISIBLE
 
-        profileViewModel.repository.response.observe(viewLifecycleOwner, this::bindProfile)
+        profileViewModel.repository.profileLiveData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
 
-        profileViewModel.repository.showUpdate.observe(viewLifecycleOwner, {
-            val message = it ?: getString(R.string.text_something_went_wrong)
-            val builder = context?.let { it1 -> AlertDialog.Builder(it1).create() }
-            if (builder != null) {
-                builder.setMessage(message)
-                builder.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { dialog, which -> builder.dismiss() }
-                builder.setCancelable(false)
-                builder.show()
-            }
-        })
-
-        profileViewModel.repository.showError.observe(viewLifecycleOwner, {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-        })
+        profileViewModel.repository.basicInfoLiveData.observe(viewLifecycleOwner, ProfileObserver(this, 2))
 
         binding.toolbar.backButton.setOnClickListener {
             findNavController().navigateUp()
@@ -283,9 +270,10 @@ class ProfileFragment : BaseFragment() {
             }
         }
 
-        binding.toolbar.actionButton.setOnClickListener {
-            profileViewModel.updateProfile(buildProfileParams())
-        }
+        // Save asks first, then sends the form, with the picked résumé when there is one.
+        binding.toolbar.actionButton.setOnClickListener(ProfileClickListener(this, 1))
+        binding.tvEditProfile.setOnClickListener(ProfileClickListener(this, 6))
+        binding.editProfile.setOnClickListener(ProfileClickListener(this, 9))
 
         binding.lMale.setOnClickListener {
             binding.lMale.isSelected = true
@@ -300,17 +288,8 @@ class ProfileFragment : BaseFragment() {
             genderCode = "202"
         }
 
-        binding.llCandidateTypeFresher.setOnClickListener {
-            navigateToFresher()
-        }
-        binding.llCandidateTypeExperience.setOnClickListener {
-            binding.llCandidateTypeFresher.isSelected = false
-            binding.llCandidateTypeExperience.isSelected = true
-            experienceTypeCode = "222"
-            binding.tilPrevCompany.visibility = View.VISIBLE
-            binding.tilPrevDesignation.visibility = View.VISIBLE
-            binding.tilExpectedCTC.visibility = View.VISIBLE
-        }
+        binding.llCandidateTypeFresher.setOnClickListener(ProfileClickListener(this, 4))
+        binding.llCandidateTypeExperience.setOnClickListener(ProfileClickListener(this, 5))
 
         binding.etResume.setOnClickListener {
             documentLauncher.launch(arrayOf("*/*"))

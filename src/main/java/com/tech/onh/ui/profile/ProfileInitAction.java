@@ -16,7 +16,7 @@ public final class ProfileInitAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ProfileFragment.applyEducation(this.this$0, this.$savedInstanceState);
+        this.this$0.applyEducation(this.$savedInstanceState);
         return Unit.INSTANCE;
     }
 
