@@ -182,7 +182,8 @@ class ProfileFragment : BaseFragment() {
             // unchanged.
             if (isEducationDowngrading) {
                 context?.let { ctx ->
-                    ctx.showQualificationDowngradeDialog(
+                    showQualificationDowngradeDialog(
+                        ctx,
                         getString(R.string.text_alert),
                         getString(R.string.text_education_change_message),
                         {
