@@ -55,6 +55,8 @@ class ProfileDataObserver(
                         val mainActivity = fragment.activity as MainActivity
                         mainActivity.showNoInternetSnackbar()
                     }
+
+                    else -> {}
                 }
             }
 
@@ -73,7 +75,7 @@ class ProfileDataObserver(
                                 fragment.designations = responseData
                                 fragment.pickerValues = fragment.designations
                                     .map { it.name }
-                                    .map { it }
+                                    .map { it.orEmpty() }
                                     .toMutableList()
                                 val allValues: Array<String> =
                                     fragment.pickerValues.toTypedArray()
@@ -115,6 +117,8 @@ class ProfileDataObserver(
                         val mainActivity = fragment.activity as MainActivity
                         mainActivity.showNoInternetSnackbar()
                     }
+
+                    else -> {}
                 }
             }
         }
