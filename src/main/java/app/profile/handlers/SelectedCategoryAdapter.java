@@ -104,6 +104,11 @@ public final class SelectedCategoryAdapter extends ListAdapter<Category, Selecte
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** Read-only chips, as the profile and registration screens show them. */
+    public SelectedCategoryAdapter() {
+        this(false, null);
+    }
+
     /**
      * With bit 1 of defaults set, multiSelect is false whatever was passed; this constructor never
      * stores a click callback.

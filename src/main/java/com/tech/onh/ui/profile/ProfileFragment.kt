@@ -444,7 +444,7 @@ class ProfileFragment : BaseFragment() {
     private fun showCategories(categoryList: ArrayList<Category>) {
         // For example, 3 categories show as "Selected 3 Category".
         binding.etCategory.setText("Selected ${categoryList.size} Category")
-        val adapter = SelectedCategoryAdapter(false, null)
+        val adapter = SelectedCategoryAdapter()
         with(binding.rvCategories) {
             layoutManager = GridLayoutManager(context, 2)
             this.adapter = adapter
