@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.home.JobAdapter;
 import app.injection.fragment.JobListAdapter;
-import app.notifications.NotificationsAdapter;
+import fb.NotificationsAdapter;
 
 import com.tech.onh.model.jobs.DataX;
 import com.tech.onh.model.notification.NotificationDetail;
@@ -21,7 +21,7 @@ public final class ItemActionListener implements View.OnClickListener {
     // Selects which owner's click handler runs.
     public final int kind;
 
-    public ItemActionListener(JobsFragment owner, DataX item) {
+    public ItemActionListener(AppliedJobsAdapter owner, DataX item) {
         this.kind = 0;
         this.owner = owner;
         this.item = item;
@@ -51,11 +51,11 @@ public final class ItemActionListener implements View.OnClickListener {
         // default, or it would be cast to JobListAdapter and fail with ClassCastException.
         switch (this.kind) {
             case 0: {
-                JobsFragment fragment = (JobsFragment) this.owner;
+                AppliedJobsAdapter adapter = (AppliedJobsAdapter) this.owner;
                 DataX job = (DataX) this.item;
                 // The job bound when the listener was created is passed on, not one looked up by
                 // the view's current position.
-                fragment.listener.invoke(job);
+                adapter.onJobClick.invoke(job);
                 return;
             }
             case 1: {
