@@ -12,30 +12,33 @@ import com.tech.onh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** View binding for layout/item_view_skills_adapter (SkillsAdapter) and layout/common_custom_checkbox_view (OptionsAdapter). */
+/** View binding for layout/item_view_skills_adapter (the constructor) and layout/common_custom_checkbox_view (bind). */
 public final class CategoryViewHolderBinding implements ViewBinding {
-    public final ConstraintLayout root, container;
-    public final RelativeLayout checkbox;
-    public final ImageView ivTick, ivChecked;
-    public final TextView tvTitle, name;
-    public final CircleImageView catImage;
-
-    private CategoryViewHolderBinding(ConstraintLayout root, RelativeLayout checkbox, ImageView tick, ConstraintLayout container, TextView title, CircleImageView catImage) {
-        this.root = root;
-        this.checkbox = checkbox;
-        this.ivTick = this.ivChecked = tick;
-        this.container = container;
-        this.tvTitle = this.name = title;
-        this.catImage = catImage;
-    }
+    public final ConstraintLayout root;
+    public ConstraintLayout container;
+    public RelativeLayout checkbox;
+    public ImageView ivTick, ivChecked;
+    public TextView tvTitle, name;
+    public CircleImageView catImage;
 
     public CategoryViewHolderBinding(ConstraintLayout root, RelativeLayout checkbox, ImageView ivTick, ConstraintLayout container, TextView tvTitle) {
-        this(root, checkbox, ivTick, container, tvTitle, null);
+        this.root = root;
+        this.checkbox = checkbox;
+        this.ivTick = ivTick;
+        this.container = container;
+        this.tvTitle = tvTitle;
+    }
+
+    private CategoryViewHolderBinding(ConstraintLayout root, TextView name, CircleImageView catImage, ImageView ivChecked) {
+        this.root = root;
+        this.name = name;
+        this.catImage = catImage;
+        this.ivChecked = ivChecked;
     }
 
     public static CategoryViewHolderBinding bind(View rootView) {
-        return new CategoryViewHolderBinding((ConstraintLayout) rootView, null, rootView.findViewById(R.id.check),
-                rootView.findViewById(R.id.container), rootView.findViewById(R.id.name), rootView.findViewById(R.id.image));
+        return new CategoryViewHolderBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.name),
+                rootView.findViewById(R.id.image), rootView.findViewById(R.id.check));
     }
 
     @Override
