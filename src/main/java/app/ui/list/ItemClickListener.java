@@ -23,6 +23,7 @@ import com.tech.onh.model.skills.Skill;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener class for ten click kinds; target, source and extra hold different types per
@@ -118,8 +119,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppliedCategoryAdapter adapter = (AppliedCategoryAdapter) this.target;
                 AppliedCategoryAdapter.CategoryViewHolder holder = (AppliedCategoryAdapter.CategoryViewHolder) this.source;
                 AppliedCategory category = (AppliedCategory) this.extra;
-                ((AppliedCategory) adapter.getItem(adapter.selectedPosition)).setSelected(false);
-                ((AppliedCategory) adapter.getItem(holder.getAdapterPosition())).setSelected(true);
+                adapter.getCurrentList().get(adapter.selectedPosition).setSelected(false);
+                adapter.getCurrentList().get(holder.getAdapterPosition()).setSelected(true);
                 adapter.selectedPosition = holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();
                 adapter.listener.invoke(category);
@@ -130,20 +131,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 CategoryAdapter adapter = (CategoryAdapter) this.source;
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) this.extra;
                 if (category.isSelected()) {
-                    Log.e("OnH_app", "bind: " + adapter.selectedCount);
+                    Log.e("OnH_app", "bind: " + adapter.getSelectedCount());
                     // At least one category has to stay selected.
-                    if (adapter.selectedCount < 2) {
+                    if (adapter.getSelectedCount() < 2) {
                         Toast.makeText(view.getContext(), "You cannot unselect all the categories", Toast.LENGTH_SHORT).show();
                     } else {
                         ((Category) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).setSelected(false);
-                        int count = --adapter.selectedCount;
-                        adapter.selectionListener.invoke(count, category, Boolean.FALSE);
+                        int count = adapter.getSelectedCount() - 1;
+                        adapter.setSelectedCount(count);
+                        adapter.getOnSelectionChanged().invoke(count, category, Boolean.FALSE);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
                     // Clicking an unselected category only notifies the listener; this branch does
                     // not mark the category or change selectedCount.
-                    adapter.listener.invoke(category);
+                    adapter.getOnItemClick().invoke(category);
                 }
                 return;
             }
@@ -158,7 +160,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             .setSelected(!((Skill) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).isSelected());
                     // The listener receives the state after the toggle, so true means the skill
                     // was just selected.
-                    adapter.listener.invoke(skill, ((Skill) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).isSelected());
+                    adapter.onItemClick.invoke(skill, ((Skill) adapter.getCurrentList().get(holder.getBindingAdapterPosition())).isSelected());
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     Log.e("OnH_app", "bind: " + e.getMessage());
@@ -209,7 +211,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((Language) adapter.getCurrentList().get(holder.getAdapterPosition())).setSelected(true);
                 adapter.selectedPosition = holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();
-                Function1<Language, Unit> listener = adapter.listener;
+                Function1<Language, Unit> listener = adapter.onItemClick;
                 // The listener may be null, and then only the selection changes.
                 if (listener != null) {
                     listener.invoke(language);
@@ -243,7 +245,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (callback != null) {
                     // The trimmed text is passed only when a callback exists; the dialog is
                     // dismissed either way.
-                    callback.invoke(nc.l_2.n0(etDesignation.getText().toString()).toString());
+                    callback.invoke(StringsKt.trim((CharSequence) etDesignation.getText().toString()).toString());
                 }
                 dialog.dismiss();
                 return;
