@@ -15,7 +15,10 @@ import androidx.viewbinding.ViewBinding;
 
 import toolbar.ToolbarBinding;
 
-/** View binding for layout/fragment_categories (index 0) and layout/fragment_register (index 1); the fields of the other layout stay null. */
+/**
+ * View binding for layout/fragment_categories (index 0) and layout/fragment_register (index 1; the mobile field and the
+ * WhatsApp checkbox are read under several names); the fields of the other layout stay null.
+ */
 public final class RegisterBinding implements ViewBinding {
     public final int index;
     public final ConstraintLayout root;
@@ -24,14 +27,17 @@ public final class RegisterBinding implements ViewBinding {
     public CardView cardSearch;
     public Guideline leftGuideline, rightGuideline;
     public RecyclerView rvCategory;
-    public EditText searchHere, mobile, mobileNumberInput, mobileInput;
-    public TextView tvHeader, tvSelected, tvSelectedCount, tvConfirm, tvCountryCode, tvScreenTitle, tvThisIsMy, tvWhatsapp;
+    public EditText searchHere;
+    public TextView tvHeader, tvSelected, tvSelectedCount;
     public CheckBox checkbox, whatsappCheckBox;
     public ImageView ivWhatsapp;
+    public EditText mobile, mobileInput, mobileNumberInput;
     public LinearLayout pageIndicator;
+    public TextView tvConfirm, tvCountryCode, tvScreenTitle, tvThisIsMy, tvWhatsapp;
 
     public RegisterBinding(ConstraintLayout root, Button btnNext, CardView cardSearch, Guideline leftGuideline, Guideline rightGuideline,
-            RecyclerView rvCategory, EditText searchHere, ToolbarBinding toolbar, TextView tvHeader, TextView tvSelected, TextView tvSelectedCount) {
+                           RecyclerView rvCategory, EditText searchHere, ToolbarBinding toolbar, TextView tvHeader, TextView tvSelected,
+                           TextView tvSelectedCount) {
         this.index = 0;
         this.root = root;
         this.btnNext = btnNext;
@@ -47,12 +53,13 @@ public final class RegisterBinding implements ViewBinding {
     }
 
     public RegisterBinding(ConstraintLayout root, CheckBox checkbox, ImageView ivWhatsapp, EditText mobile, LinearLayout pageIndicator,
-            ToolbarBinding toolbar, TextView tvConfirm, TextView tvCountryCode, TextView tvScreenTitle, TextView tvThisIsMy, TextView tvWhatsapp) {
+                           ToolbarBinding toolbar, TextView tvConfirm, TextView tvCountryCode, TextView tvScreenTitle, TextView tvThisIsMy,
+                           TextView tvWhatsapp) {
         this.index = 1;
         this.root = root;
         this.checkbox = this.whatsappCheckBox = checkbox;
         this.ivWhatsapp = ivWhatsapp;
-        this.mobile = this.mobileNumberInput = this.mobileInput = mobile;
+        this.mobile = this.mobileInput = this.mobileNumberInput = mobile;
         this.pageIndicator = pageIndicator;
         this.toolbar = toolbar;
         this.tvConfirm = tvConfirm;

@@ -97,7 +97,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 Bundle arguments = new Bundle();
                 arguments.putString("type", "CITY");
                 selectorBottomSheet.setArguments(arguments);
-                selectorBottomSheet.j(this$03.getParentFragmentManager(), "Selector");
+                selectorBottomSheet.show(this$03.getParentFragmentManager(), "Selector");
                 return;
             case 3:
                 PersonalDetailsFragment this$04 = this.fragment;
@@ -110,14 +110,14 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 // chosen.
                 arguments2.putString("id", this$04.cityId);
                 selectorBottomSheet2.setArguments(arguments2);
-                selectorBottomSheet2.j(this$04.getParentFragmentManager(), "Selector");
+                selectorBottomSheet2.show(this$04.getParentFragmentManager(), "Selector");
                 return;
             case 4:
                 Fragment this$05 = this.fragment;
                 int i5 = PersonalDetailsFragment.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 DobSelectorSheet dobSelectorSheet = new DobSelectorSheet();
-                dobSelectorSheet.j(this$05.getParentFragmentManager(), "DOBSelector");
+                dobSelectorSheet.show(this$05.getParentFragmentManager(), "DOBSelector");
                 return;
             case 5:
                 Fragment this$06 = this.fragment;
@@ -175,7 +175,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 if ((Boolean) pair.getFirst()) {
                     HashMap hashMap = new HashMap();
                     Response profile = this$07.profile;
-                    // With no loaded profile the map stays empty and saveProfile still receives
+                    // With no loaded profile the map stays empty and updateProfile still receives
                     // it.
                     if (profile != null) {
                         hashMap.put("candidate_id", profile.getIndexId());
@@ -194,7 +194,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         hashMap.put("city", this$07.cityId);
                         hashMap.put("area", this$07.areaId);
                     }
-                    this$07.getProfileViewModel().saveProfile(hashMap);
+                    this$07.getProfileViewModel().updateProfile(hashMap);
                 } else {
                     String message = (String) pair.getSecond();
                     // Shows the first validation message only; nothing is saved.
