@@ -113,10 +113,6 @@ public final class SelectedCategoryAdapter extends ListAdapter<Category, Selecte
      * With bit 1 of defaults set, multiSelect is false whatever was passed; this constructor never
      * stores a click callback.
      */
-    public SelectedCategoryAdapter() {
-        this(false, null, 3);
-    }
-
     public SelectedCategoryAdapter(boolean multiSelect, Function1 onCategoryClick, int defaults) {
         super(new CategoryDiffCallback());
         this.multiSelect = (defaults & 1) != 0 ? false : multiSelect;
