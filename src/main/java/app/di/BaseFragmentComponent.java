@@ -41,7 +41,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseFragmentComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         RegisterInjector, FresherInjector, ExperiencedInjector, ProfessionalDetailsInjector, CategoriesFragmentInjector,
         SkillsFragmentInjector, HomeFragmentInjector, JobApplyInjector, FragmentInjector, SavedFragmentInjector,
-        AppliedFragmentComponent, ResultReceiver {
+        AppliedFragmentComponent, ResultReceiver, OtpFragmentBinder, PersonalDetailsFragmentBinder {
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
 
     public abstract void injectEditProfileFragment(EditProfileFragment fragment);
