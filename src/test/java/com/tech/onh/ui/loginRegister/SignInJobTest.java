@@ -48,17 +48,11 @@ public class SignInJobTest {
     }
 
     @Test
-    public void otpSignInKeepsTokenAndOpensPersonalDetails() {
-        String phone = "9876500011";
+    public void otpSignInThenProfileCompletedAsFresher() {
+        String phone = "9876500022";
         signIn(phone);
-        String token = ProfileStore.getInstance().prefs.getString("user_token", "");
-        assertTrue(token.length() > 10);
+        assertTrue(ProfileStore.getInstance().prefs.getString("user_token", "").length() > 10);
         assertEquals(phone, text(R.id.mobile));
-    }
-
-    @Test
-    public void newUserCompletesProfileAsFresher() {
-        signIn("9876500022");
         click(R.id.next);
         assertEquals("Please provide the Gender", ShadowToast.getTextOfLatestToast());
         type(R.id.full_name, "Asha Verma");
