@@ -31,7 +31,7 @@ public final class LanguageAdapter extends ListAdapter {
 
     public int selectedPosition;
     @NotNull
-    public final Function1<Language, Unit> listener;
+    public final Function1<Language, Unit> onItemClick;
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public static final int titleView = 0;
@@ -46,7 +46,7 @@ public final class LanguageAdapter extends ListAdapter {
 
     public LanguageAdapter(@NotNull Function1<? super Language, Unit> onItemClick) {
         super(new LanguageDiffCallback());
-        this.listener = (Function1<Language, Unit>)onItemClick;
+        this.onItemClick = (Function1<Language, Unit>)onItemClick;
         // -1 means that no row is selected.
         selectedPosition = -1;
     }
