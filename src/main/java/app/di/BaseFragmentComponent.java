@@ -8,10 +8,13 @@ import app.injection.fragment.SavedFragmentInjector;
 import app.jobdetail.JobApplyBasicInfoFragment;
 import app.jobdetail.JobApplyInjector;
 import app.jobdetail.JobDetailBottomSheet;
+import app.jobdetail.ResultReceiver;
 import app.profile.handlers.SelectorBottomSheet;
 import app.ui.list.AppliedFragmentComponent;
 import app.ui.listeners.ExperiencedInjector;
 import app.ui.listeners.FresherInjector;
+import app.ui.listeners.OtpFragmentBinder;
+import app.ui.listeners.PersonalDetailsFragmentBinder;
 import app.ui.listeners.ProfessionalDetailsInjector;
 import app.ui.listeners.RegisterInjector;
 
@@ -38,7 +41,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseFragmentComponent implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         RegisterInjector, FresherInjector, ExperiencedInjector, ProfessionalDetailsInjector, CategoriesFragmentInjector,
         SkillsFragmentInjector, HomeFragmentInjector, JobApplyInjector, FragmentInjector, SavedFragmentInjector,
-        AppliedFragmentComponent {
+        AppliedFragmentComponent, ResultReceiver, OtpFragmentBinder, PersonalDetailsFragmentBinder {
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
 
     public abstract void injectEditProfileFragment(EditProfileFragment fragment);
@@ -119,7 +122,22 @@ public abstract class BaseFragmentComponent implements dagger.hilt.internal.Gene
     }
 
     @Override
+    public void accept(JobDetailBottomSheet fragment) {
+        injectJobDetailBottomSheet(fragment);
+    }
+
+    @Override
     public void inject(FilterFragment fragment) {
         injectFilterFragment(fragment);
+    }
+
+    @Override
+    public void bindFragment(OTPFragment fragment) {
+        injectOTPFragment(fragment);
+    }
+
+    @Override
+    public void bindFragment(PersonalDetailsFragment fragment) {
+        injectPersonalDetailsFragment(fragment);
     }
 }

@@ -13,7 +13,7 @@ import com.tech.onh.model.profileSettingData.ProfileSettingResponse
  * other mode handles the designation list.
  */
 class ProfileDataObserver(
-    val fragment: ProfileSettingFragment,
+    val fragment: SelectorBottomSheet,
     val mode: Int
 ) : Observer<Any?> {
 
@@ -55,6 +55,8 @@ class ProfileDataObserver(
                         val mainActivity = fragment.activity as MainActivity
                         mainActivity.showNoInternetSnackbar()
                     }
+
+                    else -> {}
                 }
             }
 
@@ -73,11 +75,11 @@ class ProfileDataObserver(
                                 fragment.designations = responseData
                                 fragment.pickerValues = fragment.designations
                                     .map { it.name }
-                                    .map { it }
+                                    .map { it.orEmpty() }
                                     .toMutableList()
                                 val allValues: Array<String> =
                                     fragment.pickerValues.toTypedArray()
-                                fragment.binding.f.apply {
+                                fragment.binding!!.f.apply {
                                     displayedValues = allValues
                                     wrapSelectorWheel = false
                                     // The range is 1..size, so picker value v maps to
@@ -115,6 +117,8 @@ class ProfileDataObserver(
                         val mainActivity = fragment.activity as MainActivity
                         mainActivity.showNoInternetSnackbar()
                     }
+
+                    else -> {}
                 }
             }
         }
