@@ -8,8 +8,8 @@ import com.tech.onh.R;
 
 /**
  * View binding for layout/fragment_notfication (second: no_notifications_view, third: rvNotifications,
- * fourth: toolbar, fifth: tvMarkAllRead, sixth: tvlabel) and, from bind(), its empty view (second:
- * emptyImage, third: emptySecondary, fourth: emptyTitle, fifth: emptyMessage).
+ * fourth: toolbar, fifth: tvMarkAllRead, sixth: tvlabel) and, from bind(), no_notifications_view (second:
+ * its image, third: its refresh layout, fourth: its message).
  */
 public final class NotificationBinding implements ViewBinding {
     public final View rootView;
@@ -25,8 +25,8 @@ public final class NotificationBinding implements ViewBinding {
     }
 
     public static NotificationBinding bind(View emptyView) {
-        return new NotificationBinding(emptyView, emptyView.findViewById(R.id.emptyImage), emptyView.findViewById(R.id.emptySecondary),
-                emptyView.findViewById(R.id.emptyTitle), emptyView.findViewById(R.id.emptyMessage), null);
+        return new NotificationBinding(emptyView, emptyView.findViewById(R.id.ivNoNotifications),
+                emptyView.findViewById(R.id.llRefreshNotifications), emptyView.findViewById(R.id.tvNoNotifications), null, null);
     }
 
     @Override
