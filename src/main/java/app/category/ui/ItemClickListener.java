@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Category category = (Category) item;
                 Intrinsics.checkNotNullParameter(categoryAdapterVar, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$category");
-                categoryAdapterVar.onItemClick.invoke(category);
+                categoryAdapterVar.getOnItemClick().invoke(category);
                 return;
             case 1:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) target;
