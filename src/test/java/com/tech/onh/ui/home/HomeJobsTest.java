@@ -50,6 +50,7 @@ public class HomeJobsTest {
     private static final OkHttpClient http = new OkHttpClient();
     private String token;
     private MainActivity activity;
+    private NavController nav;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -74,7 +75,7 @@ public class HomeJobsTest {
                 .add("categories", "[{\"category_id\":5,\"key_skills\":[1]}, {\"category_id\":7,\"key_skills\":[3]}]").build());
         ProfileStore.getInstance().prefs.edit().putString("user_token", token).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
         nav.navigate(R.id.homeFragment);
         waitFor(() -> rows(R.id.job_list) == 10 && rows(R.id.rvTrendingJobs) == 2 && rows(R.id.category) == 3);
@@ -118,7 +119,16 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void areaNeedsACityAndAnEmptySearchShowsTheEmptyState() throws Exception {
+    public void bellAvatarAndEmptyStateAndTheAreaNeedsACity() throws Exception {
+        click(R.id.notification_layout);
+        assertEquals(R.id.notificationFragment, nav.getCurrentDestination().getId());
+        nav.navigateUp();
+        waitFor(() -> rows(R.id.job_list) == 10);
+        click(R.id.edit_profile);
+        assertEquals(R.id.profileFragment, nav.getCurrentDestination().getId());
+        nav.navigateUp();
+        waitFor(() -> rows(R.id.job_list) == 10);
+
         search("Astronaut");
         waitFor(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.text_no_jobs_msg), text(R.id.emptyMessage));
