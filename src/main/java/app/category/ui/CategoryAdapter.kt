@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.tech.onh.R
 import com.tech.onh.databinding.CommonCustomCheckboxViewBinding
 import com.tech.onh.model.profile.Category
-import listener.ItemClickListener
 
 class CategoryAdapter(
     val onItemClick: (Category) -> Unit,
@@ -66,12 +65,17 @@ class CategoryAdapter(
 
             // INVISIBLE rather than GONE keeps the row layout stable when selection toggles.
             holder.binding.check.visibility = if (category.isSelected) View.VISIBLE else View.INVISIBLE
+            // A tap on the tick drops the category; the fragment then forgets its skills and recounts.
+            holder.binding.check.setOnClickListener {
+                category.isSelected = false
+                notifyItemChanged(holder.bindingAdapterPosition)
+                onSelectionChanged(holder.bindingAdapterPosition, category, false)
+            }
 
             holder.binding.container.setOnClickListener(
                 ItemClickListener(
-                    category,
                     this,
-                    holder
+                    category
                 )
             )
 

@@ -25,6 +25,7 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -288,7 +289,7 @@ fun showJobStatusDialog(
     title: String,
     message: String,
     imageRes: Int,
-    onOkayClicked: () -> Unit
+    onOkayClicked: Function0<*>
 ) {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -358,8 +359,8 @@ fun Category.toCategoryRequestParam(): CategoryRequestParam? {
 fun showIneligibleJobAlert(
     context: Context,
     reasons: List<InEligibleBlockReason>,
-    applyAction: () -> Unit,
-    exploreAction: () -> Unit
+    applyAction: Function0<*>,
+    exploreAction: Function0<*>
 ) {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -381,4 +382,8 @@ fun showIneligibleJobAlert(
     }
 
     dialog.show()
+}
+
+fun TextInputLayout.clearErrorOnInput() {
+    editText?.doAfterTextChanged { error = null }
 }

@@ -121,7 +121,7 @@ class FragmentStateObserver private constructor(
                                 // grows with selected count times skill count.
                                 for (i in 0 until skillsResponse.category.skills.size) {
                                     if (s == skillsResponse.category.skills.get(i).id) {
-                                        skillsResponse.category.skills.get(i).selected = true
+                                        skillsResponse.category.skills.get(i).isSelected = true
                                         fragment.selectedSkillIds.add(skillsResponse.category.skills.get(i).id)
                                     }
                                 }
@@ -165,7 +165,7 @@ class FragmentStateObserver private constructor(
                         prefs.prefs.edit().putBoolean(prefs.profileSavedKey, true).apply()
                         (fragment.profileViewModel.value as ProfileViewModel2).setProfile(response)
                         // Both flags are passed as false to updateViews.
-                        fragment.updateViews(binding = false, callAPI = false)
+                        fragment.updateViews(false, false)
                         Toast.makeText(
                             fragment.context,
                             (dataState.data as ProfileDetails).message,
@@ -301,7 +301,7 @@ class FragmentStateObserver private constructor(
                         // A null OTP response stops here: nothing is stored and no navigation
                         // happens.
                         if (dataState.data as LoginOtpResponse? == null) return
-                        fragment.prefs.prefs.edit().putString("user_token", "alex").apply()
+                        fragment.profileStore.prefs.edit().putString("user_token", "alex").apply()
                         val bundle = Bundle()
                         // The mobile number and consent are read from the current inputs at the
                         // moment of success, not from when the request was made.

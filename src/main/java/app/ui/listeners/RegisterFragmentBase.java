@@ -11,30 +11,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tech.onh.ui.loginRegister.RegisterFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component and one-time injection scheme as the professional details base, for the
  * register fragment.
  */
-public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
+public abstract class RegisterFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile pb.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile keeps the unlocked read from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new pb.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public ContextWrapper contextWrapper;
@@ -43,7 +46,7 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -52,7 +55,7 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper bound to this fragment rather than the bare host
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -67,8 +70,8 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Fails when attached again to a different activity than the one first wrapped.
-        ea.e_2.d(wrapper == null
-                        || pb.f_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -87,7 +90,7 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
         if (!injected) {
             // Set before the inject call so only the first attach injects.
             injected = true;
-            ((RegisterInjector) b()).inject((RegisterFragment) this);
+            ((RegisterInjector) generatedComponent()).inject((RegisterFragment) this);
         }
     }
 
@@ -104,7 +107,7 @@ public abstract class RegisterFragmentBase extends Fragment implements rb.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ob.a_2.a(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }
