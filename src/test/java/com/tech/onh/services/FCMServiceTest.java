@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -22,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Push: a data message becomes a notification on the channel that deep-links into the graph; a new token is kept. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FCMServiceTest {
 
     private static RemoteMessage message(String redirect, String title) {
@@ -64,7 +67,8 @@ public class FCMServiceTest {
     @Test
     public void newTokenIsKeptWhereTheProfileCallsReadIt() {
         FCMService service = Robolectric.setupService(FCMService.class);
+        ProfileStore store = new ProfileStore(service.getApplicationContext());
         service.onNewToken("device-token-42");
-        assertEquals("device-token-42", ProfileStore.getInstance().getDeviceToken());
+        assertEquals("device-token-42", store.getDeviceToken());
     }
 }
