@@ -184,11 +184,10 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                             if (suggestedItem.isNotEmpty()) {
                                 pickerValues = suggestedItem.map { it.name }.toMutableList()
                                 setNoRecordVisible(false)
-                                // displayedValues is set before maxValue because NumberPicker
-                                // checks that the array is at least as long as the range; a
-                                // shorter filtered list set after a larger maxValue would
-                                // otherwise throw.
-                                binding!!.numberPicker.displayedValues = pickerValues.toTypedArray()
+                                // The old values are dropped before the range changes: NumberPicker
+                                // reads displayedValues over the whole range, so a shorter list
+                                // under the old range (or a longer range over the old list) throws.
+                                binding!!.numberPicker.displayedValues = null
                                 binding!!.numberPicker.maxValue = pickerValues.size
                                 setDataToPicker(pickerValues)
                             } else {
@@ -208,7 +207,7 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                             if (suggestedItem.isNotEmpty()) {
                                 pickerValues = suggestedItem.map { it.name }.toMutableList()
                                 setNoRecordVisible(false)
-                                binding!!.numberPicker.displayedValues = pickerValues.toTypedArray()
+                                binding!!.numberPicker.displayedValues = null
                                 binding!!.numberPicker.maxValue = pickerValues.size
                                 setDataToPicker(pickerValues)
                             } else {
@@ -229,7 +228,7 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                                 // Titles are mapped with mapNotNull, but only items whose title
                                 // contains the text survive the filter, so every suggested item
                                 // here has a title and the two lists stay the same length.
-                                binding!!.numberPicker.displayedValues = suggestedItem.mapNotNull { it.title }.toTypedArray()
+                                binding!!.numberPicker.displayedValues = null
                                 // Here maxValue is size - 1 while minValue stays 1, one short of
                                 // the list length; setDataToPicker then resets maxValue to the
                                 // full size straight after.

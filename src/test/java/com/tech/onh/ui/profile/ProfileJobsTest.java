@@ -1,0 +1,270 @@
+package com.tech.onh.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tech.onh.MainActivity;
+import com.tech.onh.R;
+
+import app.ui.helper.ProfileStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.BackendServer;
+
+/** The profile jobs from the app's start, through the screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileJobsTest {
+    private static BackendServer backend;
+    private static final OkHttpClient http = new OkHttpClient();
+    private String token;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("onh.baseUrl", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** A signed-in user with a complete profile, on the profile screen (home's avatar opens it). */
+    @Before
+    public void openProfile() throws Exception {
+        String phone = "98765" + (10000 + (int) (Math.random() * 89999));
+        call("auth/login-otp", new FormBody.Builder().add("mobile_no", phone).add("whatsapp_alert", "1").build());
+        token = call("auth/verify-otp", new FormBody.Builder().add("mobile_no", phone).add("otp", backend.otp(phone)).build())
+                .get("access_token").getAsString();
+        call("profile", new FormBody.Builder().add("full_name", "Asha Rao").add("email_address", "asha@example.com")
+                .add("dob", "1996-03-04").add("gender", "202").add("city", "11").add("area", "111").add("experience_type", "222").build());
+        ProfileStore.getInstance().prefs.edit().putString("user_token", token).commit();
+        // FileProvider keeps the roots of the first test's data directory in a static cache.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
+        nav.navigate(R.id.profileFragment);
+        waitFor(() -> "Asha Rao".contentEquals(text(R.id.fullName)));
+    }
+
+    @Test
+    public void profileShowsAndSavesTypedFieldsAndPicks() throws Exception {
+        assertEquals("asha@example.com", text(R.id.tvEmail));
+        type(R.id.etInstituteName, "City College");
+        type(R.id.etAboutMe, "Night-shift packer");
+        click(R.id.etExpectedCTC);
+        pickInSheet();
+        assertEquals("1 - 2 Lakh", text(R.id.etExpectedCTC));
+        click(R.id.btnAction);
+        confirm(R.id.btnPositive);
+        waitFor(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject profile = profile();
+        assertEquals("City College", profile.get("college").getAsString());
+        assertEquals("Night-shift packer", profile.get("about_me").getAsString());
+        assertEquals("1", profile.get("expected_ctc").getAsString());
+    }
+
+    @Test
+    public void photoFromCameraThenGalleryIsUploaded() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        click(R.id.editProfile);
+        confirm(R.id.llCamera);
+        answer(null);
+        waitFor(() -> profile().get("profile_photo").getAsString().startsWith("http"));
+        String cameraPhoto = profile().get("profile_photo").getAsString();
+        click(R.id.editProfile);
+        confirm(R.id.llGallery);
+        answer(uri(png(new File(activity.getCacheDir(), "gallery.png"))));
+        waitFor(() -> !profile().get("profile_photo").getAsString().equals(cameraPhoto));
+    }
+
+    @Test
+    public void pickedResumeIsUploadedOnSave() throws Exception {
+        File cv = new File(activity.getCacheDir(), "cv.pdf");
+        try (FileOutputStream out = new FileOutputStream(cv)) {
+            out.write("%PDF-1.4 résumé".getBytes());
+        }
+        click(R.id.etResume);
+        answer(uri(cv));
+        click(R.id.btnAction);
+        confirm(R.id.btnPositive);
+        waitFor(() -> profile().get("resume").getAsString().endsWith("cv.pdf"));
+    }
+
+    @Test
+    public void editProfileChecksSavesAndAsksBeforeLeaving() throws Exception {
+        click(R.id.tvEditProfile);
+        type(R.id.etName, "");
+        click(R.id.btnAction);
+        confirm(R.id.btnPositive);
+        assertEquals("Please enter Full name", ShadowToast.getTextOfLatestToast());
+        type(R.id.etName, "Asha K Rao");
+        click(R.id.etCity);
+        sheet().<EditText>findViewById(R.id.etSearch).setText("Sur");
+        pickInSheet();
+        click(R.id.etArea);
+        pickInSheet();
+        click(R.id.etDOB);
+        sheet().<DatePicker>findViewById(R.id.datePicker).updateDate(1995, 4, 12);
+        pickInSheet();
+        click(R.id.etExperience);
+        pickInSheet();
+        assertEquals("Adajan", text(R.id.etArea));
+        assertEquals("1995-05-12", text(R.id.etDOB));
+        click(R.id.btnAction);
+        confirm(R.id.btnPositive);
+        waitFor(() -> "Asha K Rao".contentEquals(text(R.id.fullName)));
+        JsonObject profile = profile();
+        assertEquals("12", profile.get("city_id").getAsString());
+        assertEquals("121", profile.get("area_id").getAsString());
+        assertEquals("1995-05-12", profile.get("dob").getAsString());
+
+        click(R.id.tvEditProfile);
+        type(R.id.etName, "Not saved");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        confirm(R.id.btnNegative);
+        waitFor(() -> activity.findViewById(R.id.fullName) != null);
+        assertEquals("Asha K Rao", profile().get("full_name").getAsString());
+    }
+
+    private JsonObject call(String path, FormBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (okhttp3.Response response = http.newCall(body == null ? request.build() : request.post(body).build()).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private JsonObject profile() {
+        try {
+            return call("profile", null).getAsJsonObject("response");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private File png(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private Uri uri(File file) {
+        return FileProvider.getUriForFile(activity, "com.tech.onh.FileProvider", file);
+    }
+
+    /** Answers the picker or camera the screen started, as the user would (the camera writes its photo where asked). */
+    private void answer(Uri picked) throws Exception {
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri photo = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (photo != null) png(new File(activity.getFilesDir(), photo.getLastPathSegment()));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, picked == null ? null : new Intent().setData(picked));
+        idle();
+    }
+
+    /** The selector or date sheet on top, once its choices are loaded. */
+    private Dialog sheet() throws Exception {
+        waitFor(() -> {
+            Dialog sheet = openSheet();
+            NumberPicker picker = sheet == null ? null : sheet.findViewById(R.id.numberPicker);
+            return sheet != null && (sheet.findViewById(R.id.datePicker) != null || picker != null && picker.getDisplayedValues() != null);
+        });
+        return openSheet();
+    }
+
+    private Dialog openSheet() {
+        Dialog open = null;
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments())
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) open = ((DialogFragment) f).getDialog();
+        return open;
+    }
+
+    /** Confirms the sheet on top with what it shows. */
+    private void pickInSheet() throws Exception {
+        sheet().findViewById(R.id.btnNext).performClick();
+        idle();
+    }
+
+    private void confirm(int id) {
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private void type(int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private CharSequence text(int id) {
+        View view = activity.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets the app's background calls to the stand-in finish. */
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
