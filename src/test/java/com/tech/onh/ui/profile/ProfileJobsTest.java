@@ -157,6 +157,11 @@ public class ProfileJobsTest {
         pickInSheet();
         click(R.id.etExperience);
         pickInSheet();
+        click(R.id.etDesignation);
+        sheet().<EditText>findViewById(R.id.etSearch).setText("Forklift Driver");
+        sheet().findViewById(R.id.ivAdd).performClick();
+        confirm(R.id.llAdd);
+        assertEquals("Forklift Driver", text(R.id.etDesignation));
         assertEquals("Adajan", text(R.id.etArea));
         assertEquals("1995-05-12", text(R.id.etDOB));
         click(R.id.btnAction);
@@ -166,6 +171,7 @@ public class ProfileJobsTest {
         assertEquals("12", profile.get("city_id").getAsString());
         assertEquals("121", profile.get("area_id").getAsString());
         assertEquals("1995-05-12", profile.get("dob").getAsString());
+        assertEquals("Forklift Driver", profile.get("current_designation_other").getAsString());
 
         click(R.id.tvEditProfile);
         type(R.id.etName, "Not saved");
