@@ -103,7 +103,7 @@ public class CategoriesSkillsTest {
         assertEquals("7", saved.get("id").getAsString());
         assertEquals("4", saved.get("key_skills").getAsString());
         assertTrue(saved.get("experience_year_text").getAsString().endsWith("Years"));
-        assertEquals(nav.getCurrentDestination().getId(), R.id.homeFragment);
+        assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
     }
 
     /** Opens a category, meets the skills screen's checks, picks the experience and the skills, confirms. */
@@ -153,7 +153,7 @@ public class CategoriesSkillsTest {
     private View row(int list, String title) {
         RecyclerView view = activity.findViewById(list);
         for (int i = 0; i < view.getChildCount(); i++) {
-            TextView name = view.getChildAt(i).findViewById(view.getId() == R.id.rvCategory && current() instanceof SkillsFragment ? R.id.tvTitle : R.id.name);
+            TextView name = view.getChildAt(i).findViewById(current() instanceof SkillsFragment ? R.id.tvTitle : R.id.name);
             if (name.getText().toString().equals(title)) return view.getChildAt(i);
         }
         throw new AssertionError("no row " + title);
