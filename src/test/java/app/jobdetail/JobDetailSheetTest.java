@@ -1,0 +1,203 @@
+package app.jobdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.tech.onh.MainActivity;
+import com.tech.onh.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ui.helper.ProfileStore;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stub.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The job sheet against the backend stand-in: detail, bookmark, apply, basic-info gate, ineligible alert, assessment. */
+@RunWith(RobolectricTestRunner.class)
+public class JobDetailSheetTest {
+    private static BackendServer backend;
+    private static int users;
+    private final OkHttpClient http = new OkHttpClient();
+    private MainActivity activity;
+    private String token;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("onh.baseUrl", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        String phone = "90000000" + (10 + users++);
+        post("auth/login-otp", "mobile_no", phone);
+        token = new JsonParser().parse(post("auth/verify-otp", "mobile_no", phone, "otp", backend.otp(phone)))
+                .getAsJsonObject().get("access_token").getAsString();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProfileStore.getInstance().prefs.edit().putString("user_token", token).apply();
+        // Signed in: past the splash, the user lands on home.
+        NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
+        nav.navigate(R.id.homeFragment);
+    }
+
+    @Test
+    public void detailBookmarkAndApply() throws Exception {
+        JobDetailBottomSheet sheet = open("Field Sales Officer");
+        assertEquals("Field Sales Officer", sheet.binding.tvJobTitle.getText().toString());
+        assertEquals("Bright Foods", sheet.binding.tvCompanyName.getText().toString());
+
+        sheet.binding.bookmark.performClick();
+        waitFor(() -> get("jobs?is-favourite=1").contains("\"102\""));
+
+        // Basic details not saved yet: the basic-info popup opens, and saving it empty names the first missing field.
+        sheet.binding.tvApply.performClick();
+        idle();
+        JobApplyBasicInfoFragment popup = (JobApplyBasicInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("BasicDetails");
+        assertNotNull(popup);
+        popup.binding.llSave.performClick();
+        assertEquals("Please select Language", ShadowToast.getTextOfLatestToast());
+        popup.dismiss();
+
+        ProfileStore.getInstance().setPersonalDetailsSaved(true);
+        sheet.binding.tvApply.performClick();
+        waitFor(() -> sheet.binding.tvApplied.getVisibility() == View.VISIBLE);
+        assertNotNull(dialogWith(R.id.cardWhatsApp));
+        assertTrue(get("jobs?is-applied=1").contains("\"102\""));
+    }
+
+    @Test
+    public void ineligibleAlertAndAssessment() throws Exception {
+        ProfileStore.getInstance().setPersonalDetailsSaved(true);
+        JobDetailBottomSheet sheet = open("Sales Manager");
+        sheet.binding.tvApply.performClick();
+        Dialog alert = dialogWith(R.id.rvReasons);
+        idle();
+        assertTrue(((TextView) ((RecyclerView) alert.findViewById(R.id.rvReasons))
+                .getChildAt(0).findViewById(R.id.tvMessage)).getText().toString().contains("5+ Years"));
+        alert.findViewById(R.id.btnApplyAnyway).performClick();
+        waitFor(() -> get("jobs?is-applied=1").contains("\"107\""));
+
+        // A wrong answer fails the assessment: the failure dialog shows and the job stays blocked.
+        JobDetailBottomSheet quiz = open("Sales Executive");
+        quiz.binding.tvApply.performClick();
+        idle();
+        Dialog questions = dialogWith(R.id.viewPager);
+        View next = questions.findViewById(R.id.btnNext);
+        next.performClick();
+        assertEquals("Please answer the questions", ShadowToast.getTextOfLatestToast());
+        pickOption(questions, 1);
+        next.performClick();
+        idle();
+        pickOption(questions, 1);
+        assertEquals(activity.getString(R.string.text_submit), ((TextView) next).getText().toString());
+        next.performClick();
+        waitFor(() -> dialogWith(R.id.llBack) != null);
+        assertEquals(activity.getString(R.string.text_nooo), ((TextView) dialogWith(R.id.llBack).findViewById(R.id.tvTitle)).getText().toString());
+        dialogWith(R.id.llBack).findViewById(R.id.llBack).performClick();
+        waitFor(() -> quiz.jobDetail.getAssessment_block());
+        assertTrue(get("jobs?is-applied=1").contains("\"107\"") && !get("jobs?is-applied=1").contains("\"101\""));
+    }
+
+    private Dialog dialogWith(int id) {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog d = ShadowDialog.getShownDialogs().get(i);
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
+    private void pickOption(Dialog dialog, int index) {
+        com.tech.onh.utils.DynamicHeightViewPager pager = dialog.findViewById(R.id.viewPager);
+        View page = pager.getChildAt(pager.getCurrentItem());
+        RecyclerView options = page.findViewById(R.id.rvOptions);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        options.getChildAt(index).performClick();
+    }
+
+    /** Taps the job's row in the home list, as a user opens a job. */
+    private JobDetailBottomSheet open(String title) throws Exception {
+        FragmentManager fm = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        for (Fragment f : fm.getFragments()) if (f instanceof JobDetailBottomSheet) ((JobDetailBottomSheet) f).dismiss();
+        idle();
+        waitFor(() -> row(title) != null);
+        row(title).performClick();
+        idle();
+        JobDetailBottomSheet sheet = (JobDetailBottomSheet) fm.findFragmentByTag("JobDetail");
+        waitFor(() -> sheet.jobDetail != null && title.equals(sheet.jobDetail.getJob_title()));
+        return sheet;
+    }
+
+    private View row(String title) {
+        RecyclerView list = activity.findViewById(R.id.job_list);
+        if (list != null) for (int i = 0; i < list.getChildCount(); i++) if (hasText(list.getChildAt(i), title)) return list.getChildAt(i);
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private String post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
+        return http.newCall(new Request.Builder().url(backend.baseUrl() + path).post(body.build()).build()).execute().body().string();
+    }
+
+    private String get(String path) {
+        try {
+            return http.newCall(new Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer " + token).build())
+                    .execute().body().string();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
