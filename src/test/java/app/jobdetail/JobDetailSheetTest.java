@@ -5,7 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +30,10 @@ import com.google.gson.JsonParser;
 import com.tech.onh.MainActivity;
 import com.tech.onh.R;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The job sheet against the backend stand-in: detail, bookmark, apply, basic-info gate, ineligible alert, assessment. */
+/** The job sheet against the backend stand-in: detail, bookmark, basic-info popup, ineligible alert, apply, assessment. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailSheetTest {
     private static BackendServer backend;
@@ -60,8 +73,32 @@ public class JobDetailSheetTest {
         backend.stop();
     }
 
+    /** The document the picker hands back: a named PDF. */
+    public static final class Docs extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[]{uri.getLastPathSegment()});
+            return c;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try {
+                File f = File.createTempFile("resume", ".pdf");
+                Files.write(f.toPath(), "%PDF-1.4 resume".getBytes());
+                return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+        }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Before
     public void signIn() throws Exception {
+        Robolectric.setupContentProvider(Docs.class, "test.docs");
         String phone = "90000000" + (10 + users++);
         post("auth/login-otp", "mobile_no", phone);
         token = new JsonParser().parse(post("auth/verify-otp", "mobile_no", phone, "otp", backend.otp(phone)))
@@ -90,28 +127,41 @@ public class JobDetailSheetTest {
         assertNotNull(popup);
         popup.binding.llSave.performClick();
         assertEquals("Please select Language", ShadowToast.getTextOfLatestToast());
-        popup.dismiss();
 
-        ProfileStore.getInstance().setPersonalDetailsSaved(true);
+        // Language, education from the selector, a résumé from the document picker, then save.
+        waitFor(() -> popup.binding.rvLanguages.getChildCount() > 1);
+        popup.binding.rvLanguages.getChildAt(1).performClick();
+        popup.binding.llMaxQualification.performClick();
+        idle();
+        Fragment selector = activity.getSupportFragmentManager().findFragmentByTag("Selector");
+        selector.getView().findViewById(R.id.btnNext).performClick();
+        idle();
+        assertEquals("10th Pass", popup.binding.etMaxQualification.getText().toString());
+        popup.binding.llResume.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.docs/cv.pdf")));
+        assertEquals("cv.pdf", popup.binding.tvResume.getText().toString());
+        popup.binding.llSave.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BasicDetails") == null);
+        String profile = get("profile");
+        assertTrue(profile.contains("\"qualification\":\"1\"") && profile.contains("\"languages\":\"2\"") && profile.contains("/files/"));
+
+        // The sheet reloads with the saved education, which this job finds too low: apply anyway.
+        waitFor(() -> !sheet.jobDetail.getIneligible_block_reasons().isEmpty());
         sheet.binding.tvApply.performClick();
+        Dialog alert = dialogWith(R.id.rvReasons);
+        idle();
+        assertEquals("This job needs 12th Pass", ((TextView) ((RecyclerView) alert.findViewById(R.id.rvReasons))
+                .getChildAt(0).findViewById(R.id.tvMessage)).getText().toString());
+        alert.findViewById(R.id.btnApplyAnyway).performClick();
         waitFor(() -> sheet.binding.tvApplied.getVisibility() == View.VISIBLE);
         assertNotNull(dialogWith(R.id.cardWhatsApp));
         assertTrue(get("jobs?is-applied=1").contains("\"102\""));
     }
 
     @Test
-    public void ineligibleAlertAndAssessment() throws Exception {
+    public void failedAssessmentBlocksTheJob() throws Exception {
         ProfileStore.getInstance().setPersonalDetailsSaved(true);
-        JobDetailBottomSheet sheet = open("Sales Manager");
-        sheet.binding.tvApply.performClick();
-        Dialog alert = dialogWith(R.id.rvReasons);
-        idle();
-        assertTrue(((TextView) ((RecyclerView) alert.findViewById(R.id.rvReasons))
-                .getChildAt(0).findViewById(R.id.tvMessage)).getText().toString().contains("5+ Years"));
-        alert.findViewById(R.id.btnApplyAnyway).performClick();
-        waitFor(() -> get("jobs?is-applied=1").contains("\"107\""));
-
-        // A wrong answer fails the assessment: the failure dialog shows and the job stays blocked.
         JobDetailBottomSheet quiz = open("Sales Executive");
         quiz.binding.tvApply.performClick();
         idle();
@@ -129,7 +179,7 @@ public class JobDetailSheetTest {
         assertEquals(activity.getString(R.string.text_nooo), ((TextView) dialogWith(R.id.llBack).findViewById(R.id.tvTitle)).getText().toString());
         dialogWith(R.id.llBack).findViewById(R.id.llBack).performClick();
         waitFor(() -> quiz.jobDetail.getAssessment_block());
-        assertTrue(get("jobs?is-applied=1").contains("\"107\"") && !get("jobs?is-applied=1").contains("\"101\""));
+        assertTrue(!get("jobs?is-applied=1").contains("\"101\""));
     }
 
     private Dialog dialogWith(int id) {
