@@ -157,6 +157,12 @@ public class JobDetailSheetTest {
         waitFor(() -> sheet.binding.tvApplied.getVisibility() == View.VISIBLE);
         assertNotNull(dialogWith(R.id.cardWhatsApp));
         assertTrue(get("jobs?is-applied=1").contains("\"102\""));
+
+        // Share sends the job's link; WhatsApp (offered once applied) opens the job's WhatsApp chat.
+        sheet.binding.share.performClick();
+        assertEquals("https://jobs.example/job", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        sheet.binding.cardWhatsApp.performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=9000000000", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
