@@ -60,6 +60,7 @@ public class ListsJobsTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+        System.clearProperty("onh.baseUrl");
     }
 
     /** A signed-in user: the token the stand-in gives at OTP verify, kept where the app keeps it. */
