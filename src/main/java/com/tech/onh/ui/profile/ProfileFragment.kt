@@ -307,6 +307,7 @@ class ProfileFragment : BaseFragment() {
         binding.etMaxQualification.setOnClickListener {
             val bundle = Bundle().apply {
                 putString("selectedValue", binding.etMaxQualification.text.toString())
+                putString("id", qualification)
             }
             findNavController().navigate(
                 R.id.action_profileFragment_to_categoryFragment,
