@@ -82,7 +82,7 @@ public class ProfileJobsTest {
         token = call("auth/verify-otp", new FormBody.Builder().add("mobile_no", phone).add("otp", backend.otp(phone)).build())
                 .get("access_token").getAsString();
         call("profile", new FormBody.Builder().add("full_name", "Asha Rao").add("email_address", "asha@example.com")
-                .add("dob", "1996-03-04").add("gender", "202").add("city", "11").add("area", "111").add("experience_type", "222").build());
+                .add("dob", "1996-03-04").add("gender", "202").add("city", "11").add("area", "111").add("experience_type", "222").add("qualification", "2").build());
         ProfileStore.getInstance().prefs.edit().putString("user_token", token).commit();
         // FileProvider keeps the roots of the first test's data directory in a static cache.
         Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -103,6 +103,10 @@ public class ProfileJobsTest {
         click(R.id.etExpectedCTC);
         pickInSheet();
         assertEquals("1 - 2 Lakh", text(R.id.etExpectedCTC));
+        click(R.id.etMaxQualification);
+        pickInSheet();
+        confirm(R.id.llProceed);
+        assertEquals("10th Pass", text(R.id.etMaxQualification));
         click(R.id.btnAction);
         confirm(R.id.btnPositive);
         waitFor(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -110,6 +114,7 @@ public class ProfileJobsTest {
         assertEquals("City College", profile.get("college").getAsString());
         assertEquals("Night-shift packer", profile.get("about_me").getAsString());
         assertEquals("1", profile.get("expected_ctc").getAsString());
+        assertEquals("1", profile.get("qualification").getAsString());
     }
 
     @Test
