@@ -72,6 +72,7 @@ public class ProfileJobsTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+        System.clearProperty("onh.baseUrl");
     }
 
     /** A signed-in user with a complete profile, on the profile screen (home's avatar opens it). */
