@@ -14,8 +14,10 @@ import com.tech.onh.model.profileSettingData.ProfileSettingResponse
 import com.tech.onh.model.skills.SkillsResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.FieldMap
+import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -83,4 +85,8 @@ interface JobsCartAPI {
 
     @GET("designations")
     suspend fun getDesignations(@QueryMap map: Map<String, String>): Response<DesignationResponse>
+
+    @FormUrlEncoded
+    @POST("designations")
+    suspend fun createDesignation(@Field("name") name: String): Response<ResponseBody>
 }

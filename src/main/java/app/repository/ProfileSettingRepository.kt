@@ -5,6 +5,7 @@ import api.JobsCartAPI as JobsCartApi
 import androidx.lifecycle.MutableLiveData
 import com.tech.onh.model.profile.DesignationResponse
 import com.tech.onh.model.profileSettingData.ProfileSettingResponse
+import app.profile.handlers.CreateeDesignationRequest
 import app.ui.helper.Resource
 import retrofit2.Response
 import org.json.JSONObject
@@ -55,6 +56,15 @@ class ProfileSettingRepository (private val jobsCartAPI: JobsCartApi){
             return
         }
         profileSettingLiveData.postValue(Resource.Error("Something Went Wrong"))
+    }
+
+    /** Adds a designation the user typed; the sheet hands the typed text back as the pick itself. */
+    suspend fun createDesignation(request: CreateeDesignationRequest) {
+        try {
+            jobsCartAPI.createDesignation(request.name)
+        } catch (e: Exception) {
+            Log.e("OnH_app", "Exception: $e")
+        }
     }
 
     suspend fun getDesignations(map: Map<String,String>){

@@ -66,6 +66,10 @@ public class ListsJobsTest {
     /** A signed-in user: the token the stand-in gives at OTP verify, kept where the app keeps it. */
     @Before
     public void signIn() throws Exception {
+        // FileProvider keeps the roots of the first test's data directory in a static cache.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         phone = String.valueOf(9800000000L + ++phones);
         call("auth/login-otp", Map.of("mobile_no", phone));
         token = call("auth/verify-otp", Map.of("mobile_no", phone, "otp", backend.otp(phone))).get("access_token").getAsString();

@@ -2,6 +2,7 @@ package com.tech.onh.ui.location
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.profile.handlers.CreateeDesignationRequest
 import app.repository.ProfileSettingRepository
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,12 @@ class ProfileSettingViewModel(val repository: ProfileSettingRepository): ViewMod
     fun getDesignations(params: Map<String, String>) {
         viewModelScope.launch {
             repository.getDesignations(params)
+        }
+    }
+
+    fun createDesignation(request: CreateeDesignationRequest) {
+        viewModelScope.launch {
+            repository.createDesignation(request)
         }
     }
 }

@@ -66,6 +66,10 @@ public class HomeJobsTest {
     /** A signed-in user with a complete profile, on home. */
     @Before
     public void openHome() throws Exception {
+        // FileProvider keeps the roots of the first test's data directory in a static cache.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         String phone = "98766" + (10000 + (int) (Math.random() * 89999));
         call("auth/login-otp", new FormBody.Builder().add("mobile_no", phone).add("whatsapp_alert", "1").build());
         token = new JsonParser().parse(call("auth/verify-otp", new FormBody.Builder().add("mobile_no", phone)
