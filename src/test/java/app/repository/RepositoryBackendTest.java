@@ -13,14 +13,14 @@ import app.ui.helper.ProfileStore;
 import app.ui.helper.Resource;
 import com.tech.onh.model.jobs.JobListResponse;
 import com.tech.onh.model.login.LoginVerifyOtpResponse;
-import interceptor.AuthInterceptor;
+import app.di.AppComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import modules.ServicesModule;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stub.BackendServer;
 
-/** The repositories against the backend stand-in, on clients built as AppComponent builds them. */
+/** The repositories against the backend stand-in, on the clients AppComponent builds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RepositoryBackendTest {
@@ -48,6 +46,7 @@ public class RepositoryBackendTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+        System.clearProperty("onh.baseUrl");
     }
 
     @Before
@@ -56,12 +55,11 @@ public class RepositoryBackendTest {
         store.prefs.edit().clear().commit();
     }
 
+    /** The service as the app's AppComponent builds it, pointed at baseUrl. */
     private <T> T api(Class<T> service, String baseUrl) {
-        AuthInterceptor auth = new AuthInterceptor();
-        auth.profileStore = store;
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor()).addInterceptor(auth).build();
-        return new Retrofit.Builder().baseUrl(baseUrl).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(service);
+        System.setProperty("onh.baseUrl", baseUrl);
+        AppComponent app = new AppComponent(new ApplicationContextModule(RuntimeEnvironment.getApplication()), new ServicesModule());
+        return service.cast(service == UserAPI.class ? app.userAPIProvider.get() : app.jobsCartAPIProvider.get());
     }
 
     private JobsCartAPI jobs() {
