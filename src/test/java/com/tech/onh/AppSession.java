@@ -22,15 +22,37 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         // The app talks to the backend stand-in on this machine unless -Donh.baseUrl names another server.
-        if (System.getProperty("onh.baseUrl", "").isEmpty()) System.setProperty("onh.baseUrl", stub.BackendServer.start(0).baseUrl());
+        stub.BackendServer backend = null;
+        if (System.getProperty("onh.baseUrl", "").isEmpty()) {
+            backend = stub.BackendServer.start(0);
+            System.setProperty("onh.baseUrl", backend.baseUrl());
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(20); }
+        settle(50);
+        // Steps: "id" clicks a view, "id#n" clicks the n-th child of a list, "id=text" types text;
+        // "@otp" (or "@otpN", its N-th digit) stands for the stand-in's OTP for the last number typed.
+        String phone = "";
         for (String step : System.getProperty("app.clicks", "").split(",")) {
             if (step.isEmpty()) continue;
-            int id = activity.getResources().getIdentifier(step, "id", activity.getPackageName());
-            System.out.println("click " + step);
-            activity.findViewById(id).performClick();
-            for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50); }
+            String[] parts = step.split("[=#]", 2);
+            View view = find(activity, activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName()));
+            System.out.println("step " + step);
+            if (step.contains("=")) {
+                String text = parts[1];
+                if (text.startsWith("@otp")) {
+                    String otp = backend.otp(phone);
+                    text = text.length() > 4 ? otp.substring(Integer.parseInt(text.substring(4)) - 1, Integer.parseInt(text.substring(4))) : otp;
+                } else if (text.matches("\\d{10}")) phone = text;
+                ((TextView) view).setText(text);
+            } else if (step.contains("#")) {
+                ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1])).performClick();
+            } else {
+                view.performClick();
+            }
+            settle(10);
+        }
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dump(dialog.getWindow().getDecorView(), 0);
         }
         View root = activity.getWindow().getDecorView();
         dump(root, 0);
@@ -44,6 +66,22 @@ public class AppSession {
             try (FileOutputStream out = new FileOutputStream(png)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
             System.out.println("screenshot -> " + png);
         }
+    }
+
+    private static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The view with this id in the activity or in a dialog or sheet on top of it. */
+    private static View find(MainActivity activity, int id) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null) return view;
+        }
+        return activity.findViewById(id);
     }
 
     private static void dump(View v, int depth) {
