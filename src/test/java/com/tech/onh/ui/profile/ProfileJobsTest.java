@@ -178,6 +178,7 @@ public class ProfileJobsTest {
         assertEquals("121", profile.get("area_id").getAsString());
         assertEquals("1995-05-12", profile.get("dob").getAsString());
         assertEquals("Forklift Driver", profile.get("current_designation_other").getAsString());
+        assertTrue(call("designations", null).toString().contains("Forklift Driver"));
 
         click(R.id.tvEditProfile);
         type(R.id.etName, "Not saved");
