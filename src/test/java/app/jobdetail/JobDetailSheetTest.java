@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +25,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
+import com.tech.onh.AppDriver;
 import com.tech.onh.MainActivity;
 import com.tech.onh.R;
 
@@ -34,18 +33,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ui.helper.ProfileStore;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import stub.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,23 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The job sheet against the backend stand-in: detail, bookmark, basic-info popup, ineligible alert, apply, assessment. */
 @RunWith(RobolectricTestRunner.class)
-public class JobDetailSheetTest {
-    private static BackendServer backend;
+public class JobDetailSheetTest extends AppDriver {
     private static int users;
-    private final OkHttpClient http = new OkHttpClient();
-    private MainActivity activity;
-    private String token;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("onh.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** The document the picker hands back: a named PDF. */
     public static final class Docs extends ContentProvider {
@@ -99,12 +75,8 @@ public class JobDetailSheetTest {
     @Before
     public void signIn() throws Exception {
         Robolectric.setupContentProvider(Docs.class, "test.docs");
-        String phone = "90000000" + (10 + users++);
-        post("auth/login-otp", "mobile_no", phone);
-        token = new JsonParser().parse(post("auth/verify-otp", "mobile_no", phone, "otp", backend.otp(phone)))
-                .getAsJsonObject().get("access_token").getAsString();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ProfileStore.getInstance().prefs.edit().putString("user_token", token).apply();
+        login("90000000" + (10 + users++));
         // Signed in: past the splash, the user lands on home.
         NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
@@ -118,7 +90,7 @@ public class JobDetailSheetTest {
         assertEquals("Bright Foods", sheet.binding.tvCompanyName.getText().toString());
 
         sheet.binding.bookmark.performClick();
-        waitFor(() -> get("jobs?is-favourite=1").contains("\"102\""));
+        waitFor(() -> call("jobs?is-favourite=1").contains("\"102\""));
 
         // Basic details not saved yet: the basic-info popup opens, and saving it empty names the first missing field.
         sheet.binding.tvApply.performClick();
@@ -143,7 +115,7 @@ public class JobDetailSheetTest {
         assertEquals("cv.pdf", popup.binding.tvResume.getText().toString());
         popup.binding.llSave.performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BasicDetails") == null);
-        String profile = get("profile");
+        String profile = call("profile");
         assertTrue(profile.contains("\"qualification\":\"1\"") && profile.contains("\"languages\":\"2\"") && profile.contains("/files/"));
 
         // The sheet reloads with the saved education, which this job finds too low: apply anyway.
@@ -156,7 +128,7 @@ public class JobDetailSheetTest {
         alert.findViewById(R.id.btnApplyAnyway).performClick();
         waitFor(() -> sheet.binding.tvApplied.getVisibility() == View.VISIBLE);
         assertNotNull(dialogWith(R.id.cardWhatsApp));
-        assertTrue(get("jobs?is-applied=1").contains("\"102\""));
+        assertTrue(call("jobs?is-applied=1").contains("\"102\""));
 
         // Share sends the job's link; WhatsApp (offered once applied) opens the job's WhatsApp chat.
         sheet.binding.share.performClick();
@@ -185,7 +157,7 @@ public class JobDetailSheetTest {
         assertEquals(activity.getString(R.string.text_nooo), ((TextView) dialogWith(R.id.llBack).findViewById(R.id.tvTitle)).getText().toString());
         dialogWith(R.id.llBack).findViewById(R.id.llBack).performClick();
         waitFor(() -> quiz.jobDetail.getAssessment_block());
-        assertTrue(!get("jobs?is-applied=1").contains("\"101\""));
+        assertTrue(!call("jobs?is-applied=1").contains("\"101\""));
     }
 
     private Dialog dialogWith(int id) {
@@ -207,7 +179,7 @@ public class JobDetailSheetTest {
 
     /** Taps the job's row in the home list, as a user opens a job. */
     private JobDetailBottomSheet open(String title) throws Exception {
-        FragmentManager fm = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        FragmentManager fm = screens();
         for (Fragment f : fm.getFragments()) if (f instanceof JobDetailBottomSheet) ((JobDetailBottomSheet) f).dismiss();
         idle();
         waitFor(() -> row(title) != null);
@@ -228,32 +200,5 @@ public class JobDetailSheetTest {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private String post(String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
-        return http.newCall(new Request.Builder().url(backend.baseUrl() + path).post(body.build()).build()).execute().body().string();
-    }
-
-    private String get(String path) {
-        try {
-            return http.newCall(new Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer " + token).build())
-                    .execute().body().string();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

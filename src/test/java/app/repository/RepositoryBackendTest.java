@@ -11,6 +11,7 @@ import api.JobsCartAPI;
 import api.UserAPI;
 import app.ui.helper.ProfileStore;
 import app.ui.helper.Resource;
+import com.tech.onh.AppDriver;
 import com.tech.onh.model.jobs.JobListResponse;
 import com.tech.onh.model.login.LoginVerifyOtpResponse;
 import app.di.AppComponent;
@@ -21,33 +22,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stub.BackendServer;
 
 /** The repositories against the backend stand-in, on the clients AppComponent builds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RepositoryBackendTest {
-    private static BackendServer backend;
+public class RepositoryBackendTest extends AppDriver {
     private ProfileStore store;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("onh.baseUrl");
-    }
 
     @Before
     public void newSession() throws Exception {

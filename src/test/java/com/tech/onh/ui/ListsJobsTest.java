@@ -12,83 +12,36 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobdetail.JobDetailBottomSheet;
-import app.ui.helper.ProfileStore;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.tech.onh.AppDriver;
 import com.tech.onh.MainActivity;
 import com.tech.onh.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stub.BackendServer;
-
 /** Saved jobs, applied jobs and notifications, driven through MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ListsJobsTest {
-    private static BackendServer backend;
+public class ListsJobsTest extends AppDriver {
     private static int phones = 0;
-    private final OkHttpClient http = new OkHttpClient();
     private String phone;
-    private String token;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("onh.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("onh.baseUrl");
-    }
 
     /** A signed-in user: the token the stand-in gives at OTP verify, kept where the app keeps it. */
     @Before
     public void signIn() throws Exception {
-        // FileProvider keeps the roots of the first test's data directory in a static cache.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        clearFileProviderRoots();
         phone = String.valueOf(9800000000L + ++phones);
-        call("auth/login-otp", Map.of("mobile_no", phone));
-        token = call("auth/verify-otp", Map.of("mobile_no", phone, "otp", backend.otp(phone))).get("access_token").getAsString();
-        ProfileStore.getInstance().prefs.edit().putString("user_token", token).commit();
+        login(phone);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-    }
-
-    private JsonObject call(String path, Map<String, String> form) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        if (form != null) {
-            FormBody.Builder body = new FormBody.Builder();
-            form.forEach(body::add);
-            request.post(body.build());
-        }
-        try (Response response = http.newCall(request.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
     }
 
     private void settle() throws InterruptedException {
@@ -123,7 +76,7 @@ public class ListsJobsTest {
     }
 
     private boolean jobSheetShown() {
-        for (Fragment f : activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+        for (Fragment f : screens().getFragments()) {
             if (f instanceof JobDetailBottomSheet) return true;
         }
         return false;
@@ -131,8 +84,8 @@ public class ListsJobsTest {
 
     @Test
     public void savedJobsListUnsaveAndOpen() throws Exception {
-        call("jobs/favourite", Map.of("job_id", "101", "is_favourite", "1"));
-        call("jobs/favourite", Map.of("job_id", "103", "is_favourite", "1"));
+        call("jobs/favourite", "job_id", "101", "is_favourite", "1");
+        call("jobs/favourite", "job_id", "103", "is_favourite", "1");
         open(R.id.savedFragment);
 
         RecyclerView saved = list(R.id.rvJobs);
@@ -141,7 +94,7 @@ public class ListsJobsTest {
         saved.getChildAt(0).findViewById(R.id.bookmark).performClick();
         settle();
         assertEquals(List.of("Accountant"), texts(list(R.id.rvJobs), R.id.cat_name));
-        assertEquals(List.of("103"), ids(call("jobs?pageno=1&is-favourite=1", null).getAsJsonArray("data"), "id"));
+        assertEquals(List.of("103"), ids(json("jobs?pageno=1&is-favourite=1").getAsJsonArray("data"), "id"));
 
         list(R.id.rvJobs).getChildAt(0).performClick();
         settle();
@@ -152,12 +105,12 @@ public class ListsJobsTest {
         View empty = activity.findViewById(R.id.empty_view);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(activity.getString(R.string.text_no_saved_job_msg), ((TextView) empty.findViewById(R.id.emptyMessage)).getText().toString());
-        assertEquals(0, call("jobs?pageno=1&is-favourite=1", null).getAsJsonArray("data").size());
+        assertEquals(0, json("jobs?pageno=1&is-favourite=1").getAsJsonArray("data").size());
     }
 
     @Test
     public void appliedJobsFollowTheStatusChips() throws Exception {
-        for (String job : List.of("101", "102", "103")) call("jobs/apply", Map.of("job_id", job));
+        for (String job : List.of("101", "102", "103")) call("jobs/apply", "job_id", job);
         backend.setApplicationStatus(phone, "102", "5");
         backend.setApplicationStatus(phone, "103", "3");
         open(R.id.homeFragment);
@@ -191,12 +144,12 @@ public class ListsJobsTest {
         notifications.getChildAt(1).performClick();
         settle();
         assertTrue(jobSheetShown());
-        JsonArray stored = call("notifications", null).getAsJsonArray("data");
+        JsonArray stored = json("notifications").getAsJsonArray("data");
         assertEquals(List.of("0", "1"), ids(stored, "is_read"));
 
         activity.findViewById(R.id.tvMarkAllRead).performClick();
         settle();
-        assertEquals(List.of("1", "1"), ids(call("notifications", null).getAsJsonArray("data"), "is_read"));
+        assertEquals(List.of("1", "1"), ids(json("notifications").getAsJsonArray("data"), "is_read"));
 
         list(R.id.rvNotifications).getChildAt(0).performClick();
         settle();

@@ -3,9 +3,7 @@ package com.tech.onh.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,23 +15,13 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.tech.onh.AppDriver;
 import com.tech.onh.MainActivity;
 import com.tech.onh.R;
 
 import app.ui.helper.ProfileStore;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,43 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import stub.BackendServer;
-
 /** Home and filter from the app's start, through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private static BackendServer backend;
-    private static final OkHttpClient http = new OkHttpClient();
-    private String token;
-    private MainActivity activity;
+public class HomeJobsTest extends AppDriver {
     private NavController nav;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("onh.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** A signed-in user with a complete profile, on home. */
     @Before
     public void openHome() throws Exception {
-        // FileProvider keeps the roots of the first test's data directory in a static cache.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        String phone = "98766" + (10000 + (int) (Math.random() * 89999));
-        call("auth/login-otp", new FormBody.Builder().add("mobile_no", phone).add("whatsapp_alert", "1").build());
-        token = new JsonParser().parse(call("auth/verify-otp", new FormBody.Builder().add("mobile_no", phone)
-                .add("otp", backend.otp(phone)).build())).getAsJsonObject().get("access_token").getAsString();
-        call("profile", new FormBody.Builder().add("full_name", "Ravi Shah").add("email_address", "ravi@example.com")
-                .add("dob", "1995-01-02").add("gender", "201").add("city", "11").add("area", "111").add("experience_type", "221")
-                .add("categories", "[{\"category_id\":5,\"key_skills\":[1]}, {\"category_id\":7,\"key_skills\":[3]}]").build());
-        ProfileStore.getInstance().prefs.edit().putString("user_token", token).commit();
+        clearFileProviderRoots();
+        login("98766" + (10000 + (int) (Math.random() * 89999)));
+        call("profile", "full_name", "Ravi Shah", "email_address", "ravi@example.com", "dob", "1995-01-02", "gender", "201",
+                "city", "11", "area", "111", "experience_type", "221",
+                "categories", "[{\"category_id\":5,\"key_skills\":[1]}, {\"category_id\":7,\"key_skills\":[3]}]");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
@@ -152,55 +116,15 @@ public class HomeJobsTest {
     }
 
     private JsonArray favourites() {
-        try {
-            return new JsonParser().parse(call("jobs?pageno=1&is-favourite=1", null)).getAsJsonObject().getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private String call(String path, FormBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (okhttp3.Response response = http.newCall(body == null ? request.build() : request.post(body).build()).execute()) {
-            return response.body().string();
-        }
+        return json("jobs?pageno=1&is-favourite=1").getAsJsonArray("data");
     }
 
     private RecyclerView list() {
         return activity.findViewById(R.id.job_list);
     }
 
-    private int rows(int id) {
-        RecyclerView view = activity.findViewById(id);
-        return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
-    }
-
     private String rowText(int position, int id) {
         RecyclerView.ViewHolder row = list().findViewHolderForAdapterPosition(position);
         return row == null ? "" : ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        View view = activity.findViewById(id);
-        return view == null ? "" : ((TextView) view).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Lets the app's background calls to the stand-in finish. */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.helper.ProfileStore;
 
+import com.tech.onh.AppDriver;
 import com.tech.onh.MainActivity;
 import com.tech.onh.R;
 import com.tech.onh.model.profile.Response;
@@ -20,33 +20,15 @@ import com.tech.onh.model.profile.Response;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.BackendServer;
-
 /** Sign-in with OTP (issue 4) and the profile it completes (issue 5), driven through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobTest {
-    private static BackendServer backend;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("onh.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SignInJobTest extends AppDriver {
     @Test
     public void otpSignInThenProfileCompletedAsFresher() {
         String phone = "9876500022";
@@ -123,16 +105,13 @@ public class SignInJobTest {
         return activity.navController.getCurrentDestination() != null && activity.navController.getCurrentDestination().getId() == destination;
     }
 
-    private String text(int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle(2);
     }
 
-    private void click(int id) {
+    @Override
+    protected void click(int id) {
         activity.findViewById(id).performClick();
         idle(5);
     }
@@ -144,15 +123,15 @@ public class SignInJobTest {
     }
 
     private void clickInSheet(String tag, int id) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        waitFor(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null);
-        DialogFragment sheet = (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
+        waitFor(() -> screens().findFragmentByTag(tag) != null);
+        DialogFragment sheet = (DialogFragment) screens().findFragmentByTag(tag);
         idle(10);
         sheet.requireView().findViewById(id).performClick();
         idle(5);
     }
 
-    private void waitFor(BooleanSupplier condition) {
+    @Override
+    protected void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) idle(1);
         assertTrue(condition.getAsBoolean());
     }

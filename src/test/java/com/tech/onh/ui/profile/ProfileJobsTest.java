@@ -9,13 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -24,26 +21,14 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.tech.onh.AppDriver;
 import com.tech.onh.MainActivity;
 import com.tech.onh.R;
 
-import app.ui.helper.ProfileStore;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,43 +37,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.BackendServer;
-
 /** The profile jobs from the app's start, through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileJobsTest {
-    private static BackendServer backend;
-    private static final OkHttpClient http = new OkHttpClient();
-    private String token;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("onh.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("onh.baseUrl");
-    }
+public class ProfileJobsTest extends AppDriver {
 
     /** A signed-in user with a complete profile, on the profile screen (home's avatar opens it). */
     @Before
     public void openProfile() throws Exception {
-        String phone = "98765" + (10000 + (int) (Math.random() * 89999));
-        call("auth/login-otp", new FormBody.Builder().add("mobile_no", phone).add("whatsapp_alert", "1").build());
-        token = call("auth/verify-otp", new FormBody.Builder().add("mobile_no", phone).add("otp", backend.otp(phone)).build())
-                .get("access_token").getAsString();
-        call("profile", new FormBody.Builder().add("full_name", "Asha Rao").add("email_address", "asha@example.com")
-                .add("dob", "1996-03-04").add("gender", "202").add("city", "11").add("area", "111").add("experience_type", "222").add("qualification", "2").build());
-        ProfileStore.getInstance().prefs.edit().putString("user_token", token).commit();
-        // FileProvider keeps the roots of the first test's data directory in a static cache.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        login("98765" + (10000 + (int) (Math.random() * 89999)));
+        call("profile", "full_name", "Asha Rao", "email_address", "asha@example.com", "dob", "1996-03-04", "gender", "202",
+                "city", "11", "area", "111", "experience_type", "222", "qualification", "2");
+        clearFileProviderRoots();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
@@ -178,7 +138,7 @@ public class ProfileJobsTest {
         assertEquals("121", profile.get("area_id").getAsString());
         assertEquals("1995-05-12", profile.get("dob").getAsString());
         assertEquals("Forklift Driver", profile.get("current_designation_other").getAsString());
-        assertTrue(call("designations", null).toString().contains("Forklift Driver"));
+        assertTrue(call("designations").contains("Forklift Driver"));
 
         click(R.id.tvEditProfile);
         type(R.id.etName, "Not saved");
@@ -187,22 +147,6 @@ public class ProfileJobsTest {
         confirm(R.id.btnNegative);
         waitFor(() -> activity.findViewById(R.id.fullName) != null);
         assertEquals("Asha K Rao", profile().get("full_name").getAsString());
-    }
-
-    private JsonObject call(String path, FormBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (okhttp3.Response response = http.newCall(body == null ? request.build() : request.post(body).build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private JsonObject profile() {
-        try {
-            return call("profile", null).getAsJsonObject("response");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private File png(File file) throws Exception {
@@ -237,7 +181,7 @@ public class ProfileJobsTest {
 
     private Dialog openSheet() {
         Dialog open = null;
-        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments())
+        for (Fragment f : screens().getFragments())
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) open = ((DialogFragment) f).getDialog();
         return open;
     }
@@ -254,30 +198,7 @@ public class ProfileJobsTest {
         idle();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     private void type(int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private CharSequence text(int id) {
-        View view = activity.findViewById(id);
-        return view == null ? "" : ((TextView) view).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Lets the app's background calls to the stand-in finish. */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
