@@ -74,9 +74,13 @@ public class HomeJobsTest extends AppDriver {
         click(R.id.cardFilter);
         waitFor(() -> rows(R.id.jobTypeList) == 3);
         ((RecyclerView) activity.findViewById(R.id.jobTypeList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        ((RecyclerView) activity.findViewById(R.id.jobTypeList)).findViewHolderForAdapterPosition(2).itemView.performClick();
         click(R.id.btnApply);
-        waitFor(() -> rows(R.id.job_list) == 1 && "Delivery Partner".equals(rowText(0, R.id.cat_name)));
+        waitFor(() -> rows(R.id.job_list) == 2);
+        assertEquals(java.util.Set.of("Delivery Partner", "Telecaller"), java.util.Set.of(rowText(0, R.id.cat_name), rowText(1, R.id.cat_name)));
         assertTrue(store.prefs.getString(store.key5, "").contains("Part Time"));
+        assertTrue(store.prefs.getString(store.key5, "").contains("Work From Home"));
 
         click(R.id.cardFilter);
         waitFor(() -> rows(R.id.jobTypeList) == 3);
