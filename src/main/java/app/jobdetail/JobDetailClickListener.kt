@@ -16,7 +16,7 @@ class JobDetailClickListener(private val fragment: JobDetailBottomSheet, private
             0 -> {
                 val appData = ProfileStore.getInstance()
                 // Basic details have to be filled in before a job can be applied to
-                if (appData.prefs.getBoolean(appData.profileSavedKey, false)) {
+                if (appData.prefs.getBoolean(appData.basicDetailsKey, false)) {
                     // Ineligibility reasons are checked first, ahead of any assessment block or
                     // questions.
                     if (fragment.jobDetail.ineligible_block_reasons.isNotEmpty()) {

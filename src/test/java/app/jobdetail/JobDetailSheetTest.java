@@ -2,6 +2,7 @@ package app.jobdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,20 +22,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.onh.AppDriver;
-import com.tech.onh.MainActivity;
 import com.tech.onh.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
-
-import app.ui.helper.ProfileStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The job sheet against the backend stand-in: detail, bookmark, basic-info popup, ineligible alert, apply, assessment. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailSheetTest extends AppDriver {
-    private static int users;
-
     /** The document the picker hands back: a named PDF. */
     public static final class Docs extends ContentProvider {
         @Override public boolean onCreate() { return true; }
@@ -73,18 +67,16 @@ public class JobDetailSheetTest extends AppDriver {
     }
 
     @Before
-    public void signIn() throws Exception {
+    public void documents() {
         Robolectric.setupContentProvider(Docs.class, "test.docs");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        login("90000000" + (10 + users++));
-        // Signed in: past the splash, the user lands on home.
-        NavController nav = NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
-        nav.navigate(R.id.homeFragment);
     }
 
     @Test
     public void detailBookmarkAndApply() throws Exception {
+        // A user who registers in the app and completes the profile there.
+        signInInApp("9000000010");
+        waitFor(() -> at(R.id.personalDetailsFragment));
+        completeProfileAsFresher();
         JobDetailBottomSheet sheet = open("Field Sales Officer");
         assertEquals("Field Sales Officer", sheet.binding.tvJobTitle.getText().toString());
         assertEquals("Bright Foods", sheet.binding.tvCompanyName.getText().toString());
@@ -92,7 +84,7 @@ public class JobDetailSheetTest extends AppDriver {
         sheet.binding.bookmark.performClick();
         waitFor(() -> call("jobs?is-favourite=1").contains("\"102\""));
 
-        // Basic details not saved yet: the basic-info popup opens, and saving it empty names the first missing field.
+        // Basic details not given yet: the basic-info popup opens, and saving it empty names the first missing field.
         sheet.binding.tvApply.performClick();
         idle();
         JobApplyBasicInfoFragment popup = (JobApplyBasicInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("BasicDetails");
@@ -138,11 +130,15 @@ public class JobDetailSheetTest extends AppDriver {
     }
 
     @Test
-    public void failedAssessmentBlocksTheJob() throws Exception {
-        ProfileStore.getInstance().setPersonalDetailsSaved(true);
+    public void completeAtSignInGoesOnToQuestionsAndAFailedAssessmentBlocksTheJob() throws Exception {
+        login("9000000011");
+        call("profile", "full_name", "Ravi Shah", "email_address", "ravi@example.com", "dob", "1995-01-02", "experience_type", "221");
+        signInInApp("9000000011");
+        waitFor(() -> at(R.id.homeFragment));
         JobDetailBottomSheet quiz = open("Sales Executive");
         quiz.binding.tvApply.performClick();
         idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("BasicDetails"));
         Dialog questions = dialogWith(R.id.viewPager);
         View next = questions.findViewById(R.id.btnNext);
         next.performClick();

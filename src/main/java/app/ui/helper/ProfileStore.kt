@@ -18,8 +18,9 @@ class ProfileStore(context: Context) {
     @JvmField val loginStatusKey = "isLoggedIn"
     @JvmField val profileSettingKey = "profileSetting"
     @JvmField val jobTypesKey = "jobTypes"
-    @JvmField val profileSavedKey = "isProfileSaved"
     @JvmField val basicDetailsKey = "isBasicDetailsFilled"
+    /** The basic-info popup's save writes the flag that setDetailsFilled writes and Apply reads. */
+    @JvmField val profileSavedKey = basicDetailsKey
     @JvmField val key1 = "filterSalary"
     @JvmField val key2 = "filterGender"
     @JvmField val key3 = "filterCity"
@@ -54,7 +55,9 @@ class ProfileStore(context: Context) {
 
     fun setDetailsFilled(value: Boolean) = prefs.edit().putBoolean(basicDetailsKey, value).apply()
 
-    fun setPersonalDetailsSaved(value: Boolean) = prefs.edit().putBoolean(profileSavedKey, value).apply()
+    fun setPersonalDetailsSaved(value: Boolean) = prefs.edit().putBoolean("isPersonalDetailsSaved", value).apply()
+
+    fun setOnboardingComplete(value: Boolean) = prefs.edit().putBoolean("isOnboardingComplete", value).apply()
 
     companion object {
         private lateinit var instance: ProfileStore

@@ -107,7 +107,7 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                             session.prefs.edit().putBoolean(session.loginStatusKey, true).apply()
                             ProfileStore.getInstance().setDetailsFilled(true)
                             // Onboarding is marked complete only on the full-profile path.
-                            ProfileStore.getInstance().setPersonalDetailsSaved(true)
+                            ProfileStore.getInstance().setOnboardingComplete(true)
                             NavHostFragment.findNavController(otpFragment).navigate(R.id.action_OTPFragment_to_homeFragment, bundle, null)
                         } else {
                             val session = ProfileStore.getInstance()

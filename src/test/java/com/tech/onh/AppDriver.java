@@ -1,13 +1,16 @@
 package com.tech.onh;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +32,12 @@ import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.BackendServer;
 
-/** What the job tests share: the backend stand-in, a user signed in over HTTP, the app's views and its main looper. */
+/** What the job tests share: the backend stand-in, a user signed in over HTTP or through the app, the app's views and its main looper. */
 public abstract class AppDriver {
     private static final OkHttpClient http = new OkHttpClient();
     protected static BackendServer backend;
@@ -56,6 +61,108 @@ public abstract class AppDriver {
         call("auth/login-otp", "mobile_no", phone, "whatsapp_alert", "1");
         token = json("auth/verify-otp", "mobile_no", phone, "otp", backend.otp(phone)).get("access_token").getAsString();
         ProfileStore.getInstance().prefs.edit().putString("user_token", token).commit();
+    }
+
+    /** Starts the app and signs the phone in through its screens: register, a short number, consent, a wrong OTP, the stand-in's OTP. */
+    protected void signInInApp(String phone) throws InterruptedException {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        waitFor(() -> at(R.id.firstScreenFragment));
+        tap(R.id.register);
+        waitFor(() -> at(R.id.registerFragment));
+        type(R.id.mobile, phone.substring(0, 5));
+        tap(R.id.tv_confirm);
+        assertEquals("Mobile number length should be greater 10", ShadowToast.getTextOfLatestToast());
+        type(R.id.mobile, phone);
+        tap(R.id.checkbox);
+        tap(R.id.tv_confirm);
+        waitFor(() -> at(R.id.OTPFragment));
+        String otp = backend.otp(phone);
+        typeOtp(otp.charAt(0) == '9' ? "000000" : "999999");
+        tap(R.id.submit);
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        typeOtp(otp);
+        tap(R.id.submit);
+        waitFor(() -> !at(R.id.OTPFragment));
+        token = ProfileStore.getInstance().prefs.getString("user_token", null);
+    }
+
+    /** From personal details: fills them in, picks Fresher with a category, its skill and an expected CTC, and saves, up to home. */
+    protected void completeProfileAsFresher() throws InterruptedException {
+        tap(R.id.next);
+        assertEquals("Please provide the Gender", ShadowToast.getTextOfLatestToast());
+        type(R.id.full_name, "Asha Verma");
+        type(R.id.et_email, "asha@example.com");
+        tap(R.id.l_male);
+        tap(R.id.date_of_birth);
+        tapInSheet("DOBSelector", R.id.btnNext);
+        tap(R.id.city);
+        tapInSheet("Selector", R.id.btnNext);
+        tap(R.id.area);
+        tapInSheet("Selector", R.id.btnNext);
+        tap(R.id.next);
+        waitFor(() -> at(R.id.professionalDetailsFragment));
+        tap(R.id.radioFresher);
+        waitFor(() -> at(R.id.fresherFragment));
+        tap(R.id.next);
+        assertEquals("Please provide the Category", ShadowToast.getTextOfLatestToast());
+        tap(R.id.etCategory);
+        waitFor(() -> at(R.id.categoriesFragment));
+        tapRow(R.id.rvCategory);
+        waitFor(() -> at(R.id.skillsFragment));
+        tapRow(R.id.rvCategory);
+        tap(R.id.btnConfirm);
+        waitFor(() -> at(R.id.categoriesFragment));
+        tap(R.id.btnNext);
+        waitFor(() -> at(R.id.fresherFragment));
+        tap(R.id.expected_salary);
+        tapInSheet("Selector", R.id.btnNext);
+        tap(R.id.next);
+        waitFor(() -> at(R.id.homeFragment));
+    }
+
+    private void typeOtp(String otp) {
+        int[] ids = {R.id.verify_code_1, R.id.verify_code_2, R.id.verify_code_3, R.id.verify_code_4, R.id.verify_code_5, R.id.verify_code_6};
+        for (int i = 0; i < 6; i++) type(ids[i], otp.substring(i, i + 1));
+    }
+
+    protected boolean at(int destination) {
+        return activity.navController.getCurrentDestination() != null && activity.navController.getCurrentDestination().getId() == destination;
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle(2);
+    }
+
+    /** Clicks and lets the screen settle. */
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        idle(5);
+    }
+
+    private void tapRow(int recycler) throws InterruptedException {
+        waitFor(() -> ((RecyclerView) activity.findViewById(recycler)).getChildCount() > 0);
+        ((RecyclerView) activity.findViewById(recycler)).getChildAt(0).performClick();
+        idle(5);
+    }
+
+    private void tapInSheet(String tag, int id) throws InterruptedException {
+        waitFor(() -> screens().findFragmentByTag(tag) != null);
+        DialogFragment sheet = (DialogFragment) screens().findFragmentByTag(tag);
+        idle(10);
+        sheet.requireView().findViewById(id).performClick();
+        idle(5);
+    }
+
+    private static void idle(int steps) {
+        for (int i = 0; i < steps; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** The stand-in's answer to a post of the form (name, value, ...), or to a get without one; with the token once signed in. */
