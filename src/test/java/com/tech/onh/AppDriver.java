@@ -120,7 +120,7 @@ public abstract class AppDriver {
         waitFor(() -> at(R.id.homeFragment));
     }
 
-    private void typeOtp(String otp) {
+    private void typeOtp(String otp) throws InterruptedException {
         int[] ids = {R.id.verify_code_1, R.id.verify_code_2, R.id.verify_code_3, R.id.verify_code_4, R.id.verify_code_5, R.id.verify_code_6};
         for (int i = 0; i < 6; i++) type(ids[i], otp.substring(i, i + 1));
     }
@@ -129,13 +129,13 @@ public abstract class AppDriver {
         return activity.navController.getCurrentDestination() != null && activity.navController.getCurrentDestination().getId() == destination;
     }
 
-    private void type(int id, String text) {
+    private void type(int id, String text) throws InterruptedException {
         ((EditText) activity.findViewById(id)).setText(text);
         idle(2);
     }
 
     /** Clicks and lets the screen settle. */
-    private void tap(int id) {
+    private void tap(int id) throws InterruptedException {
         activity.findViewById(id).performClick();
         idle(5);
     }
@@ -154,14 +154,10 @@ public abstract class AppDriver {
         idle(5);
     }
 
-    private static void idle(int steps) {
+    private static void idle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            Thread.sleep(20);
         }
     }
 
