@@ -30,8 +30,8 @@ class InternetConnectionCallback : ConnectivityManager.NetworkCallback() {
                     // network rather than the default one.
                     val socket = network.socketFactory.createSocket()
                         ?: throw IOException("Socket is null.")
-                    socket.connect(InetSocketAddress(System.getProperty("onh.probeHost", "8.8.8.8"), Integer.getInteger("onh.probePort", 53)), 1500)
-                    socket.close()
+                    // use closes the socket whether or not the connect succeeds.
+                    socket.use { it.connect(InetSocketAddress(System.getProperty("onh.probeHost", "8.8.8.8"), Integer.getInteger("onh.probePort", 53)), 1500) }
                     Log.d("OnH_app", "PING success.")
                     true
                 } catch (e: IOException) {
@@ -39,9 +39,12 @@ class InternetConnectionCallback : ConnectivityManager.NetworkCallback() {
                     false
                 }
                 if (networkAvailable) {
-                    // The set change and the notification both happen on the main thread.
+                    // The set change and the notification both happen on the main thread. A network
+                    // lost while it was probed has no capabilities any more and is not added.
                     withContext(Dispatchers.Main) {
+                        if (InternetConnectionObserver.connectivityManager?.getNetworkCapabilities(network) != null) {
                         InternetConnectionObserver.networks.add(network)
+                        }
                         InternetConnectionObserver.notifyChanged()
                     }
                 }

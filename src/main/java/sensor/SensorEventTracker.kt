@@ -38,11 +38,11 @@ object SensorEventTracker {
         if (CrashShield.isDisabled(this)) return
         try {
             // Only one send is queued while sendPending is true. Calls made in that window drop
-            // their url.
+            // their url; the flag clears once the send is done.
             if (!sendPending) {
                 sendPending = true
                 val sendRunnable = SendRunnable(url)
-                EventExecutor.getExecutor().execute(sendRunnable)
+                EventExecutor.getExecutor().execute { try { sendRunnable.run() } finally { sendPending = false } }
             }
         } catch (e: Throwable) {
             CrashShield.handleThrowable(e, this)

@@ -226,6 +226,18 @@ public class LibraryPiecesTest {
             System.setProperty("onh.myIpHost", "localhost:" + silent.getLocalPort());
             new DispatchTask(results::add).run();
             assertEquals("timeout", results.get(1).getString("error"));
+            // A server that hangs up at once: the probe fails without a timeout.
+            try (ServerSocket hangUp = new ServerSocket(0)) {
+                new Thread(() -> {
+                    try {
+                        hangUp.accept().close();
+                    } catch (IOException ignored) {
+                    }
+                }).start();
+                System.setProperty("onh.myIpHost", "localhost:" + hangUp.getLocalPort());
+                new DispatchTask(results::add).run();
+            }
+            assertEquals("error", results.get(2).getString("error"));
         } finally {
             System.clearProperty("onh.myIpHost");
             HttpsURLConnection.setDefaultSSLSocketFactory(systemFactory);

@@ -50,10 +50,9 @@ class ErrorClassification(
 
         fun parseErrorItems(obj: JSONObject): Map<Int?, Set<Int?>?>? {
             val itemsArray = obj.optJSONArray("items")
-            // optJSONArray returns null when "items" is absent or not an array, so this length
-            // check expects the key to be present.
-            if (itemsArray.length() == 0) {
-                // An empty items array gives null rather than an empty map.
+            // optJSONArray returns null when "items" is absent or not an array.
+            if ((itemsArray?.length() ?: 0) == 0) {
+                // A missing or empty items array gives null rather than an empty map.
                 return null
             }
             val items: MutableMap<Int?, Set<Int?>?> = HashMap()

@@ -80,6 +80,7 @@ public class BinderProxy implements IInterface {
          reply.recycle();
          throw e;
       } catch (RemoteException e) {
+         reply.recycle();
          throw sneakyThrow(e);
       } finally {
          data.recycle();

@@ -55,6 +55,7 @@ public final class DispatchTask implements Runnable {
                     }
                     catch (Exception e6) {
                         com.razorpay.d_2.h(e6, "S3", e6.getMessage());
+                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"error"));
                     }
                     finally {
                         if (c != null) {

@@ -113,5 +113,20 @@ public class MainActivityTest {
         assertTrue(InternetConnectionObserver.INSTANCE.getValue());
         idle(2);
         assertEquals(null, snackbarText(activity));
+
+        // Lost while its probe is still out: the probe's answer does not count it again.
+        try (ServerSocket probe = new ServerSocket(0)) {
+            System.setProperty("onh.probeHost", "127.0.0.1");
+            System.setProperty("onh.probePort", String.valueOf(probe.getLocalPort()));
+            callback.onAvailable(network);
+            Thread.sleep(500);
+            shadowOf(cm).setNetworkCapabilities(network, null);
+            callback.onLost(network);
+            idle(2);
+        } finally {
+            System.clearProperty("onh.probeHost");
+            System.clearProperty("onh.probePort");
+        }
+        assertFalse(InternetConnectionObserver.INSTANCE.getValue());
     }
 }

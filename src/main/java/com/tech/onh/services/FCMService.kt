@@ -57,7 +57,7 @@ class FCMService : FirebaseMessagingService() {
                     // The double-bang throws if "title" is absent, so a payload with "redirect"
                     // but no "title" crashes here before anything is shown.
                     val title = remoteMessage.data["title"]!!
-                    val body = remoteMessage.data["title"]!!
+                    val body = remoteMessage.data["body"]
                     notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // A random id makes each notification separate, so a new message never
                     // replaces an earlier one still in the tray.
@@ -92,7 +92,7 @@ class FCMService : FirebaseMessagingService() {
                     contentIntent = deepLink.createPendingIntent()
 
                     val title = remoteMessage.data["title"]!!
-                    val body = remoteMessage.data["title"]!!
+                    val body = remoteMessage.data["body"]
                     notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationid = SecureRandom().nextInt()
                     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -122,7 +122,7 @@ class FCMService : FirebaseMessagingService() {
                     contentIntent = deepLink.createPendingIntent()
 
                     val title = remoteMessage.data["title"]!!
-                    val body = remoteMessage.data["title"]!!
+                    val body = remoteMessage.data["body"]
                     notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationid = SecureRandom().nextInt()
                     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

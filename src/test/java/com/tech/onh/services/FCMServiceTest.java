@@ -34,6 +34,7 @@ public class FCMServiceTest {
         Bundle data = new Bundle();
         if (redirect != null) data.putString("redirect", redirect);
         data.putString("title", title);
+        data.putString("body", "About: " + title);
         return new RemoteMessage(data);
     }
 
@@ -59,6 +60,7 @@ public class FCMServiceTest {
         assertEquals(2, posted.size());
         assertEquals("general_notification_channel", posted.get(0).getChannelId());
         assertTrue(posted.stream().anyMatch(n -> "Complete your profile".equals(n.extras.getString(Notification.EXTRA_TITLE))
+                && "About: Complete your profile".equals(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
                 && deepLinkTarget(n) == R.id.profileFragment));
         assertTrue(posted.stream().anyMatch(n -> "A new job for you".equals(n.extras.getString(Notification.EXTRA_TITLE))
                 && deepLinkTarget(n) == R.id.homeFragment));
