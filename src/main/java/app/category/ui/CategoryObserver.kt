@@ -43,34 +43,8 @@ class CategoryObserver(
                             // the new objects rather than the stale ones.
                             fragment.list = categoryResponse.categories
 
-                            if (fragment.requestParams.isNotEmpty()) {
-                                // Re-applies existing selections: every category whose id is a key
-                                // in requestParams is marked selected. Cost is params ×
-                                // categories.
-                                for (next in fragment.requestParams.entries) {
-                                    for (category in fragment.list) {
-                                        if (category.id == next.key) {
-                                            category.isSelected = true
-                                        }
-                                    }
-                                }
-                            }
-
-                            // For debugging purpose
-                            for (category in fragment.list) {
-                                if (category.isSelected) {
-                                    Log.d(
-                                        "OnH_app",
-                                        "bindObserver: ${category.id} -> ${category.name}"
-                                    )
-                                }
-                            }
-                            // reflect the changes
-                            fragment.categoryAdapter.updateCategories(fragment.list)
-                            // Runs after updateCategories, which recomputes the adapter's
-                            // selectedCount from the isSelected flags.
-                            fragment.updateSelectedCount()
-                            // now prepare
+                            // now prepare, before the selections are re-applied below, so that
+                            // categories seeded from the profile show as selected
                             if (!fragment.isDirty) {
                                 try {
                                     // Seeds requestParams from the profile's categories only on
@@ -108,6 +82,34 @@ class CategoryObserver(
                                     Log.e("OnH_app", "prepareCategoryRequestObject: ${err.message}")
                                 }
                             }
+
+                            if (fragment.requestParams.isNotEmpty()) {
+                                // Re-applies existing selections: every category whose id is a key
+                                // in requestParams is marked selected. Cost is params ×
+                                // categories.
+                                for (next in fragment.requestParams.entries) {
+                                    for (category in fragment.list) {
+                                        if (category.id == next.key) {
+                                            category.isSelected = true
+                                        }
+                                    }
+                                }
+                            }
+
+                            // For debugging purpose
+                            for (category in fragment.list) {
+                                if (category.isSelected) {
+                                    Log.d(
+                                        "OnH_app",
+                                        "bindObserver: ${category.id} -> ${category.name}"
+                                    )
+                                }
+                            }
+                            // reflect the changes
+                            fragment.categoryAdapter.updateCategories(fragment.list)
+                            // Runs after updateCategories, which recomputes the adapter's
+                            // selectedCount from the isSelected flags.
+                            fragment.updateSelectedCount()
                         }
                     }
 

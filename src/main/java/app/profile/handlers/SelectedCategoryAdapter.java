@@ -110,13 +110,13 @@ public final class SelectedCategoryAdapter extends ListAdapter<Category, Selecte
     }
 
     /**
-     * With bit 1 of defaults set, multiSelect is false whatever was passed; this constructor never
-     * stores a click callback.
+     * With bit 1 of defaults set, multiSelect is false whatever was passed; with bit 2 set, no
+     * click callback is stored.
      */
     public SelectedCategoryAdapter(boolean multiSelect, Function1 onCategoryClick, int defaults) {
         super(new CategoryDiffCallback());
         this.multiSelect = (defaults & 1) != 0 ? false : multiSelect;
-        this.onCategoryClick = null;
+        this.onCategoryClick = (defaults & 2) != 0 ? null : onCategoryClick;
     }
 
     @SuppressWarnings("unchecked")

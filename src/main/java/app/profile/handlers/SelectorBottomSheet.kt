@@ -166,8 +166,8 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
         binding!!.etSearch.setOnEditorActionListener { _, _, _ -> false }
         binding!!.etSearch.addTextChangedListener(object : TextWatcher {
             // Clearing here empties whatever list pickerValues currently points to before each
-            // edit; the search branches then either assign a fresh filtered list or pass a newly
-            // built list to setDataToPicker.
+            // edit; the search branches then assign a fresh filtered or full list to it and pass
+            // that to setDataToPicker.
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 pickerValues.clear()
             }
@@ -195,7 +195,8 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                             }
                         } else {
                             binding!!.numberPicker.displayedValues = areas.map { it.name }.toTypedArray()
-                            setDataToPicker(areas.map { it.name }.toMutableList())
+                            pickerValues = areas.map { it.name }.toMutableList()
+                            setDataToPicker(pickerValues)
                             setNoRecordVisible(false)
                         }
                     }
@@ -215,7 +216,8 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                             }
                         } else {
                             binding!!.numberPicker.displayedValues = cities.map { it.name }.toTypedArray()
-                            setDataToPicker(cities.map { it.name }.toMutableList())
+                            pickerValues = cities.map { it.name }.toMutableList()
+                            setDataToPicker(pickerValues)
                             setNoRecordVisible(false)
                         }
                     }
@@ -233,14 +235,16 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                                 // the list length; setDataToPicker then resets maxValue to the
                                 // full size straight after.
                                 binding!!.numberPicker.maxValue = suggestedItem.size - 1
-                                setDataToPicker(suggestedItem.mapNotNull { it.title }.toMutableList())
+                                pickerValues = suggestedItem.mapNotNull { it.title }.toMutableList()
+                                setDataToPicker(pickerValues)
                                 setNoRecordVisible(false)
                             } else {
                                 setNoRecordVisible(true)
                             }
                         } else {
                             binding!!.numberPicker.displayedValues = designations.mapNotNull { it.title }.toTypedArray()
-                            setDataToPicker(designations.mapNotNull { it.title }.toMutableList())
+                            pickerValues = designations.mapNotNull { it.title }.toMutableList()
+                            setDataToPicker(pickerValues)
                             setNoRecordVisible(false)
                         }
                     }

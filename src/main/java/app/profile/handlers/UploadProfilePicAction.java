@@ -49,13 +49,14 @@ public final class UploadProfilePicAction extends Lambda implements Function0 {
                 // The file name comes from the content provider, so it is confined to the app's
                 // files directory before a file is created.
                 File file = resolveInside(filesDir, UiHelpersKt.getFileName(resumeUri, context));
-                InputStream inputStream = profileFragment.requireActivity().getContentResolver().openInputStream(profileFragment.getResumeUri());
-                // Neither stream is closed here; the copy must finish before the file is read for
-                // the request body.
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // Both streams are closed once the copy is done, before the file is read for the
+                // request body.
+                try (InputStream inputStream = profileFragment.requireActivity().getContentResolver().openInputStream(profileFragment.getResumeUri());
+                     FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 Intrinsics.checkNotNull(inputStream);
                 // 8 KiB is Kotlin's default copy buffer size
                 ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8 * 1024);
+                }
 
                 MediaType mediaType = MediaType.parse("*/*");
                 RequestBody requestBody = RequestBody.create(file, mediaType);

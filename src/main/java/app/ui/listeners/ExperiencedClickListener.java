@@ -180,6 +180,8 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                     layout.setBackground(context.getDrawable(R.drawable.selector_textinput_layout_mandatory));
                     layout.setStartIconDrawable(context.getDrawable(R.drawable.selector_company_icon));
                     layout.setDefaultHintTextColor(context.getColorStateList(R.color.categoryRejectColor));
+                    // Removed first, so that repeated taps keep one watcher on the field.
+                    fragment.binding.etCurrentCompany.removeTextChangedListener(fragment.companyTextWatcher);
                     fragment.binding.etCurrentCompany.addTextChangedListener(fragment.companyTextWatcher);
                 } else {
                     Toast.makeText(fragment.getContext(), validation.getSecond(), Toast.LENGTH_SHORT).show();

@@ -174,9 +174,9 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 }
                 if ((Boolean) pair.getFirst()) {
                     HashMap hashMap = new HashMap();
-                    Response profile = this$07.profile;
-                    // With no loaded profile the map stays empty and updateProfile still receives
-                    // it.
+                    // The session's profile, when the screen was built before one was saved; with none
+                    // at all the map stays empty and updateProfile still receives it.
+                    Response profile = this$07.profile != null ? this$07.profile : ProfileStore.getInstance().getProfile();
                     if (profile != null) {
                         hashMap.put("candidate_id", profile.getIndexId());
                         hashMap.put("referralCode", ProfileStore.getInstance().getReferralCode());

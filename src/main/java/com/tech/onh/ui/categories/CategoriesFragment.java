@@ -346,6 +346,8 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         // Binding is nulled after this step, and every later access asserts non-null. That makes
         // onResume without a view a crash.
         getViewModel().repository.getCategories().removeObservers(getViewLifecycleOwner());
+        // The adapter outlives the view, so the old list lets go of it.
+        ((RecyclerView) this.binding.rvCategory).setAdapter(null);
         this.binding = null;
     }
 
@@ -402,9 +404,9 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         if (categoryAdapter2 != null) {
             recyclerView.setAdapter(categoryAdapter2);
             recyclerView.setHasFixedSize(true);
-            // Arguments are cleared so that recreating the view does not reload the caller's
-            // earlier selections over edits made here.
-            setArguments(null);
+            // The caller's earlier selections are dropped from the arguments so that recreating
+            // the view does not reload them over edits made here; the flow flags stay.
+            if (getArguments() != null) getArguments().remove("selectedCatsAndSkills");
             RegisterBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
             ((ImageView) binding5.toolbar.back).setOnClickListener(new CategoriesBackClickListener(this, 0));

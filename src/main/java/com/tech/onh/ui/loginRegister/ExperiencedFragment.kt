@@ -196,9 +196,8 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
         if (!hideCategories) {
             if (response != null && !response!!.categories.isNullOrEmpty()) {
                 selectedCategories.clear()
-                // This replaces the field with the response's own category list rather than a
-                // copy, so later changes to selectedCategories reach that list too.
-                selectedCategories = response!!.categories as ArrayList<Category>
+                // A copy, so that clearing selectedCategories later leaves the response's list as it is.
+                selectedCategories = ArrayList(response!!.categories)
                 showSelectedCategories(selectedCategories)
             } else {
                 binding!!.etCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

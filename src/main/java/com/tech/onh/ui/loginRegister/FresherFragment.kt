@@ -159,7 +159,7 @@ class FresherFragment : FresherBaseFragment() {
         if (!hideCategories) {
             if (profileResponse?.categories?.isNotEmpty() == true) {
                 categories.clear()
-                categories = profileResponse.categories as ArrayList<Category>
+                categories = ArrayList(profileResponse.categories)
                 showSelectedCategories(categories)
             }
         }

@@ -82,8 +82,8 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Only etName and etCurrentCompany register this watcher, so typing in other fields does
-        // not count as an edit. Values set by setText in onViewCreated happen before the watchers
+        // Only the typed fields (name, current company, email, mobile) register this watcher; the
+        // others change through pickers. Values set by setText in onViewCreated happen before the watchers
         // are added, so prefilling does not mark the form dirty.
         edited = true;
     }
@@ -294,6 +294,8 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
         // Added after prefilling so that setting the initial text does not set edited.
         binding.etName.addTextChangedListener(this);
         binding.etCurrentCompany.addTextChangedListener(this);
+        binding.etEmail.addTextChangedListener(this);
+        binding.etMobileNo.addTextChangedListener(this);
     }
 
     public static final int NO_INDEX = 0;

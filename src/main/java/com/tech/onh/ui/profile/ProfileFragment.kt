@@ -123,11 +123,10 @@ class ProfileFragment : BaseFragment() {
         uri?.let {
             binding.editProfile.setImageURI(uri)
             imageUri = it
-            // decodeStream returns null for content it cannot decode. Assigning that to a non-null
-            // Bitmap throws here.
-            val bitmap: Bitmap =
-                BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(it))
-            uploadProfilePhoto(bitmap)
+            // decodeStream returns null for content it cannot decode; nothing is uploaded then.
+            val bitmap: Bitmap? =
+                requireActivity().contentResolver.openInputStream(it).use { stream -> BitmapFactory.decodeStream(stream) }
+            if (bitmap != null) uploadProfilePhoto(bitmap)
         }
     }
 
@@ -136,9 +135,9 @@ class ProfileFragment : BaseFragment() {
         if (success) {
             binding.editProfile.setImageURI(cameraImageUri)
             imageUri = cameraImageUri
-            val bitmap: Bitmap =
-                BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(cameraImageUri))
-            uploadProfilePhoto(bitmap)
+            val bitmap: Bitmap? =
+                requireActivity().contentResolver.openInputStream(cameraImageUri).use { stream -> BitmapFactory.decodeStream(stream) }
+            if (bitmap != null) uploadProfilePhoto(bitmap)
         }
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The profile jobs from the app's start, through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,12 @@ public class ProfileJobsTest extends AppDriver {
         answer(null);
         waitFor(() -> profile().get("profile_photo").getAsString().startsWith("http"));
         String cameraPhoto = profile().get("profile_photo").getAsString();
+        File notAnImage = new File(activity.getCacheDir(), "note.png");
+        java.nio.file.Files.write(notAnImage.toPath(), "not an image".getBytes());
+        click(R.id.editProfile);
+        confirm(R.id.llGallery);
+        answer(uri(notAnImage));
+        assertEquals(cameraPhoto, profile().get("profile_photo").getAsString());
         click(R.id.editProfile);
         confirm(R.id.llGallery);
         answer(uri(png(new File(activity.getCacheDir(), "gallery.png"))));
@@ -114,6 +121,11 @@ public class ProfileJobsTest extends AppDriver {
         assertEquals("Please enter Full name", ShadowToast.getTextOfLatestToast());
         type(R.id.etName, "Asha K Rao");
         click(R.id.etCity);
+        // A search typed and cleared again leaves every city to scroll through.
+        sheet().<EditText>findViewById(R.id.etSearch).setText("S");
+        sheet().<EditText>findViewById(R.id.etSearch).setText("");
+        NumberPicker cities = sheet().findViewById(R.id.numberPicker);
+        ((NumberPicker.OnValueChangeListener) ReflectionHelpers.getField(cities, "mOnValueChangeListener")).onValueChange(cities, 1, 2);
         sheet().<EditText>findViewById(R.id.etSearch).setText("Sur");
         pickInSheet();
         click(R.id.etArea);
@@ -141,12 +153,14 @@ public class ProfileJobsTest extends AppDriver {
         assertTrue(call("designations").contains("Forklift Driver"));
 
         click(R.id.tvEditProfile);
-        type(R.id.etName, "Not saved");
+        type(R.id.etEmail, "not.saved@example.com");
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         confirm(R.id.btnNegative);
         waitFor(() -> activity.findViewById(R.id.fullName) != null);
         assertEquals("Asha K Rao", profile().get("full_name").getAsString());
+        assertEquals("asha@example.com", profile().get("email_address").getAsString());
     }
 
     private File png(File file) throws Exception {
