@@ -329,9 +329,10 @@ class HomeObserver(
                             if (!isEmpty) {
                                 fragment.jobListAdapter.submitList(jobs.data)
                                 // The pagination scroll listener is registered only when the first
-                                // page has items.
+                                // page has items, and once: a later first page replaces it.
+                                fragment.binding!!.scrollView.viewTreeObserver?.removeOnScrollChangedListener(fragment.paginationScrollListener)
                                 fragment.binding!!.scrollView.viewTreeObserver?.addOnScrollChangedListener(
-                                   PaginationScrollListener(fragment))
+                                   fragment.paginationScrollListener)
                             }
                             // The empty state is shown only when the returned list is empty.
                             fragment.updateEmptyState(isEmpty)

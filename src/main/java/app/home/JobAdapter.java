@@ -164,7 +164,7 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
 
          String companyLogo = dataX.getCompany_logo();
          boolean noLogo;
-         // A null or empty logo URL skips loading, leaving whatever image the recycled holder had.
+         // A null or empty logo URL skips loading and clears the image the recycled holder had.
          if (companyLogo != null && companyLogo.length() != 0) {
             noLogo = false;
          } else {
@@ -173,6 +173,8 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
 
          if (!noLogo) {
             Glide.with(((CardView)jobViewHolder.binding.root).getContext()).load(dataX.getCompany_logo()).into((ImageView)jobViewHolder.binding.image);
+         } else {
+            Glide.with(((CardView)jobViewHolder.binding.root).getContext()).clear((ImageView)jobViewHolder.binding.image);
          }
 
          dataX.is_favourite();

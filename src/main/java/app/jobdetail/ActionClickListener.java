@@ -70,12 +70,13 @@ public final class ActionClickListener implements View.OnClickListener {
                String fileName = new File(UiHelpersKt.getFileName(uri, context)).getName();
                // A file with the same name in filesDir is overwritten.
                File file = new File(filesDir, fileName);
-               InputStream input = fragment.requireActivity().getContentResolver().openInputStream(fragment.getResumeUri());
-               FileOutputStream output = new FileOutputStream(file);
+               try (InputStream input = fragment.requireActivity().getContentResolver().openInputStream(fragment.getResumeUri());
+                    FileOutputStream output = new FileOutputStream(file)) {
                Intrinsics.checkNotNull(input);
                // The resume is copied to a local file because the upload body needs a File, not a
                // content Uri.
                ByteStreamsKt.copyTo(input, output, 8192);
+               }
                HashMap<String, RequestBody> map = new HashMap<>();
                Response profile = fragment.profile;
                map.put("candidate_id",

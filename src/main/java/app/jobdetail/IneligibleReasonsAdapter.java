@@ -65,8 +65,7 @@ public final class IneligibleReasonsAdapter extends RecyclerView.Adapter<Ineligi
         ReasonViewHolder reasonViewHolder = holder;
         InEligibleBlockReason inEligibleBlockReason = reasons.get(position);
         String type = inEligibleBlockReason.getType();
-        // Types other than these four set no icon, so a recycled row keeps whatever icon it last
-        // showed.
+        // Types other than these four show no icon, rather than the one a recycled row last showed.
         if (Intrinsics.areEqual(type, "experience")) {
             ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(AppCompatResources.getDrawable(reasonViewHolder.itemView.getContext(), R.drawable.ic_reason_experience));
         } else if (Intrinsics.areEqual(type, "qualification")) {
@@ -75,6 +74,8 @@ public final class IneligibleReasonsAdapter extends RecyclerView.Adapter<Ineligi
             ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(AppCompatResources.getDrawable(reasonViewHolder.itemView.getContext(), R.drawable.ic_reason_gender));
         } else if (Intrinsics.areEqual(type, "location")) {
             ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(AppCompatResources.getDrawable(reasonViewHolder.itemView.getContext(), R.drawable.ic_reason_location));
+        } else {
+            ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(null);
         }
 
         ((TextView) reasonViewHolder.binding.tvMessage).setText(inEligibleBlockReason.getMessage());

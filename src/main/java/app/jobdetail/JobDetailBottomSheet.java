@@ -274,15 +274,15 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
                 != PackageManager.PERMISSION_GRANTED) {
             Activity activity = requireActivity();
             // Both branches make the same request, so showing the rationale changes nothing here.
+            // The sheet asks itself, so the result comes back to onRequestPermissionsResult below.
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
-                ActivityCompat.requestPermissions(
-                        requireActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CALL_PHONE},
                         CALL_PERMISSION_REQUEST_CODE
                 );
             } else {
-                ActivityCompat.requestPermissions(
-                        requireActivity(), new String[]{Manifest.permission.CALL_PHONE},
+                requestPermissions(
+                        new String[]{Manifest.permission.CALL_PHONE},
                         CALL_PERMISSION_REQUEST_CODE
                 );
             }
@@ -297,7 +297,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
      */
     public final void callPhone() {
         // The pattern and Locale.US must match how the server formats the hours, for example
-        // "09:30 AM". If not, parsing fails and the ParseException handler only logs it.
+        // "09:30 AM". Missing or unreadable hours fail to parse and show the alert without them.
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm aa", Locale.US);
         SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE", Locale.US);
         Date now = new Date();
@@ -310,13 +310,13 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                 throw null;
             }
-            Date start = timeFormat.parse(data.getCalling_time_start());
+            Date start = timeFormat.parse(String.valueOf(data.getCalling_time_start()));
             Data data1 = jobDetail;
             if (data1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                 throw null;
             }
-            Date end = timeFormat.parse(data1.getCalling_time_end());
+            Date end = timeFormat.parse(String.valueOf(data1.getCalling_time_end()));
             // The current time is formatted and then parsed again, which drops the date. This way
             // all three Dates fall on the same day and can be compared.
             Date callingTime = timeFormat.parse(time);
@@ -379,6 +379,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            UiHelpersKt.showWrongTimeDialog(requireContext(), getString(R.string.text_oops), getString(R.string.text_hr_not_available), "");
         }
     }
 
@@ -412,11 +413,8 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         if (requestCode == CALL_PERMISSION_REQUEST_CODE) {
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone();
-            } else {
-                // A denial asks again right away. With "don't ask again" set, the system may deny
-                // at once and without end.
-                requestCallPermission();
             }
+            // A denial places no call; the next tap on call asks again.
         }
     }
 }

@@ -59,8 +59,8 @@ class JobDetailClickListener(private val fragment: JobDetailBottomSheet, private
             2 -> {
                 val hashMap = hashMapOf<String, String>()
                 hashMap["job_id"] = fragment.jobDetail.id
-                // This path only ever marks the job as a favourite, never clears it.
-                hashMap["is_favourite"] = "1"
+                // A favourite job is cleared, any other is marked.
+                hashMap["is_favourite"] = if (fragment.jobDetail.is_favourite == "1") "0" else "1"
                 fragment.getJobViewModel().favouriteJob(hashMap)
             }
 

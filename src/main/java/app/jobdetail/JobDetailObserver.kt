@@ -306,6 +306,8 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                 val resource = value as Resource<*>
                 when (resource) {
                     is Resource.Success -> {
+                        // The job keeps the state the server answered, so the next tap toggles it.
+                        (resource.data as FavouriteJob?)?.let { fragment.jobDetail.is_favourite = it.is_favourite }
                         // A null body or any value other than "1" clears the save icon.
                         if ((resource.data as FavouriteJob?)?.is_favourite.equals("1")) {
                             fragment.updateSaveIcon(true)

@@ -56,9 +56,11 @@ public final class RequirementsAdapter extends RecyclerView.Adapter<Requirements
       AssetRequired requirement = this.requirements.get(position);
       ((TextView) holder.binding.tvName).setText(requirement.getName());
       String icon = requirement.getIcon();
-      // Null or empty icons skip loading, so a recycled row may still show an earlier icon.
+      // Null or empty icons skip loading and clear the icon a recycled row showed.
       if (icon != null && icon.length() != 0) {
          Glide.with(holder.binding.getRoot().getContext()).load(requirement.getIcon()).into((ImageView) holder.binding.ivIcon);
+      } else {
+         Glide.with(holder.binding.getRoot().getContext()).clear((ImageView) holder.binding.ivIcon);
       }
 
    }

@@ -3,15 +3,18 @@ package app.jobdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.content.pm.PackageManager;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -25,7 +28,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tech.onh.AppDriver;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tech.onh.R;
+import com.tech.onh.model.jobs.Data;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,8 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The job sheet against the backend stand-in: detail, bookmark, basic-info popup, ineligible alert, apply, assessment. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +90,11 @@ public class JobDetailSheetTest extends AppDriver {
         assertEquals("Bright Foods", sheet.binding.tvCompanyName.getText().toString());
 
         sheet.binding.bookmark.performClick();
-        waitFor(() -> call("jobs?is-favourite=1").contains("\"102\""));
+        waitFor(() -> "1".equals(sheet.jobDetail.is_favourite()));
+        assertTrue(call("jobs?is-favourite=1").contains("\"102\""));
+        sheet.binding.bookmark.performClick();
+        waitFor(() -> "0".equals(sheet.jobDetail.is_favourite()));
+        assertTrue(!call("jobs?is-favourite=1").contains("\"102\""));
 
         // Basic details not given yet: the basic-info popup opens, and saving it empty names the first missing field.
         sheet.binding.tvApply.performClick();
@@ -127,6 +139,29 @@ public class JobDetailSheetTest extends AppDriver {
         assertEquals("https://jobs.example/job", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         sheet.binding.cardWhatsApp.performClick();
         assertEquals("https://api.whatsapp.com/send?phone=9000000000", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // Call asks for the permission: denied, it is not asked again at once; granted, the call goes out, or the HR
+        // hours are shown outside them.
+        while (shadowOf(activity).getNextStartedActivity() != null) idle();
+        if (shadowOf(activity).getLastRequestedPermission() != null) answer(shadowOf(activity).getLastRequestedPermission(), PackageManager.PERMISSION_DENIED);
+        sheet.binding.cardCall.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        answer(asked, PackageManager.PERMISSION_DENIED);
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        sheet.binding.cardCall.performClick();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        answer(shadowOf(activity).getLastRequestedPermission(), PackageManager.PERMISSION_GRANTED);
+        idle();
+        Intent placed = shadowOf(activity).getNextStartedActivity();
+        assertTrue(placed != null && Intent.ACTION_CALL.equals(placed.getAction()) || dialogWith(R.id.tv_pref_time) != null);
+        // A job without calling hours shows the alert without them.
+        JsonObject noHours = new Gson().toJsonTree(sheet.jobDetail).getAsJsonObject();
+        noHours.remove("calling_time_start");
+        sheet.jobDetail = new Gson().fromJson(noHours, Data.class);
+        if (dialogWith(R.id.tv_pref_time) != null) dialogWith(R.id.tv_pref_time).dismiss();
+        sheet.binding.cardCall.performClick();
+        assertEquals("", ((TextView) dialogWith(R.id.tv_pref_time).findViewById(R.id.tv_pref_time)).getText().toString());
     }
 
     @Test
@@ -154,6 +189,14 @@ public class JobDetailSheetTest extends AppDriver {
         dialogWith(R.id.llBack).findViewById(R.id.llBack).performClick();
         waitFor(() -> quiz.jobDetail.getAssessment_block());
         assertTrue(!call("jobs?is-applied=1").contains("\"101\""));
+    }
+
+    /** Answers the permission request as the system does once the user has chosen. */
+    private void answer(ShadowActivity.PermissionsRequest asked, int result) {
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
     }
 
     private Dialog dialogWith(int id) {

@@ -171,9 +171,11 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
             ((TextView) jobViewHolder.binding.jobShift).setText(dataX.getJob_shift());
             ((TextView) jobViewHolder.binding.activeOn).setText(dataX.getActive_on());
             String company_logo = dataX.getCompany_logo();
-            // A null or empty logo URL skips the image load.
+            // A null or empty logo URL skips the image load and clears the previous item's logo.
             if (company_logo != null && company_logo.length() != 0) {
                 Glide.with(((CardView) jobViewHolder.binding.root).getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.companyLogo);
+            } else {
+                Glide.with(((CardView) jobViewHolder.binding.root).getContext()).clear(jobViewHolder.binding.companyLogo);
             }
             dataX.is_favourite();
             // Only the exact string "1" shows the saved icon. Any other value, including null,

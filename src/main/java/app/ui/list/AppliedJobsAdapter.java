@@ -177,8 +177,12 @@ public final class AppliedJobsAdapter extends ListAdapter {
         if (dataX != null) {
             Intrinsics.checkNotNullParameter(dataX, "job");
             String job_applied_status = dataX.getJob_applied_status();
-            // For a null, empty or unknown status, card colour, status views and emoji are left
-            // untouched. A recycled holder therefore keeps the previous row's status styling.
+            // Reset first, so that a null, empty or unknown status shows no status rather than
+            // the styling a recycled holder kept from its previous row.
+            jobViewHolder.binding.jobCard.setCardBackgroundColor(jobViewHolder.binding.root.getContext().getColor(R.color.white));
+            UiHelpersKt.hideView(jobViewHolder.binding.tvStatus);
+            UiHelpersKt.hideView(jobViewHolder.binding.rejectionView);
+            jobViewHolder.binding.tvStatusMsg.setText("");
             if (!(job_applied_status == null || job_applied_status.length() == 0)) {
                 String job_applied_status2 = dataX.getJob_applied_status();
                 // Status codes: "1" applied, "3" interviewed, "5" rejected.
@@ -288,10 +292,12 @@ public final class AppliedJobsAdapter extends ListAdapter {
             jobViewHolder.binding.address.setText(dataX.getCity());
             jobViewHolder.binding.tvActiveOn.setText(dataX.getActive_on());
             String company_logo = dataX.getCompany_logo();
-            // The logo loads only for a non-empty URL. Otherwise the image keeps the logo of the
-            // holder's previous item.
+            // The logo loads only for a non-empty URL. Otherwise the image is cleared of the logo of
+            // the holder's previous item.
             if (!(company_logo == null || company_logo.length() == 0)) {
                 Glide.with(jobViewHolder.binding.root.getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.image);
+            } else {
+                Glide.with(jobViewHolder.binding.root.getContext()).clear(jobViewHolder.binding.image);
             }
             // Fresh listeners on every bind replace the old ones, so a recycled row's clicks act
             // on its current item.

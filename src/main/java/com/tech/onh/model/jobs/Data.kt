@@ -45,7 +45,7 @@ data class Data(
     val ineligible_block_reasons: List<InEligibleBlockReason>,
     val is_applied: Int,
     val is_featured: String,
-    val is_favourite: String,
+    var is_favourite: String,
     val is_questions: String,
     val is_receive_candidate_call: String,
     val is_wfh: String,

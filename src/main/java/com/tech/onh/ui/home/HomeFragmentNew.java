@@ -75,6 +75,7 @@ import app.home.HomeClickListener;
 import app.home.HomeObserver;
 import app.home.HomeUpdateRunnable;
 import app.home.JobAdapter;
+import app.home.PaginationScrollListener;
 import home.SearchTextWatcher;
 
 import app.jobdetail.TrendingJobListCoroutine;
@@ -163,6 +164,8 @@ public final class HomeFragmentNew extends HiltFragment {
      */
     public String searchQuery = "";
     public boolean resetPaging = true;
+    /** The one listener that loads the next page as the list scrolls to its end. */
+    public final PaginationScrollListener paginationScrollListener = new PaginationScrollListener(this);
 
     public String city = "";
     public String area = "";
@@ -381,8 +384,10 @@ public final class HomeFragmentNew extends HiltFragment {
                 Log.d("OnH_app", "selectedCategoryList: " + selectedCategoryList);
                 ProfileViewModel model = getProfileViewModel();
                 HashMap<String, String> map = new HashMap<>();
-                if (profileResponse != null) {
-                    map.put("candidate_id", profileResponse.getIndexId());
+                // The session's profile, when the screen was built before one was saved.
+                Response profile = profileResponse != null ? profileResponse : ProfileStore.getInstance().getProfile();
+                if (profile != null) {
+                    map.put("candidate_id", profile.getIndexId());
                     map.put("referralCode", ProfileStore.getInstance().getReferralCode());
                     map.put("device_token", ProfileStore.getInstance().getDeviceToken());
                     Collection collection = selectedCategoryList;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ public class CategoriesSkillsTest extends AppDriver {
         login("9876500042");
         call("profile", "full_name", "Ravi Shah", "email_address", "ravi@example.com",
                 "dob", "1995-01-02", "gender", "201", "city", "11", "area", "111", "experience_type", "222");
-        ProfileStore.getInstance().saveProfile(new Gson().fromJson(profile(), Response.class));
+        // No profile in the session yet: home fetches it.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
@@ -70,6 +71,45 @@ public class CategoriesSkillsTest extends AppDriver {
         assertEquals("4", saved.get("key_skills").getAsString());
         assertTrue(saved.get("experience_year_text").getAsString().endsWith("Years"));
         assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
+
+        // Opened again, the screen shows the saved category as picked.
+        waitFor(() -> ProfileStore.getInstance().getProfile().getCategories().size() == 1);
+        nav.navigate(R.id.categoriesFragment);
+        waitFor(() -> rows(R.id.rvCategory) == 3);
+        assertEquals("1/4", text(R.id.tvSelectedCount));
+    }
+
+    /** The fresher and experienced screens show the profile's categories, also after a visit to the categories screen. */
+    @Test
+    public void profileCategoriesStayShownAfterVisitingTheCategoriesScreen() throws Exception {
+        login("9876500043");
+        call("profile", "categories", "[{\"category_id\":5,\"key_skills\":[1]}]");
+        ProfileStore.getInstance().saveProfile(new Gson().fromJson(profile(), Response.class));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
+        for (int screen : new int[] {R.id.fresherFragment, R.id.experiencedFragment}) {
+            nav.navigate(screen);
+            waitFor(() -> shown(nav, screen) && chips() == 1);
+            current().requireView().findViewById(R.id.etCategory).performClick();
+            waitFor(() -> shown(nav, R.id.categoriesFragment));
+            nav.navigateUp();
+            waitFor(() -> shown(nav, screen));
+            idle();
+            assertEquals(1, chips());
+        }
+    }
+
+    /** The destination is current and its fragment's view is up. */
+    private boolean shown(NavController nav, int destination) {
+        return nav.getCurrentDestination().getId() == destination && current() != null && current().getView() != null
+                && current().getClass().getName().equals(((FragmentNavigator.Destination) nav.getCurrentDestination()).getClassName());
+    }
+
+    /** The category chips the screen shows, -1 before it shows any list. */
+    private int chips() {
+        RecyclerView list = current().requireView().findViewById(R.id.rvCategories);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** Opens a category, meets the skills screen's checks, picks the experience and the skills, confirms. */

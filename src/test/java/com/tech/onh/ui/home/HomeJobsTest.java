@@ -100,6 +100,17 @@ public class HomeJobsTest extends AppDriver {
         assertEquals(R.id.profileFragment, nav.getCurrentDestination().getId());
         nav.navigateUp();
         waitFor(() -> rows(R.id.job_list) == 10);
+        // Home's first page came three times: reaching the end still asks for one next page.
+        HomeFragmentNew home = (HomeFragmentNew) screens().getPrimaryNavigationFragment();
+        NestedScrollView scroll = activity.findViewById(R.id.scrollView);
+        for (int i = 0; i < 6; i++) idle(); // home's delayed refresh, 500 ms after it shows
+        for (int i = 0; i < 50 && home.pageNo == 1; i++) {
+            scroll.scrollTo(0, scroll.getChildAt(0).getBottom());
+            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            idle();
+        }
+        assertEquals(2, home.pageNo);
+        waitFor(() -> rows(R.id.job_list) == 12);
 
         search("Astronaut");
         waitFor(() -> activity.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
