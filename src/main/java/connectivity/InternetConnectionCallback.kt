@@ -43,7 +43,7 @@ class InternetConnectionCallback : ConnectivityManager.NetworkCallback() {
                     // lost while it was probed has no capabilities any more and is not added.
                     withContext(Dispatchers.Main) {
                         if (InternetConnectionObserver.connectivityManager?.getNetworkCapabilities(network) != null) {
-                        InternetConnectionObserver.networks.add(network)
+                            InternetConnectionObserver.networks.add(network)
                         }
                         InternetConnectionObserver.notifyChanged()
                     }

@@ -13,8 +13,8 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -27,9 +27,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tech.onh.AppDriver;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tech.onh.AppDriver;
 import com.tech.onh.R;
 import com.tech.onh.model.jobs.Data;
 

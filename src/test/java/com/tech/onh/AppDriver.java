@@ -154,7 +154,7 @@ public abstract class AppDriver {
         idle(5);
     }
 
-    private static void idle(int steps) throws InterruptedException {
+    protected static void idle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             idle();
             Thread.sleep(20);

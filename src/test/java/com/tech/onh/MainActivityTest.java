@@ -106,18 +106,11 @@ public class MainActivityTest {
             System.setProperty("onh.probePort", String.valueOf(probe.getLocalPort()));
             callback.onAvailable(network);
             for (int i = 0; i < 50 && !Boolean.TRUE.equals(InternetConnectionObserver.INSTANCE.getValue()); i++) idle(1);
-        } finally {
-            System.clearProperty("onh.probeHost");
-            System.clearProperty("onh.probePort");
-        }
-        assertTrue(InternetConnectionObserver.INSTANCE.getValue());
-        idle(2);
-        assertEquals(null, snackbarText(activity));
+            assertTrue(InternetConnectionObserver.INSTANCE.getValue());
+            idle(2);
+            assertEquals(null, snackbarText(activity));
 
-        // Lost while its probe is still out: the probe's answer does not count it again.
-        try (ServerSocket probe = new ServerSocket(0)) {
-            System.setProperty("onh.probeHost", "127.0.0.1");
-            System.setProperty("onh.probePort", String.valueOf(probe.getLocalPort()));
+            // Lost while its probe is still out: the probe's answer does not count it again.
             callback.onAvailable(network);
             Thread.sleep(500);
             shadowOf(cm).setNetworkCapabilities(network, null);

@@ -87,7 +87,7 @@ public class CategoriesSkillsTest extends AppDriver {
         ProfileStore.getInstance().saveProfile(new Gson().fromJson(profile(), Response.class));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.firstScreenFragment);
+        waitFor(() -> at(R.id.firstScreenFragment));
         for (int screen : new int[] {R.id.fresherFragment, R.id.experiencedFragment}) {
             nav.navigate(screen);
             waitFor(() -> shown(nav, screen) && chips() == 1);
@@ -102,7 +102,7 @@ public class CategoriesSkillsTest extends AppDriver {
 
     /** The destination is current and its fragment's view is up. */
     private boolean shown(NavController nav, int destination) {
-        return nav.getCurrentDestination().getId() == destination && current() != null && current().getView() != null
+        return at(destination) && current() != null && current().getView() != null
                 && current().getClass().getName().equals(((FragmentNavigator.Destination) nav.getCurrentDestination()).getClassName());
     }
 

@@ -103,7 +103,7 @@ public class HomeJobsTest extends AppDriver {
         // Home's first page came three times: reaching the end still asks for one next page.
         HomeFragmentNew home = (HomeFragmentNew) screens().getPrimaryNavigationFragment();
         NestedScrollView scroll = activity.findViewById(R.id.scrollView);
-        for (int i = 0; i < 6; i++) idle(); // home's delayed refresh, 500 ms after it shows
+        idle(6); // home's delayed refresh, 500 ms after it shows
         for (int i = 0; i < 50 && home.pageNo == 1; i++) {
             scroll.scrollTo(0, scroll.getChildAt(0).getBottom());
             ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
