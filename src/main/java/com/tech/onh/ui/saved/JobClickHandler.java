@@ -16,20 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * through the parent fragment manager.
  */
 public final class JobClickHandler extends FunctionReferenceImpl implements Function1 {
-    public JobClickHandler(Object obj) {
-        super(1, obj, SavedFragment.class, "onJobClicked", "onJobClicked(Lcom/tech/onh/model/jobs/DataX;)V", 0);
+    public JobClickHandler(Object receiver) {
+        super(1, receiver, SavedFragment.class, "onJobClicked", "onJobClicked(Lcom/tech/onh/model/jobs/DataX;)V", 0);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        DataX dataX = (DataX) obj;
+    public Object invoke(Object p1) {
+        DataX job = (DataX) p1;
         // A null job fails here before any navigation happens.
-        Intrinsics.checkNotNullParameter(dataX, "p0");
+        Intrinsics.checkNotNullParameter(job, "p0");
         SavedFragment savedFragment = (SavedFragment) this.receiver;
-        int defaultIndex = SavedFragment.DEFAULT_INDEX;
         FragmentManager parentFragmentManager = savedFragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-        UiHelpersKt.showJobDetailFragment(dataX, parentFragmentManager);
+        UiHelpersKt.showJobDetailFragment(job, parentFragmentManager);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,6 @@ import app.ui.helper.ProfileStore;
  * between the list and an empty-state view.
  */
 public final class SavedFragment extends InjectableFragment {
-    public static final int DEFAULT_INDEX = 0;
     public LayoutBinding binding;
     public JobListAdapter adapter;
     public final Lazy viewModel;
@@ -66,46 +65,46 @@ public final class SavedFragment extends InjectableFragment {
     }
 
     /**
-     * Exactly one of the empty state and the list is visible at a time; 0 is VISIBLE, 8 is GONE.
+     * Exactly one of the empty state and the list is visible at a time.
      */
     public final void showEmptyState(boolean visible) {
         if (visible) {
             LayoutBinding savedFragmentBinding = this.binding;
             Intrinsics.checkNotNull(savedFragmentBinding);
-            ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding.first).emptyState).setVisibility(0);
+            ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding.first).emptyState).setVisibility(View.VISIBLE);
             LayoutBinding savedFragmentBinding2 = this.binding;
             Intrinsics.checkNotNull(savedFragmentBinding2);
-            ((RecyclerView) savedFragmentBinding2.second).setVisibility(8);
+            ((RecyclerView) savedFragmentBinding2.second).setVisibility(View.GONE);
             return;
         }
         LayoutBinding savedFragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding3);
-        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding3.first).emptyState).setVisibility(8);
+        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding3.first).emptyState).setVisibility(View.GONE);
         LayoutBinding savedFragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding4);
-        ((RecyclerView) savedFragmentBinding4.second).setVisibility(0);
+        ((RecyclerView) savedFragmentBinding4.second).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_saved, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(R.layout.fragment_saved, container, false);
         // missingId is advanced before each lookup so the exception names the first child that was
         // not found.
         int missingId = R.id.empty_view;
-        View emptyView = ViewBindings.findChildViewById(inflate, R.id.empty_view);
+        View emptyView = ViewBindings.findChildViewById(root, R.id.empty_view);
         if (emptyView != null) {
             EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
             missingId = R.id.rvJobs;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvJobs);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvJobs);
             if (recyclerView != null) {
                 missingId = R.id.toolbar;
-                View toolbar = ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar != null) {
                     LayoutBinding toolbarBinding = LayoutBinding.bind(toolbar);
                     // The binding exists only between onCreateView and onDestroyView; every access
                     // checks it is not null.
-                    this.binding = new LayoutBinding((ConstraintLayout) inflate, emptyViewBinding, recyclerView, toolbarBinding);
+                    this.binding = new LayoutBinding((ConstraintLayout) root, emptyViewBinding, recyclerView, toolbarBinding);
                     // The adapter is rebuilt with each view, so handlers always reach the current
                     // fragment.
                     this.adapter = new JobListAdapter(new JobClickHandler(this), new SaveClickHandler(this), new ShareClickHandler(this));
@@ -116,7 +115,7 @@ public final class SavedFragment extends InjectableFragment {
             }
         }
         // Any missing child aborts inflation, as a layout without these views cannot be shown.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -135,33 +134,33 @@ public final class SavedFragment extends InjectableFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        JobViewModel viewModel2 = getViewModel();
-        HashMap<String, String> hashMap = new HashMap<>();
+        JobViewModel model = getViewModel();
+        HashMap<String, String> params = new HashMap<>();
         // Always requests the first page with the favourite filter, so the list is reloaded each
         // time the view is created.
-        hashMap.put("pageno", "1");
-        hashMap.put("is-favourite", "1");
-        viewModel2.getJobList(hashMap);
+        params.put("pageno", "1");
+        params.put("is-favourite", "1");
+        model.getJobList(params);
         LayoutBinding savedFragmentBinding = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding);
         ((TextView) ((LayoutBinding) savedFragmentBinding.third).third).setText("");
         LayoutBinding savedFragmentBinding2 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding2);
-        ((Button) ((LayoutBinding) savedFragmentBinding2.third).first).setVisibility(8);
+        ((Button) ((LayoutBinding) savedFragmentBinding2.third).first).setVisibility(View.GONE);
         LayoutBinding savedFragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding3);
-        ImageView imageView = (ImageView) ((EmptyViewBinding) savedFragmentBinding3.first).icon;
+        ImageView icon = (ImageView) ((EmptyViewBinding) savedFragmentBinding3.first).icon;
         Context context = getContext();
         // getContext is null once detached, in which case the icon is cleared rather than failing.
-        imageView.setImageDrawable(context != null ? context.getDrawable(R.drawable.sad) : null);
+        icon.setImageDrawable(context != null ? context.getDrawable(R.drawable.sad) : null);
         LayoutBinding savedFragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding4);
-        TextView textView = (TextView) ((EmptyViewBinding) savedFragmentBinding4.first).text;
-        Context context2 = getContext();
-        textView.setText(context2 != null ? context2.getString(R.string.text_no_saved_job_msg) : null);
+        TextView message = (TextView) ((EmptyViewBinding) savedFragmentBinding4.first).text;
+        Context messageContext = getContext();
+        message.setText(messageContext != null ? messageContext.getString(R.string.text_no_saved_job_msg) : null);
         LayoutBinding savedFragmentBinding5 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding5);
-        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding5.first).container).setVisibility(8);
+        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding5.first).container).setVisibility(View.GONE);
         LayoutBinding savedFragmentBinding6 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding6);
         ((RecyclerView) savedFragmentBinding6.second).setLayoutManager(new LinearLayoutManager(getContext()));
