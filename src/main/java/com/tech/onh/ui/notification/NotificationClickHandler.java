@@ -28,13 +28,13 @@ import java.util.Map;
  * fragment passed to the constructor.
  */
 public final class NotificationClickHandler extends FunctionReferenceImpl implements Function1 {
-    public NotificationClickHandler(Object obj) {
-        super(1, obj, NotificationFragment.class, "onClick", "onClick(Lcom/tech/onh/model/notification/NotificationDetail;)V", 0);
+    public NotificationClickHandler(Object receiver) {
+        super(1, receiver, NotificationFragment.class, "onClick", "onClick(Lcom/tech/onh/model/notification/NotificationDetail;)V", 0);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        NotificationDetail notificationDetail = (NotificationDetail) obj;
+    public Object invoke(Object p1) {
+        NotificationDetail notificationDetail = (NotificationDetail) p1;
         Intrinsics.checkNotNullParameter(notificationDetail, "p0");
         NotificationFragment notificationFragment = (NotificationFragment) this.receiver;
         NotificationViewModel model = notificationFragment.getNotificationViewModel();

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -78,26 +77,26 @@ public final class NotificationFragment extends NotificationBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // i5 tracks the ID being looked up, so the exception below names the first missing view.
-        View inflate = inflater.inflate(R.layout.fragment_notfication, container, false);
-        int i5 = R.id.no_notifications_view;
-        View g2 = ViewBindings.findChildViewById(inflate, R.id.no_notifications_view);
-        if (g2 != null) {
-            NotificationBinding a2 = NotificationBinding.bind(g2);
-            i5 = R.id.rvNotifications;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvNotifications);
-            if (recyclerView != null) {
-                i5 = R.id.toolbar;
-                View g3 = ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                if (g3 != null) {
-                    ToolbarBinding e = ToolbarBinding.bind(g3);
-                    i5 = R.id.tvMarkAllRead;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMarkAllRead);
-                    if (textView != null) {
-                        i5 = R.id.tvlabel;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvlabel);
-                        if (textView2 != null) {
-                            this.binding = new NotificationBinding((ConstraintLayout) inflate, a2, recyclerView, e, textView, textView2);
+        // missingId tracks the ID being looked up, so the exception below names the first missing view.
+        View root = inflater.inflate(R.layout.fragment_notfication, container, false);
+        int missingId = R.id.no_notifications_view;
+        View noNotificationsView = ViewBindings.findChildViewById(root, R.id.no_notifications_view);
+        if (noNotificationsView != null) {
+            NotificationBinding noNotificationsBinding = NotificationBinding.bind(noNotificationsView);
+            missingId = R.id.rvNotifications;
+            RecyclerView rvNotifications = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvNotifications);
+            if (rvNotifications != null) {
+                missingId = R.id.toolbar;
+                View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
+                if (toolbarView != null) {
+                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                    missingId = R.id.tvMarkAllRead;
+                    TextView tvMarkAllRead = (TextView) ViewBindings.findChildViewById(root, R.id.tvMarkAllRead);
+                    if (tvMarkAllRead != null) {
+                        missingId = R.id.tvlabel;
+                        TextView tvLabel = (TextView) ViewBindings.findChildViewById(root, R.id.tvlabel);
+                        if (tvLabel != null) {
+                            this.binding = new NotificationBinding((ConstraintLayout) root, noNotificationsBinding, rvNotifications, toolbarBinding, tvMarkAllRead, tvLabel);
                             // The adapter is created here because onViewCreated reads it. Item
                             // clicks go to NotificationClickHandler.
                             this.notificationAdapter = new NotificationsAdapter(new NotificationClickHandler(this));
@@ -110,7 +109,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
         getNotificationViewModel().fetchNotifications(buildParams(""));
         NotificationBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        TextView titleText = (TextView) ((ToolbarBinding) binding.fourthView).titleText;
+        TextView titleText = ((ToolbarBinding) binding.fourthView).titleText;
         Context context = getContext();
         // The context is null when the fragment is detached, and the title is then cleared instead
         // of crashing.
@@ -128,7 +127,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
         NotificationBinding notificationBinding = this.binding;
         Intrinsics.checkNotNull(notificationBinding);
         // The shared toolbar's add-job button is hidden on this screen.
-        Button addJobButton = (Button) ((ToolbarBinding) notificationBinding.fourthView).addJobButton;
+        Button addJobButton = ((ToolbarBinding) notificationBinding.fourthView).addJobButton;
         addJobButton.setVisibility(View.GONE);
         NotificationBinding notificationBinding2 = this.binding;
         Intrinsics.checkNotNull(notificationBinding2);
@@ -142,7 +141,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
             rvNotifications.setHasFixedSize(true);
             NotificationBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            ((ImageView) ((ToolbarBinding) binding2.fourthView).backButton).setOnClickListener(new NotificationClickListener(this,0));
+            ((ToolbarBinding) binding2.fourthView).backButton.setOnClickListener(new NotificationClickListener(this,0));
             NotificationBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             ((LinearLayout) ((NotificationBinding) binding3.secondView).thirdView).setOnClickListener(new NotificationClickListener(this,1));

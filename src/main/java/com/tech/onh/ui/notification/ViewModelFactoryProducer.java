@@ -26,22 +26,22 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        HasDefaultViewModelProviderFactory factory;
-        Object invoke = this.ownerProducer.invoke();
-        ViewModelProvider.Factory factory2 = null;
-        if (invoke instanceof HasDefaultViewModelProviderFactory) {
-            factory = (HasDefaultViewModelProviderFactory) invoke;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        Object owner = this.ownerProducer.invoke();
+        ViewModelProvider.Factory factory = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
-            factory = null;
+            factoryOwner = null;
         }
-        if (factory != null) {
-            factory2 = factory.getDefaultViewModelProviderFactory();
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
-        if (factory2 == null) {
-            factory2 = this.fragment.getDefaultViewModelProviderFactory();
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // The message text is used only if the factory is still null.
-        Intrinsics.checkNotNullExpressionValue(factory2, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
-        return factory2;
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        return factory;
     }
 }
