@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,14 +56,14 @@ public final class AppliedFragment extends HiltFragmentBase {
      */
     public final void showEmptyState(boolean show) {
         if (show) {
-            EmptyViewBinding emptyStateBinding = (EmptyViewBinding) this.binding.emptyView;
-            ((LinearLayout) emptyStateBinding.emptyState).setVisibility(View.VISIBLE);
-            RecyclerView rvJobs = (RecyclerView) this.binding.rvJobs;
+            EmptyViewBinding emptyStateBinding = this.binding.emptyView;
+            emptyStateBinding.emptyState.setVisibility(View.VISIBLE);
+            RecyclerView rvJobs = this.binding.rvJobs;
             rvJobs.setVisibility(View.GONE);
         } else {
-            EmptyViewBinding emptyStateBinding = (EmptyViewBinding) this.binding.emptyView;
-            ((LinearLayout) emptyStateBinding.emptyState).setVisibility(View.GONE);
-            RecyclerView rvJobs = (RecyclerView) this.binding.rvJobs;
+            EmptyViewBinding emptyStateBinding = this.binding.emptyView;
+            emptyStateBinding.emptyState.setVisibility(View.GONE);
+            RecyclerView rvJobs = this.binding.rvJobs;
             rvJobs.setVisibility(View.VISIBLE);
         }
 
@@ -88,7 +86,7 @@ public final class AppliedFragment extends HiltFragmentBase {
             View emptyView = ViewBindings.findChildViewById(root, R.id.empty_view);
             if (emptyView != null) {
 
-                EmptyViewBinding emptyViewDojBinding = EmptyViewBinding.bind(emptyView);
+                EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
                 missingId = R.id.leftGuideline;
                 Guideline leftGuideline = ViewBindings.findChildViewById(root, R.id.leftGuideline);
                 if (leftGuideline != null) {
@@ -105,11 +103,11 @@ public final class AppliedFragment extends HiltFragmentBase {
                                 // Binding for the toolbar
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                 // Main binding
-                                binding = new ListBinding((ConstraintLayout) root, category, emptyViewDojBinding, leftGuideline, rightGuideline, rvJobs, toolbarBinding);
+                                binding = new ListBinding((ConstraintLayout) root, category, emptyViewBinding, leftGuideline, rightGuideline, rvJobs, toolbarBinding);
                                 // Initialize the category adapter
                                 categoryAdapter = new AppliedCategoryAdapter(new CategoryClickReference(this));
                                 // Return the root view
-                                return (ConstraintLayout) binding.root;
+                                return binding.root;
                             }
                         }
 
@@ -131,20 +129,20 @@ public final class AppliedFragment extends HiltFragmentBase {
         super.onViewCreated(view, savedInstanceState);
 
         // Hide toolbar elements
-        ((TextView) ((ToolbarBinding) binding.toolbar).title).setText("");
-        ((Button) ((ToolbarBinding) binding.toolbar).actionButton).setVisibility(View.GONE);
+        binding.toolbar.title.setText("");
+        binding.toolbar.actionButton.setVisibility(View.GONE);
         // Empty state image and message
-        ImageView emptyImage = (ImageView) ((EmptyViewBinding) binding.emptyView).emptyImage;
+        ImageView emptyImage = binding.emptyView.emptyImage;
         Context context = this.getContext();
         // The context can be null once the fragment is detached, in which case the image is
         // cleared.
         emptyImage.setImageDrawable(context != null ? context.getDrawable(R.drawable.sad) : null);
-        TextView emptyMessage = (TextView) ((EmptyViewBinding) binding.emptyView).emptyMessage;
+        TextView emptyMessage = binding.emptyView.emptyMessage;
         Context messageContext = this.getContext();
         emptyMessage.setText(messageContext != null ? messageContext.getString(R.string.text_no_applied_job_msg) : null);
 
         // Set up empty state view
-        ((LinearLayout) ((EmptyViewBinding) binding.emptyView).secondaryLayout).setVisibility(View.GONE);
+        binding.emptyView.secondaryLayout.setVisibility(View.GONE);
         // Setup category tabs
         ArrayList<AppliedCategory> categories = new ArrayList<>();
         // Category ids 1, 5 and 3 are sent as the applied-status filter; only All starts selected.
@@ -153,13 +151,13 @@ public final class AppliedFragment extends HiltFragmentBase {
         categories.add(new AppliedCategory(5, "Rejected", false));
         categories.add(new AppliedCategory(3, "Interviewed", false));
         categoryAdapter.submitList(categories);
-        RecyclerView categoryList = (RecyclerView) binding.category;
-        // One row, horizontal orientation (0), so the tabs scroll sideways.
-        categoryList.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+        RecyclerView categoryList = binding.category;
+        // One row, horizontal orientation, so the tabs scroll sideways.
+        categoryList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         categoryList.setAdapter(categoryAdapter);
         categoryList.setHasFixedSize(true);
 
-        ((ImageView) ((ToolbarBinding) binding.toolbar).iconButton).setOnClickListener(new DobNextClickListener(this));
+        binding.toolbar.iconButton.setOnClickListener(new DobNextClickListener(this));
         JobViewModel jobsViewModel = this.getViewModel();
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
         jobsViewModel.getRepository().getJobListResult().observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this));

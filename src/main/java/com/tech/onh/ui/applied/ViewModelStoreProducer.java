@@ -12,8 +12,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     @Override
     public ViewModelStore invoke() {
         // The owner must implement ViewModelStoreOwner or this cast throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Function0 ownerProducer) {
