@@ -1,7 +1,5 @@
 package com.tech.onh.ui.home;
 
-import androidx.core.widget.NestedScrollView;
-
 import com.tech.onh.model.profile.Category;
 
 import databinding.FragmentHomeBinding;
@@ -50,7 +48,7 @@ public final class CategoryClickHandler extends FunctionReferenceImpl implements
         FragmentHomeBinding binding = fragment.binding;
         // Fails if the view is already destroyed.
         Intrinsics.checkNotNull(binding);
-        ((NestedScrollView) binding.scrollView).scrollTo(0, 0);
+        binding.scrollView.scrollTo(0, 0);
         fragment.pageNo = 1;
         fragment.resetPaging = true;
         fragment.getJobViewModel().getJobList(fragment.buildJobListParams());

@@ -26,7 +26,6 @@ public final class JobClickHandler extends FunctionReferenceImpl implements Func
         DataX job = (DataX) p1;
         Intrinsics.checkNotNullParameter(job, "p0");
         HomeFragmentNew fragment = (HomeFragmentNew) this.receiver;
-        int index = HomeFragmentNew.INDEX;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         UiHelpersKt.showJobDetailFragment(job, parentFragmentManager);

@@ -26,7 +26,6 @@ public final class ShareClickHandler extends FunctionReferenceImpl implements Fu
         DataX job = (DataX) p1;
         Intrinsics.checkNotNullParameter(job, "p0");
         HomeFragmentNew fragment = (HomeFragmentNew) this.receiver;
-        int index = HomeFragmentNew.INDEX;
         Context context = fragment.getContext();
         if (context != null) {
             UiHelpersKt.shareJobLink(context, job.getLink());

@@ -31,22 +31,19 @@ public final class TrendingSaveClickHandler extends FunctionReferenceImpl implem
     }
 
     @Override
-    public final Object invoke(Object job, Object position) {
-        DataX p1 = (DataX) job;
-        int p2 = ((Number) position).intValue();
-        Intrinsics.checkNotNullParameter(p1, "p0");
+    public final Object invoke(Object p1, Object p2) {
+        DataX job = (DataX) p1;
+        int position = ((Number) p2).intValue();
+        Intrinsics.checkNotNullParameter(job, "p0");
         HomeFragmentNew fragment = (HomeFragmentNew) this.receiver;
-        int index = HomeFragmentNew.INDEX;
         // Toggle the favourite flag
-        int isFav = true ^ Intrinsics.areEqual(p1.is_favourite(), "1") ? 1 : 0;
-        Map map = (Map) (new HashMap());
-        String value = p1.getId();
-        map.put("job_id", value);
-        value = String.valueOf(isFav);
-        map.put("is_favourite", value);
-        fragment.selectedJobPosition = p2;
+        int isFav = !Intrinsics.areEqual(job.is_favourite(), "1") ? 1 : 0;
+        Map<String, String> params = new HashMap<>();
+        params.put("job_id", job.getId());
+        params.put("is_favourite", String.valueOf(isFav));
+        fragment.selectedJobPosition = position;
         JobViewModel model = fragment.getJobViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteTrendingJobCoroutine(model, map, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteTrendingJobCoroutine(model, params, null));
         return Unit.INSTANCE;
     }
 }
