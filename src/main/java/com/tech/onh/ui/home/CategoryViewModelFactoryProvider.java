@@ -13,10 +13,10 @@ import app.category.ui.ViewModelFactoryUtilsKt;
 /**
  * Uses the activity's default factory, matching the activity-scoped store.
  */
-public final class HomeViewModelFactoryProvider extends Lambda implements Function0 {
+public final class CategoryViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public HomeViewModelFactoryProvider(Fragment fragment) {
+    public CategoryViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

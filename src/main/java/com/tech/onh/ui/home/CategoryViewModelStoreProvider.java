@@ -13,10 +13,10 @@ import app.category.ui.ViewModelStoreUtilsKt;
 /**
  * Activity-scoped store, so the category view model outlives this fragment's view.
  */
-public final class HomeViewModelStoreProvider extends Lambda implements Function0 {
+public final class CategoryViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public HomeViewModelStoreProvider(Fragment fragment) {
+    public CategoryViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

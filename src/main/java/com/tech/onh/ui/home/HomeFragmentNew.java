@@ -119,11 +119,6 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HomeFragmentNew extends HiltFragment {
 
-    /**
-     * Read by the click handlers but never affects their behaviour.
-     */
-    public static final int INDEX = 0;
-
     public boolean isFilterApplied;
 
     /**
@@ -182,7 +177,7 @@ public final class HomeFragmentNew extends HiltFragment {
     public ArrayList<CategoryRequestParam> selectedCategoryList = new ArrayList<>();
 
     public final Lazy filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FilterViewModelStoreProvider(this), new FilterViewModelFactoryProvider(this));
-    public final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel2.class), new HomeViewModelStoreProvider(this), new HomeViewModelFactoryProvider(this));
+    public final Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel2.class), new CategoryViewModelStoreProvider(this), new CategoryViewModelFactoryProvider(this));
     public final Lazy profileViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
     public final Lazy profileSettingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileSettingViewModel.class), new ProfileSettingStoreProvider(new ProfileSettingOwnerProvider(this)), new ProfileSettingFactoryProvider(new ProfileSettingOwnerProvider(this), this));
 
@@ -333,11 +328,10 @@ public final class HomeFragmentNew extends HiltFragment {
                                                                                     getFilterViewModel().categories.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
                                                                                     getFilterViewModel().jobTypes.observe(getViewLifecycleOwner(), new HomeObserver(this, 5));
                                                                                     getFilterViewModel().changed.observe(getViewLifecycleOwner(), new HomeObserver(this, 6));
-                                                                                    ((CategoryViewModel2) homeViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeListObserver.INSTANCE);
+                                                                                    ((CategoryViewModel2) categoryViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeListObserver.INSTANCE);
                                                                                     getProfileViewModel2().profileData.observe(getViewLifecycleOwner(), new HomeObserver(this, 7));
                                                                                     Intrinsics.checkNotNull(binding);
-                                                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.root;
-                                                                                    return coordinatorLayout;
+                                                                                    return binding.root;
                                                                                 }
                                                                             }
                                                                         }
@@ -409,7 +403,7 @@ public final class HomeFragmentNew extends HiltFragment {
         // Nested scrolling is turned off because both lists sit inside the NestedScrollView, which
         // does the scrolling.
         binding.jobList.setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.rvTrendingJobs).setNestedScrollingEnabled(false);
+        binding.rvTrendingJobs.setNestedScrollingEnabled(false);
         binding.jobList.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView jobList = binding.jobList;
         JobListAdapter adapter = jobListAdapter;
@@ -418,19 +412,19 @@ public final class HomeFragmentNew extends HiltFragment {
             throw null;
         }
         jobList.setAdapter(adapter);
-        ((ImageView) binding.emptyView.image).setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.sad));
-        ((TextView) binding.emptyView.title).setText(getContext() != null ? getContext().getString(R.string.text_sorry) : null);
-        ((LinearLayout) binding.emptyView.loadingView).setVisibility(View.GONE);
-        ((CircleImageView) binding.editProfile).setOnClickListener(new HomeClickListener(this, 0));
-        ((TextView) binding.emptyView.message).setOnClickListener(new HomeClickListener(this, 1));
+        binding.emptyView.image.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.sad));
+        binding.emptyView.title.setText(getContext() != null ? getContext().getString(R.string.text_sorry) : null);
+        binding.emptyView.loadingView.setVisibility(View.GONE);
+        binding.editProfile.setOnClickListener(new HomeClickListener(this, 0));
+        binding.emptyView.message.setOnClickListener(new HomeClickListener(this, 1));
         binding.searchHere.setOnEditorActionListener(new SearchEditorActionListener(this));
         binding.searchHere.addTextChangedListener(new SearchTextWatcher(this));
-        ((CardView) binding.cardFilter).setOnClickListener(new HomeClickListener(this, 2));
-        ((RelativeLayout) binding.notificationLayout).setOnClickListener(new HomeClickListener(this, 3));
+        binding.cardFilter.setOnClickListener(new HomeClickListener(this, 2));
+        binding.notificationLayout.setOnClickListener(new HomeClickListener(this, 3));
         // These observers use the view lifecycle, so they stop before binding is cleared in
         // onDestroyView.
         getProfileViewModel().getRepository().getProfileLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 8));
-        ((CategoryViewModel2) homeViewModel.getValue()).message.observe(getViewLifecycleOwner(), new HomeObserver(this, 9));
+        ((CategoryViewModel2) categoryViewModel.getValue()).message.observe(getViewLifecycleOwner(), new HomeObserver(this, 9));
         getProfileViewModel().getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 10));
         getJobViewModel().getRepository().getJobListResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 13));
         getJobViewModel().getRepository().getJobListPaginatedResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 14));
@@ -451,30 +445,30 @@ public final class HomeFragmentNew extends HiltFragment {
      * otherwise. The message text depends on whether a filter is applied.
      */
     public final void updateEmptyState(boolean isEmpty) {
-        int loadingText;
+        int messageRes;
         FragmentHomeBinding currentBinding;
         String messageText = null;
         if (isEmpty) {
             if (isFilterApplied) {
-                loadingText = R.string.text_no_jobs_msg_filter;
+                messageRes = R.string.text_no_jobs_msg_filter;
                 // Html.fromHtml with flags needs API 24. Older devices use HtmlCompat, which needs
                 // a non-null string.
                 if (Build.VERSION.SDK_INT >= 24) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = (TextView) currentBinding.emptyView.message;
+                    TextView message = currentBinding.emptyView.message;
                     Context context = getContext();
                     if (context != null) {
-                        messageText = context.getString(loadingText);
+                        messageText = context.getString(messageRes);
                     }
                     message.setText(Html.fromHtml(messageText, 0));
                 } else {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView messageView = (TextView) currentBinding.emptyView.message;
+                    TextView messageView = currentBinding.emptyView.message;
                     Context context = getContext();
                     if (context != null) {
-                        messageText = context.getString(loadingText);
+                        messageText = context.getString(messageRes);
                     }
                     Intrinsics.checkNotNull(messageText);
                     messageView.setText(HtmlCompat.fromHtml(messageText, 0));
@@ -490,19 +484,19 @@ public final class HomeFragmentNew extends HiltFragment {
                 Intrinsics.checkNotNullExpressionValue(jobList, "binding.jobList");
                 UiHelpersKt.hideView(jobList);
             } else {
-                loadingText = R.string.text_no_jobs_msg;
+                messageRes = R.string.text_no_jobs_msg;
                 if (Build.VERSION.SDK_INT >= 24) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = (TextView) currentBinding.emptyView.message;
+                    TextView message = currentBinding.emptyView.message;
                     Context context = getContext();
-                    message.setText(Html.fromHtml(context != null ? context.getString(loadingText) : null, 0));
+                    message.setText(Html.fromHtml(context != null ? context.getString(messageRes) : null, 0));
                 } else {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = (TextView) currentBinding.emptyView.message;
+                    TextView message = currentBinding.emptyView.message;
                     Context context = getContext();
-                    String string = context != null ? context.getString(loadingText) : null;
+                    String string = context != null ? context.getString(messageRes) : null;
                     Intrinsics.checkNotNull(string);
                     message.setText(HtmlCompat.fromHtml(string, 0));
                 }
@@ -610,8 +604,8 @@ public final class HomeFragmentNew extends HiltFragment {
             FragmentHomeBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             RecyclerView categoryList = currentBinding.category;
-            // One row that scrolls horizontally (0 is horizontal).
-            categoryList.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+            // One row that scrolls horizontally.
+            categoryList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
             CategoryAdapter listAdapter = categoryAdapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
@@ -671,10 +665,10 @@ public final class HomeFragmentNew extends HiltFragment {
 
     /**
      * The section is shown when the argument is true and hidden when it is false, so callers pass
-     * "has items" despite the name.
+     * "has items".
      */
-    public final void updateTrendingVisibility(boolean isEmpty) {
-        if (isEmpty) {
+    public final void updateTrendingVisibility(boolean visible) {
+        if (visible) {
             FragmentHomeBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
             LinearLayout trendingLayout = currentBinding.llTrendingJobs;
@@ -721,7 +715,7 @@ public final class HomeFragmentNew extends HiltFragment {
         if (!jobTypes.isEmpty()) {
             ArrayList jobTypeIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobTypes, 10));
 
-            for (JobType job : (Iterable<JobType>) jobTypes) {
+            for (JobType job : jobTypes) {
                 jobTypeIds.add(job.getId());
             }
 
