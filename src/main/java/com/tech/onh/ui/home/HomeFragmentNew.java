@@ -314,7 +314,7 @@ public final class HomeFragmentNew extends HiltFragment {
                                                                                             new ShareClickHandler(this)
                                                                                     );
                                                                                     trendingAdapter = new JobAdapter(
-                                                                                            new TrendingJobClickHandler(this),
+                                                                                            new JobClickHandler(this),
                                                                                             new TrendingSaveClickHandler(this)
                                                                                     );
                                                                                     categoryAdapter = new CategoryAdapter(new CategoryClickHandler(this));

@@ -14,7 +14,8 @@ import kotlin.Unit;
 import app.ui.helper.UiHelpersKt;
 
 /**
- * Opens the job detail for a tapped row in the main list, using the parent fragment manager.
+ * Opens the job detail for a tapped row in the main or the trending list, using the parent
+ * fragment manager.
  */
 public final class JobClickHandler extends FunctionReferenceImpl implements Function1 {
     public JobClickHandler(Object receiver) {
