@@ -102,8 +102,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
                             this.notificationAdapter = new NotificationsAdapter(new NotificationClickHandler(this));
                             NotificationBinding notificationBinding = this.binding;
                             Intrinsics.checkNotNull(notificationBinding);
-                            ConstraintLayout constraintLayout = (ConstraintLayout) notificationBinding.rootView;
-                            return constraintLayout;
+                            return notificationBinding.rootView;
                         }
                     }
                 }
