@@ -22,11 +22,7 @@ import com.tech.onh.ui.profile.ProfileViewModel;
 import com.tech.onh.utils.TextViewWithImages;
 
 import app.ui.helper.UiHelpersKt;
-import app.ui.listeners.BooleanIgnoreLambda1;
-import app.ui.listeners.BooleanIgnoreLambda2;
-import app.ui.listeners.BooleanIgnoreLambda3;
-import app.ui.listeners.BooleanIgnoreLambda4;
-import app.ui.listeners.BooleanIgnoreLambda5;
+import app.ui.listeners.BooleanIgnoreLambda;
 import app.ui.listeners.OTPBaseFragment;
 import app.ui.listeners.OtpClickListener;
 import app.ui.listeners.OtpEnableLambda;
@@ -270,7 +266,7 @@ public final class OTPFragment extends OTPBaseFragment {
         Intrinsics.checkNotNull(binding9);
         // Chains each field to the next and the previous one; the first has no previous field and
         // the last no next one.
-        UiHelpersKt.addOtpTextWatcher(textInputEditText, binding9.verifyCode2, null, BooleanIgnoreLambda1.INSTANCE);
+        UiHelpersKt.addOtpTextWatcher(textInputEditText, binding9.verifyCode2, null, BooleanIgnoreLambda.INSTANCE);
         OtpBinding binding10 = binding;
         Intrinsics.checkNotNull(binding10);
         TextInputEditText textInputEditText2 = binding10.verifyCode2;
@@ -280,7 +276,7 @@ public final class OTPFragment extends OTPBaseFragment {
         TextInputEditText textInputEditText3 = binding11.verifyCode3;
         OtpBinding binding12 = binding;
         Intrinsics.checkNotNull(binding12);
-        UiHelpersKt.addOtpTextWatcher(textInputEditText2, textInputEditText3, binding12.verifyCode1, BooleanIgnoreLambda2.INSTANCE);
+        UiHelpersKt.addOtpTextWatcher(textInputEditText2, textInputEditText3, binding12.verifyCode1, BooleanIgnoreLambda.INSTANCE);
         OtpBinding binding13 = binding;
         Intrinsics.checkNotNull(binding13);
         TextInputEditText textInputEditText4 = binding13.verifyCode3;
@@ -290,7 +286,7 @@ public final class OTPFragment extends OTPBaseFragment {
         TextInputEditText textInputEditText5 = binding14.verifyCode4;
         OtpBinding binding15 = binding;
         Intrinsics.checkNotNull(binding15);
-        UiHelpersKt.addOtpTextWatcher(textInputEditText4, textInputEditText5, binding15.verifyCode2, BooleanIgnoreLambda3.INSTANCE);
+        UiHelpersKt.addOtpTextWatcher(textInputEditText4, textInputEditText5, binding15.verifyCode2, BooleanIgnoreLambda.INSTANCE);
         OtpBinding binding16 = binding;
         Intrinsics.checkNotNull(binding16);
         TextInputEditText textInputEditText6 = binding16.verifyCode4;
@@ -300,7 +296,7 @@ public final class OTPFragment extends OTPBaseFragment {
         TextInputEditText textInputEditText7 = binding17.verifyCode5;
         OtpBinding binding18 = binding;
         Intrinsics.checkNotNull(binding18);
-        UiHelpersKt.addOtpTextWatcher(textInputEditText6, textInputEditText7, binding18.verifyCode3, BooleanIgnoreLambda4.INSTANCE);
+        UiHelpersKt.addOtpTextWatcher(textInputEditText6, textInputEditText7, binding18.verifyCode3, BooleanIgnoreLambda.INSTANCE);
         OtpBinding binding19 = binding;
         Intrinsics.checkNotNull(binding19);
         TextInputEditText textInputEditText8 = binding19.verifyCode5;
@@ -310,7 +306,7 @@ public final class OTPFragment extends OTPBaseFragment {
         TextInputEditText textInputEditText9 = binding20.verifyCode6;
         OtpBinding binding21 = binding;
         Intrinsics.checkNotNull(binding21);
-        UiHelpersKt.addOtpTextWatcher(textInputEditText8, textInputEditText9, binding21.verifyCode4, BooleanIgnoreLambda5.INSTANCE);
+        UiHelpersKt.addOtpTextWatcher(textInputEditText8, textInputEditText9, binding21.verifyCode4, BooleanIgnoreLambda.INSTANCE);
         OtpBinding binding22 = binding;
         Intrinsics.checkNotNull(binding22);
         TextInputEditText textInputEditText10 = binding22.verifyCode6;

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared no-op callback; a non-Boolean argument still fails the cast.
+ * Shared no-op callback; the cast still throws if given a non-Boolean.
  */
-public final class BooleanIgnoreLambda4 extends Lambda implements Function1 {
+public final class BooleanIgnoreLambda extends Lambda implements Function1 {
 
-    public static final BooleanIgnoreLambda4 INSTANCE = new BooleanIgnoreLambda4();
+    public static final BooleanIgnoreLambda INSTANCE = new BooleanIgnoreLambda();
 
-    public BooleanIgnoreLambda4() {
+    public BooleanIgnoreLambda() {
         super(1);
     }
 
