@@ -29,7 +29,7 @@ import com.tech.onh.ui.profile.ProfileViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.profile.handlers.ProfileViewModel2;
+import app.profile.handlers.SharedProfileViewModel;
 import app.ui.helper.ProfileStore;
 import app.databinding.JobApplyBasicInfoPopupBinding;
 import app.ui.list.FragmentStateObserver;
@@ -103,9 +103,9 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         // non-null and holds at least one language.
         this.profileSettings = ProfileStore.getInstance().getProfileSettingData();
 
-        // ProfileViewModel2 is scoped to the host activity, so it is shared with any other screen
+        // SharedProfileViewModel is scoped to the host activity, so it is shared with any other screen
         // that asks for it from the same activity.
-        KClass profileSettingsViewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel2.class);
+        KClass profileSettingsViewModelClass = Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class);
         ActivityViewModelStoreProducer activityStoreProducer = new ActivityViewModelStoreProducer(this);
         ActivityViewModelFactoryProducer activityFactoryProducer = new ActivityViewModelFactoryProducer(this);
         this.profileSettingsViewModel$delegate = new ViewModelLazy(profileSettingsViewModelClass, activityStoreProducer, activityFactoryProducer);

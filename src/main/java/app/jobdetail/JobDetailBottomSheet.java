@@ -40,7 +40,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.ui.helper.ProfileStore;
-import app.profile.handlers.ProfileViewModel2;
+import app.profile.handlers.SharedProfileViewModel;
 import app.ui.helper.UiHelpersKt;
 import databinding.JobDetailBinding;
 import kotlin.Lazy;
@@ -95,7 +95,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         CALL_PERMISSION_REQUEST_CODE = 42;
         // Shared with the hosting activity
         sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(ProfileViewModel2.class),
+                Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class),
                 new ViewModelStoreGetter(this),
                 new DefaultFactoryGetter(this));
     }
@@ -115,7 +115,7 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         // The adapter starts with an empty list. It must exist before onViewCreated, which throws
         // if it is still null.
         assetRequiredAdapter = new RequirementsAdapter(CollectionsKt.emptyList());
-        ((ProfileViewModel2) sharedViewModel.getValue()).userProfile
+        ((SharedProfileViewModel) sharedViewModel.getValue()).userProfile
                 .observe(getViewLifecycleOwner(), new JobDetailObserver(this, 4));
         return Objects.requireNonNull(binding).getRoot();
     }

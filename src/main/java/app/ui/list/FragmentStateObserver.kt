@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.jobdetail.JobApplyBasicInfoFragment
-import app.profile.handlers.ProfileViewModel2
+import app.profile.handlers.SharedProfileViewModel
 import app.ui.helper.Resource
 
 import com.tech.onh.MainActivity
@@ -163,7 +163,7 @@ class FragmentStateObserver private constructor(
                         ProfileStore.getInstance().saveProfile(response)
                         val prefs = ProfileStore.getInstance()
                         prefs.prefs.edit().putBoolean(prefs.profileSavedKey, true).apply()
-                        (fragment.profileViewModel.value as ProfileViewModel2).setProfile(response)
+                        (fragment.profileViewModel.value as SharedProfileViewModel).setProfile(response)
                         // Both flags are passed as false to updateViews.
                         fragment.updateViews(false, false)
                         Toast.makeText(

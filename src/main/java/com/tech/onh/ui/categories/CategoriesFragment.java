@@ -26,7 +26,7 @@ import app.category.ui.CategorySearchWatcher;
 import app.category.ui.FetchCategoriesContinuation;
 import app.category.ui.SearchEditorActionListener;
 import app.ui.helper.ProfileStore;
-import app.profile.handlers.ProfileViewModel2;
+import app.profile.handlers.SharedProfileViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tech.onh.R;
@@ -123,7 +123,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         this.response = ProfileStore.getInstance().getProfile();
         this.selectedCategories = new ArrayList<>();
         this.requestParams = new HashMap<>();
-        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
     }
 
     public static final int ZERO_INDEX = 0;
@@ -318,7 +318,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView3 != null) {
                                                 this.binding = new RegisterBinding((ConstraintLayout) inflate, button, cardView, guideline, guideline2, recyclerView, editText, bind, textView, textView2, textView3);
-                                                ((ProfileViewModel2) this.sharedViewModel$delegate.getValue()).liveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
+                                                ((SharedProfileViewModel) this.sharedViewModel$delegate.getValue()).liveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
                                                 RegisterBinding binding2 = this.binding;
                                                 Intrinsics.checkNotNull(binding2);
                                                 ConstraintLayout constraintLayout = binding2.root;

@@ -95,7 +95,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-import app.profile.handlers.ProfileViewModel2;
+import app.profile.handlers.SharedProfileViewModel;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -183,7 +183,7 @@ public final class HomeFragmentNew extends HiltFragment {
 
     public final Lazy filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FilterViewModelStoreProvider(this), new FilterViewModelFactoryProvider(this));
     public final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel2.class), new HomeViewModelStoreProvider(this), new HomeViewModelFactoryProvider(this));
-    public final Lazy profileViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
+    public final Lazy profileViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
     public final Lazy profileSettingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileSettingViewModel.class), new ProfileSettingStoreProvider(new ProfileSettingOwnerProvider(this)), new ProfileSettingFactoryProvider(new ProfileSettingOwnerProvider(this), this));
 
     public final Lazy profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileStoreProvider(new ProfileOwnerProvider(this)), new ProfileFactoryProvider(new ProfileOwnerProvider(this), this));
@@ -202,8 +202,8 @@ public final class HomeFragmentNew extends HiltFragment {
         return (FilterViewModel) filterViewModel.getValue();
     }
 
-    public final ProfileViewModel2 getProfileViewModel2() {
-        return (ProfileViewModel2) profileViewModel2.getValue();
+    public final SharedProfileViewModel getProfileViewModel2() {
+        return (SharedProfileViewModel) profileViewModel2.getValue();
     }
 
     public final ProfileViewModel getProfileViewModel() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.category.ui.ViewModelStoreUtilsKt;
 
 /**
- * Activity-scoped store, so the profile data in ProfileViewModel2 is shared with other fragments.
+ * Activity-scoped store, so the profile data in SharedProfileViewModel is shared with other fragments.
  */
 public final class UserViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -36,10 +36,10 @@ import com.tech.onh.model.profile.Response
 import com.tech.onh.model.profileSettingData.Education
 import app.profile.handlers.BaseFragment
 import app.profile.handlers.SelectedCategoryAdapter
-import app.profile.handlers.CategoryViewModel2 as SelectedCategoryViewModel
+import app.profile.handlers.SelectedCategoryViewModel
 import app.profile.handlers.ProfileClickListener
 import app.profile.handlers.ProfileObserver
-import app.profile.handlers.ProfileViewModel2 as SkillsViewModel
+import app.profile.handlers.SharedProfileViewModel as SkillsViewModel
 import databinding.FragmentProfileBinding
 import java.io.File
 import java.io.FileOutputStream

@@ -10,6 +10,6 @@ import java.util.List;
 /**
  * Holds the category list as observable state that survives configuration changes.
  */
-public final class CategoryViewModel2 extends ViewModel {
+public final class SelectedCategoryViewModel extends ViewModel {
     public final MutableLiveData<List<Category>> categories = new MutableLiveData<>();
 }
