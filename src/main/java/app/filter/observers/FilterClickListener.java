@@ -56,12 +56,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Clears the six stored filter values with empty strings, keeping the keys rather
                 // than removing them.
                 ProfileStore pref = ProfileStore.getInstance();
-                pref.prefs.edit().putString(pref.key1, "").apply();
-                pref.prefs.edit().putString(pref.key2, "").apply();
-                pref.prefs.edit().putString(pref.key3, "").apply();
-                pref.prefs.edit().putString(pref.key4, "").apply();
-                pref.prefs.edit().putString(pref.key5, "").apply();
-                pref.prefs.edit().putString(pref.key6, "").apply();
+                pref.prefs.edit().putString(pref.filterSalaryKey, "").apply();
+                pref.prefs.edit().putString(pref.filterGenderKey, "").apply();
+                pref.prefs.edit().putString(pref.filterCityKey, "").apply();
+                pref.prefs.edit().putString(pref.filterAreaKey, "").apply();
+                pref.prefs.edit().putString(pref.filterJobTypesKey, "").apply();
+                pref.prefs.edit().putString(pref.filterCategoriesKey, "").apply();
 
                 // Placeholder values reset each field to its hint text; the salary range uses -1
                 // and the others use empty ids.

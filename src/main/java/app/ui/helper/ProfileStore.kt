@@ -21,12 +21,12 @@ class ProfileStore(context: Context) {
     @JvmField val basicDetailsKey = "isBasicDetailsFilled"
     /** The basic-info popup's save writes the flag that setDetailsFilled writes and Apply reads. */
     @JvmField val profileSavedKey = basicDetailsKey
-    @JvmField val key1 = "filterSalary"
-    @JvmField val key2 = "filterGender"
-    @JvmField val key3 = "filterCity"
-    @JvmField val key4 = "filterArea"
-    @JvmField val key5 = "filterJobTypes"
-    @JvmField val key6 = "filterCategories"
+    @JvmField val filterSalaryKey = "filterSalary"
+    @JvmField val filterGenderKey = "filterGender"
+    @JvmField val filterCityKey = "filterCity"
+    @JvmField val filterAreaKey = "filterArea"
+    @JvmField val filterJobTypesKey = "filterJobTypes"
+    @JvmField val filterCategoriesKey = "filterCategories"
 
     init {
         instance = this

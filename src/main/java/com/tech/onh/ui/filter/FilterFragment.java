@@ -172,7 +172,7 @@ public final class FilterFragment extends InjectableFragment {
         model.categories.setValue(picked);
         Gson gson = new Gson();
         ProfileStore store = ProfileStore.getInstance();
-        String[] keys = {store.key1, store.key2, store.key3, store.key4, store.key5, store.key6};
+        String[] keys = {store.filterSalaryKey, store.filterGenderKey, store.filterCityKey, store.filterAreaKey, store.filterJobTypesKey, store.filterCategoriesKey};
         String[] values = {
                 selectedCtc != null && selectedCtc.getId() != -1 ? gson.toJson(selectedCtc) : "",
                 selectedGender != null && !selectedGender.getId().isEmpty() ? gson.toJson(selectedGender) : "",

@@ -551,7 +551,7 @@ public final class HomeFragmentNew extends HiltFragment {
         FilterViewModel model = getFilterViewModel();
         if (model.changed.getValue() == null) {
             ProfileStore store = ProfileStore.getInstance();
-            String[] keys = {store.key1, store.key2, store.key3, store.key4, store.key5, store.key6};
+            String[] keys = {store.filterSalaryKey, store.filterGenderKey, store.filterCityKey, store.filterAreaKey, store.filterJobTypesKey, store.filterCategoriesKey};
             String[] saved = new String[keys.length];
             boolean applied = false;
             for (int i = 0; i < keys.length; i++) {

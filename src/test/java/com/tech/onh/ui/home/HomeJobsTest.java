@@ -79,15 +79,15 @@ public class HomeJobsTest extends AppDriver {
         click(R.id.btnApply);
         waitFor(() -> rows(R.id.job_list) == 2);
         assertEquals(java.util.Set.of("Delivery Partner", "Telecaller"), java.util.Set.of(rowText(0, R.id.cat_name), rowText(1, R.id.cat_name)));
-        assertTrue(store.prefs.getString(store.key5, "").contains("Part Time"));
-        assertTrue(store.prefs.getString(store.key5, "").contains("Work From Home"));
+        assertTrue(store.prefs.getString(store.filterJobTypesKey, "").contains("Part Time"));
+        assertTrue(store.prefs.getString(store.filterJobTypesKey, "").contains("Work From Home"));
 
         click(R.id.cardFilter);
         waitFor(() -> rows(R.id.jobTypeList) == 3);
         click(R.id.btnAction);
         click(R.id.btnApply);
         waitFor(() -> rows(R.id.job_list) == 10);
-        assertEquals("", store.prefs.getString(store.key5, null));
+        assertEquals("", store.prefs.getString(store.filterJobTypesKey, null));
     }
 
     @Test
