@@ -31,8 +31,8 @@ public final class ExperiencedClickListener implements View.OnClickListener {
 
     public final ExperiencedFragment fragment;
 
-    public ExperiencedClickListener(ExperiencedFragment experiencedFragment, int i) {
-        this.action = i;
+    public ExperiencedClickListener(ExperiencedFragment experiencedFragment, int action) {
+        this.action = action;
         this.fragment = experiencedFragment;
     }
 

@@ -26,8 +26,8 @@ public final class FresherClickListener implements View.OnClickListener {
 
     public final FresherFragment fragment;
 
-    public FresherClickListener(FresherFragment fresherFragment, int i) {
-        this.action = i;
+    public FresherClickListener(FresherFragment fresherFragment, int action) {
+        this.action = action;
         this.fragment = fresherFragment;
     }
 

@@ -26,58 +26,50 @@ public final class OtpClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final OTPFragment fragment;
 
-    public OtpClickListener(OTPFragment oTPFragment, int i) {
-        this.caseIndex = i;
-        this.fragment = oTPFragment;
+    public OtpClickListener(OTPFragment otpFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = otpFragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                OTPFragment this$0 = this.fragment;
-                int i = OTPFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Cases 0 and 1 both navigate back with the same call.
-                NavHostFragment.findNavController(this$0).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                OTPFragment this$02 = this.fragment;
-                int i2 = OTPFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                NavHostFragment.findNavController(this$02).navigateUp();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 2:
-                OTPFragment this$03 = this.fragment;
-                int i3 = OTPFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HashMap hashMap = new HashMap();
-                String str = this$03.mobileNumber;
+                String str = fragment.mobileNumber;
                 // A null mobile number throws instead of sending the request without it.
                 if (str != null) {
                     hashMap.put("mobile_no", str);
-                    this$03.getAuthViewModel().loginOTP(hashMap);
+                    fragment.getAuthViewModel().loginOTP(hashMap);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
                     throw null;
                 }
             default:
-                OTPFragment this$04 = this.fragment;
-                int i4 = OTPFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Fewer than 6 characters shows a toast and sends nothing; longer input passes
                 // this check.
-                if (this$04.getEnteredOtp().length() < 6) {
-                    Toast.makeText(this$04.getContext(), "Please enter valid OTP", 0).show();
+                if (fragment.getEnteredOtp().length() < 6) {
+                    Toast.makeText(fragment.getContext(), "Please enter valid OTP", 0).show();
                     return;
                 }
                 HashMap hashMap2 = new HashMap();
-                hashMap2.put("otp", this$04.getEnteredOtp());
-                String str2 = this$04.mobileNumber;
+                hashMap2.put("otp", fragment.getEnteredOtp());
+                String str2 = fragment.mobileNumber;
                 if (str2 != null) {
                     hashMap2.put("mobile_no", str2);
-                    AuthViewModel authViewModel = this$04.getAuthViewModel();
+                    AuthViewModel authViewModel = fragment.getAuthViewModel();
                     Objects.requireNonNull(authViewModel);
                     // Verification runs as a coroutine in the view model's scope with the OTP and
                     // mobile number map.

@@ -7,7 +7,6 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 
 import com.tech.onh.model.profile.Response;
 import com.tech.onh.ui.loginRegister.PersonalDetailsFragment;
@@ -30,8 +29,8 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
     public final int caseIndex;
     public final PersonalDetailsFragment fragment;
 
-    public PersonalDetailsClickListener(PersonalDetailsFragment personalDetailsFragment, int i) {
-        this.caseIndex = i;
+    public PersonalDetailsClickListener(PersonalDetailsFragment personalDetailsFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = personalDetailsFragment;
     }
 
@@ -39,91 +38,79 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                PersonalDetailsFragment this$0 = this.fragment;
-                int i = PersonalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                PersonalDetailsBinding personalDetailsBinding = this$0.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PersonalDetailsBinding personalDetailsBinding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding);
                 // Cases 0 and 1 mirror each other: all three views of one gender are selected and
                 // the other three cleared, so only one choice stays highlighted.
                 personalDetailsBinding.maleCard.setSelected(true);
-                PersonalDetailsBinding personalDetailsBinding2 = this$0.binding;
+                PersonalDetailsBinding personalDetailsBinding2 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding2);
                 personalDetailsBinding2.maleIcon.setSelected(true);
-                PersonalDetailsBinding personalDetailsBinding3 = this$0.binding;
+                PersonalDetailsBinding personalDetailsBinding3 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding3);
                 personalDetailsBinding3.maleLabel.setSelected(true);
-                PersonalDetailsBinding personalDetailsBinding4 = this$0.binding;
+                PersonalDetailsBinding personalDetailsBinding4 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding4);
                 personalDetailsBinding4.femaleCard.setSelected(false);
-                PersonalDetailsBinding personalDetailsBinding5 = this$0.binding;
+                PersonalDetailsBinding personalDetailsBinding5 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding5);
                 personalDetailsBinding5.femaleIcon.setSelected(false);
-                PersonalDetailsBinding personalDetailsBinding6 = this$0.binding;
+                PersonalDetailsBinding personalDetailsBinding6 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding6);
                 personalDetailsBinding6.femaleLabel.setSelected(false);
                 // The stored code, not the view state, is what validation and submission read.
-                this$0.genderCode = "201";
+                fragment.genderCode = "201";
                 return;
             case 1:
-                PersonalDetailsFragment this$02 = this.fragment;
-                int i2 = PersonalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                PersonalDetailsBinding personalDetailsBinding7 = this$02.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PersonalDetailsBinding personalDetailsBinding7 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding7);
                 personalDetailsBinding7.maleCard.setSelected(false);
-                PersonalDetailsBinding personalDetailsBinding8 = this$02.binding;
+                PersonalDetailsBinding personalDetailsBinding8 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding8);
                 personalDetailsBinding8.maleIcon.setSelected(false);
-                PersonalDetailsBinding personalDetailsBinding9 = this$02.binding;
+                PersonalDetailsBinding personalDetailsBinding9 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding9);
                 personalDetailsBinding9.maleLabel.setSelected(false);
-                PersonalDetailsBinding personalDetailsBinding10 = this$02.binding;
+                PersonalDetailsBinding personalDetailsBinding10 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding10);
                 personalDetailsBinding10.femaleCard.setSelected(true);
-                PersonalDetailsBinding personalDetailsBinding11 = this$02.binding;
+                PersonalDetailsBinding personalDetailsBinding11 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding11);
                 personalDetailsBinding11.femaleIcon.setSelected(true);
-                PersonalDetailsBinding personalDetailsBinding12 = this$02.binding;
+                PersonalDetailsBinding personalDetailsBinding12 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding12);
                 personalDetailsBinding12.femaleLabel.setSelected(true);
-                this$02.genderCode = "202";
+                fragment.genderCode = "202";
                 return;
             case 2:
-                Fragment this$03 = this.fragment;
-                int i3 = PersonalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SelectorBottomSheet selectorBottomSheet = new SelectorBottomSheet();
                 Bundle arguments = new Bundle();
                 arguments.putString("type", "CITY");
                 selectorBottomSheet.setArguments(arguments);
-                selectorBottomSheet.show(this$03.getParentFragmentManager(), "Selector");
+                selectorBottomSheet.show(fragment.getParentFragmentManager(), "Selector");
                 return;
             case 3:
-                PersonalDetailsFragment this$04 = this.fragment;
-                int i4 = PersonalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SelectorBottomSheet selectorBottomSheet2 = new SelectorBottomSheet();
                 Bundle arguments2 = new Bundle();
                 arguments2.putString("type", "AREA");
                 // The area picker gets the current city id, which may still be null if no city was
                 // chosen.
-                arguments2.putString("id", this$04.cityId);
+                arguments2.putString("id", fragment.cityId);
                 selectorBottomSheet2.setArguments(arguments2);
-                selectorBottomSheet2.show(this$04.getParentFragmentManager(), "Selector");
+                selectorBottomSheet2.show(fragment.getParentFragmentManager(), "Selector");
                 return;
             case 4:
-                Fragment this$05 = this.fragment;
-                int i5 = PersonalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DobSelectorSheet dobSelectorSheet = new DobSelectorSheet();
-                dobSelectorSheet.show(this$05.getParentFragmentManager(), "DOBSelector");
+                dobSelectorSheet.show(fragment.getParentFragmentManager(), "DOBSelector");
                 return;
             case 5:
-                Fragment this$06 = this.fragment;
-                int i6 = PersonalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
-                Activity activity = this$06.getActivity();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Activity activity = fragment.getActivity();
                 // A detached fragment has no activity, so the close does nothing.
                 if (activity != null) {
                     activity.finish();
@@ -131,20 +118,18 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                PersonalDetailsFragment this$07 = this.fragment;
-                int i7 = PersonalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
-                PersonalDetailsBinding personalDetailsBinding13 = this$07.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PersonalDetailsBinding personalDetailsBinding13 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding13);
                 String name = personalDetailsBinding13.nameInput.getText().toString();
-                PersonalDetailsBinding personalDetailsBinding14 = this$07.binding;
+                PersonalDetailsBinding personalDetailsBinding14 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding14);
                 String email = personalDetailsBinding14.emailInput.getText().toString();
-                ProfileViewModel profileViewModel = this$07.getProfileViewModel();
-                String gender = this$07.genderCode;
-                String dob = this$07.dateOfBirth;
-                String cityId = this$07.cityId;
-                String areaId = this$07.areaId;
+                ProfileViewModel profileViewModel = fragment.getProfileViewModel();
+                String gender = fragment.genderCode;
+                String dob = fragment.dateOfBirth;
+                String cityId = fragment.cityId;
+                String areaId = fragment.areaId;
                 Objects.requireNonNull(profileViewModel);
                 // Each field must be non-null before validation; an unset date, city or area
                 // throws here instead of showing a message.
@@ -176,29 +161,29 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     HashMap hashMap = new HashMap();
                     // The session's profile, when the screen was built before one was saved; with none
                     // at all the map stays empty and updateProfile still receives it.
-                    Response profile = this$07.profile != null ? this$07.profile : ProfileStore.getInstance().getProfile();
+                    Response profile = fragment.profile != null ? fragment.profile : ProfileStore.getInstance().getProfile();
                     if (profile != null) {
                         hashMap.put("candidate_id", profile.getIndexId());
                         hashMap.put("referralCode", ProfileStore.getInstance().getReferralCode());
                         hashMap.put("device_token", ProfileStore.getInstance().getDeviceToken());
-                        hashMap.put("gender", this$07.genderCode);
-                        PersonalDetailsBinding personalDetailsBinding15 = this$07.binding;
+                        hashMap.put("gender", fragment.genderCode);
+                        PersonalDetailsBinding personalDetailsBinding15 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding15);
                         // Name and email are read again from the inputs, so edits after validation
                         // are what get sent.
                         hashMap.put("full_name", personalDetailsBinding15.nameInput.getText().toString());
-                        PersonalDetailsBinding personalDetailsBinding16 = this$07.binding;
+                        PersonalDetailsBinding personalDetailsBinding16 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding16);
                         hashMap.put("email_address", personalDetailsBinding16.emailInput.getText().toString());
-                        hashMap.put("dob", this$07.dateOfBirth);
-                        hashMap.put("city", this$07.cityId);
-                        hashMap.put("area", this$07.areaId);
+                        hashMap.put("dob", fragment.dateOfBirth);
+                        hashMap.put("city", fragment.cityId);
+                        hashMap.put("area", fragment.areaId);
                     }
-                    this$07.getProfileViewModel().updateProfile(hashMap);
+                    fragment.getProfileViewModel().updateProfile(hashMap);
                 } else {
                     String message = (String) pair.getSecond();
                     // Shows the first validation message only; nothing is saved.
-                    Toast.makeText(this$07.getContext(), message, 0).show();
+                    Toast.makeText(fragment.getContext(), message, 0).show();
                 }
                 return;
         }

@@ -15,8 +15,8 @@ public final class ProfessionalDetailsClickListener implements View.OnClickListe
     public final int caseIndex;
     public final ProfessionalDetailsFragment fragment;
 
-    public ProfessionalDetailsClickListener(ProfessionalDetailsFragment professionalDetailsFragment, int i) {
-        this.caseIndex = i;
+    public ProfessionalDetailsClickListener(ProfessionalDetailsFragment professionalDetailsFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = professionalDetailsFragment;
     }
 
@@ -24,31 +24,25 @@ public final class ProfessionalDetailsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                ProfessionalDetailsFragment this$0 = this.fragment;
-                int i2 = ProfessionalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                NavHostFragment.findNavController(this$0).navigate(R.id.action_professionalDetailsFragment_to_personalDetailsFragment, null, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_professionalDetailsFragment_to_personalDetailsFragment, null, null);
                 return;
             case 1:
-                ProfessionalDetailsFragment this$02 = this.fragment;
-                int i3 = ProfessionalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Cases 1 and default differ only in the experience type code and the destination;
                 // both pass isFromLogin so the next screen knows it is part of registration.
                 bundle.putString("experienceType", "221");
                 bundle.putBoolean("isFromLogin", true);
-                NavHostFragment.findNavController(this$02).navigate(R.id.action_professionalDetailsFragment_to_fresherFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_professionalDetailsFragment_to_fresherFragment, bundle, null);
                 return;
             // Any index other than 0 or 1 opens the experienced path.
             default:
-                ProfessionalDetailsFragment this$03 = this.fragment;
-                int i4 = ProfessionalDetailsFragment.UNSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("experienceType", "222");
                 bundle2.putBoolean("isFromLogin", true);
-                NavHostFragment.findNavController(this$03).navigate(R.id.action_professionalDetailsFragment_to_experiencedFragment, bundle2, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_professionalDetailsFragment_to_experiencedFragment, bundle2, null);
                 return;
         }
     }
