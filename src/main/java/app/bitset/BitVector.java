@@ -18,12 +18,12 @@ public final class BitVector implements Cloneable {
    * Grows only when the request exceeds the current bit capacity, e.g. 33 bits with one word needs
    * (33+31)/32 = 2 words.
    */
-  public final void ensureCapacity(int newInt) {
-    if (newInt > this.words.length << 5) {
-      int[] newBits = new int[((newInt + 31) / 32)];
+  public final void ensureCapacity(int numBits) {
+    if (numBits > this.words.length << 5) {
+      int[] newWords = new int[((numBits + 31) / 32)];
       int[] oldWords = this.words;
-      System.arraycopy(oldWords, 0, newBits, 0, oldWords.length);
-      this.words = newBits;
+      System.arraycopy(oldWords, 0, newWords, 0, oldWords.length);
+      this.words = newWords;
     }
   }
 

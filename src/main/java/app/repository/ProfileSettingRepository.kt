@@ -5,7 +5,7 @@ import api.JobsCartAPI as JobsCartApi
 import androidx.lifecycle.MutableLiveData
 import com.tech.onh.model.profile.DesignationResponse
 import com.tech.onh.model.profileSettingData.ProfileSettingResponse
-import app.profile.handlers.CreateeDesignationRequest
+import app.profile.handlers.CreateDesignationRequest
 import app.ui.helper.Resource
 import retrofit2.Response
 import org.json.JSONObject
@@ -59,7 +59,7 @@ class ProfileSettingRepository (private val jobsCartAPI: JobsCartApi){
     }
 
     /** Adds a designation the user typed; the sheet hands the typed text back as the pick itself. */
-    suspend fun createDesignation(request: CreateeDesignationRequest) {
+    suspend fun createDesignation(request: CreateDesignationRequest) {
         try {
             jobsCartAPI.createDesignation(request.name)
         } catch (e: Exception) {

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleUtilsKt {
     /**
-     * str and bundle are checked for null with str2 and str3 as the error names; the value read is
-     * keyed by str4, null if absent.
+     * value and bundle are checked for null with valueName and bundleName as the error names; the
+     * value read is keyed by key, null if absent.
      */
-    public static String getStringArgument(String str, String str2, Bundle bundle, String str3, String str4) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(bundle, str3);
-        return bundle.getString(str4);
+    public static String getStringArgument(String value, String valueName, Bundle bundle, String bundleName, String key) {
+        Intrinsics.checkNotNullParameter(value, valueName);
+        Intrinsics.checkNotNullParameter(bundle, bundleName);
+        return bundle.getString(key);
     }
 }

@@ -42,11 +42,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                CategoryAdapter categoryAdapterVar = (CategoryAdapter) target;
+                CategoryAdapter categoryAdapter = (CategoryAdapter) target;
                 Category category = (Category) item;
-                Intrinsics.checkNotNullParameter(categoryAdapterVar, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$category");
-                categoryAdapterVar.getOnItemClick().invoke(category);
+                categoryAdapter.getOnItemClick().invoke(category);
                 return;
             case 1:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) target;
@@ -63,12 +63,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 JobListAdapter jobListAdapter = (JobListAdapter) target;
-                DataX jobs = (DataX) item;
+                DataX job = (DataX) item;
                 Intrinsics.checkNotNullParameter(jobListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(jobs, "$job");
+                Intrinsics.checkNotNullParameter(job, "$job");
                 // Hands the bound job to the adapter's callback; the adapter does not act on it
                 // itself.
-                jobListAdapter.onShareClick.invoke(jobs);
+                jobListAdapter.onShareClick.invoke(job);
                 return;
         }
     }

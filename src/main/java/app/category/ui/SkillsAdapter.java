@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SkillsAdapter extends ListAdapter<Skill, SkillsAdapter.SkillViewHolder> {
     public final Function2<Skill, Boolean, Unit> onItemClick;
 
-    public SkillsAdapter(Function2<? super Skill, ? super Boolean, Unit> function2) {
+    public SkillsAdapter(Function2<? super Skill, ? super Boolean, Unit> onItemClick) {
         super(new SkillDiffCallback());
-        this.onItemClick = (Function2<Skill, Boolean, Unit>) function2;
+        this.onItemClick = (Function2<Skill, Boolean, Unit>) onItemClick;
     }
 
     public static final class SkillDiffCallback extends DiffUtil.ItemCallback<Skill> {
@@ -57,9 +57,9 @@ public final class SkillsAdapter extends ListAdapter<Skill, SkillsAdapter.SkillV
     public final class SkillViewHolder extends RecyclerView.ViewHolder {
         public final CategoryViewHolderBinding binding;
 
-        public SkillViewHolder(CategoryViewHolderBinding binding3) {
-            super((ConstraintLayout) binding3.container);
-            this.binding = binding3;
+        public SkillViewHolder(CategoryViewHolderBinding binding) {
+            super((ConstraintLayout) binding.container);
+            this.binding = binding;
         }
     }
 
@@ -67,41 +67,41 @@ public final class SkillsAdapter extends ListAdapter<Skill, SkillsAdapter.SkillV
     public SkillViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_skills_adapter, parent, false);
-        // i tracks the view id currently being looked up, so the exception below names the first
-        // missing one.
-        int i = R.id.checkbox;
+        // missingId tracks the view id currently being looked up, so the exception below names the
+        // first missing one.
+        int missingId = R.id.checkbox;
         RelativeLayout checkbox = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkbox != null) {
-            i = R.id.ivTick;
+            missingId = R.id.ivTick;
             ImageView ivTick = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTick);
             if (ivTick != null) {
                 ConstraintLayout container = (ConstraintLayout) view;
-                i = R.id.tvTitle;
+                missingId = R.id.tvTitle;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (tvTitle != null) {
                     // The root ConstraintLayout fills both the root and container slots of the
                     // binding.
-                    CategoryViewHolderBinding binding3 = new CategoryViewHolderBinding(container, checkbox, ivTick, container, tvTitle);
-                    return new SkillViewHolder(binding3);
+                    CategoryViewHolderBinding binding = new CategoryViewHolderBinding(container, checkbox, ivTick, container, tvTitle);
+                    return new SkillViewHolder(binding);
                 }
             }
         }
         // Reached only when the layout lacks one of the required children.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public void onBindViewHolder(SkillViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Skill getItem = getItem(position);
-        if (getItem != null) {
-            Intrinsics.checkNotNullParameter(getItem, "skill");
-            ((TextView) holder.binding.tvTitle).setText(getItem.getName());
+        Skill skill = getItem(position);
+        if (skill != null) {
+            Intrinsics.checkNotNullParameter(skill, "skill");
+            ((TextView) holder.binding.tvTitle).setText(skill.getName());
             ImageView imageView = (ImageView) holder.binding.ivTick;
             // Unselected skills use INVISIBLE (4), not GONE, so the tick keeps its space and
             // titles stay aligned.
-            imageView.setVisibility(getItem.isSelected() ? 0 : 4);
-            ((ConstraintLayout) holder.binding.container).setOnClickListener(new ListItemClickListener(SkillsAdapter.this, holder, getItem));
+            imageView.setVisibility(skill.isSelected() ? 0 : 4);
+            ((ConstraintLayout) holder.binding.container).setOnClickListener(new ListItemClickListener(SkillsAdapter.this, holder, skill));
         }
     }
 }

@@ -9,9 +9,9 @@ public final class ViewModelFactoryUtilsKt {
     /**
      * Returns the activity's default factory, pairing with the activity-scoped store.
      */
-    public static ViewModelProvider.Factory getActivityViewModelFactory(Fragment fragment, String str) {
+    public static ViewModelProvider.Factory getActivityViewModelFactory(Fragment fragment, String expression) {
         ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, str);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, expression);
         return defaultViewModelProviderFactory;
     }
 }

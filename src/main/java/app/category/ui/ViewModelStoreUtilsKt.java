@@ -10,10 +10,10 @@ public final class ViewModelStoreUtilsKt {
      * Uses the activity's store, so view models obtained through it are shared by every fragment
      * of that activity.
      */
-    public static ViewModelStore getActivityViewModelStore(Fragment fragment, String str) {
+    public static ViewModelStore getActivityViewModelStore(Fragment fragment, String expression) {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        // str is only the message used if the store is null.
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, str);
+        // expression is only the message used if the store is null.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, expression);
         return viewModelStore;
     }
 }

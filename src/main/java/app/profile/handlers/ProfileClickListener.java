@@ -62,15 +62,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
                 String message = profileFragment.requireContext().getString(R.string.text_save_profile_changes);
                 Intrinsics.checkNotNullExpressionValue(message, "requireContext().getStri…ext_save_profile_changes)");
-                UploadProfilePicAction uploadProfilePicAction = new UploadProfilePicAction(profileFragment);
+                SaveProfileAction saveProfileAction = new SaveProfileAction(profileFragment);
                 // Passing false means answering no just closes the dialog and leaves the user on
                 // the profile screen.
                 CancelDismissAction cancelDismissAction = new CancelDismissAction(false, profileFragment);
                 String positiveText = profileFragment.requireContext().getString(R.string.btn_yes);
                 String negativeText = profileFragment.requireContext().getString(R.string.btn_no);
-                // Answering yes runs UploadProfilePicAction, which submits the whole profile, not
-                // only the picture.
-                UiHelpersKt.showSaveChangesDialog(dialogContext, message, positiveText, negativeText, uploadProfilePicAction, cancelDismissAction);
+                // Answering yes runs SaveProfileAction, which submits the whole profile.
+                UiHelpersKt.showSaveChangesDialog(dialogContext, message, positiveText, negativeText, saveProfileAction, cancelDismissAction);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");

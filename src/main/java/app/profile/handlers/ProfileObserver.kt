@@ -18,7 +18,7 @@ import com.tech.onh.ui.profile.ProfileFragment
  * Handles profile responses; type picks the reaction: 0 binds a fetched profile, 1 triggers a
  * re-fetch, any other value binds an updated profile and confirms it.
  */
-class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
+class ProfileObserver(val fragment: ProfileFragment, val type: Int) :
     Observer<Any?> {
 
     /**
@@ -34,15 +34,15 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                         (response.data as ProfileDetails?)?.let {
                             // A null body or null response skips binding with no message shown.
                             it.response?.let { userData ->
-                                profilefr.bindProfile(userData)
+                                fragment.bindProfile(userData)
                                 // The photo is pushed only when present and non-empty, so an empty
                                 // value never replaces an earlier one.
                                 if ((response.data as ProfileDetails).response.profile_photo?.isNotEmpty() == true) {
-                                    profilefr.candidateViewModel.message.value =
+                                    fragment.candidateViewModel.message.value =
                                         (response.data as ProfileDetails).response.profile_photo!!
                                 }
                                 Log.e("OnH_app", "updating : userSharedViewModel")
-                                profilefr.skillsViewModel.setProfile(userData)
+                                fragment.skillsViewModel.setProfile(userData)
 
                             }
                         }
@@ -51,7 +51,7 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                     is Resource.Error<*> -> {
                         hideLoader()
                         Toast.makeText(
-                            profilefr.requireContext(),
+                            fragment.requireContext(),
                             response.message.toString(),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -60,17 +60,17 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                     is Resource.Loading<*> -> {
                         // Uses context, which may be null, unlike the requireContext calls used
                         // for toasts.
-                        showLoader(profilefr.context)
+                        showLoader(fragment.context)
                     }
 
                     is Resource.Unauthorized<*> -> {
                         hideLoader()
-                        (profilefr.activity as MainActivity).showNoInternetSnackbar()
+                        (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
                     is Resource.Retry<*> -> {
                         hideLoader()
-                        val navController = NavHostFragment.findNavController(profilefr)
+                        val navController = NavHostFragment.findNavController(fragment)
                         // A retry result always leaves this screen for the retry destination.
                         navigateFromSplash(navController, ProfileStore.getInstance(), null, GlobalDirections.retryDestination())
                     }
@@ -83,28 +83,28 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                         hideLoader()
                         // A successful save is not bound directly; the profile is fetched again
                         // and that result drives the UI.
-                        profilefr.profileViewModel.fetchProfile()
+                        fragment.profileViewModel.fetchProfile()
                     }
 
                     is Resource.Error<*> -> {
                         hideLoader()
 
                         Toast.makeText(
-                            profilefr.requireContext(),
+                            fragment.requireContext(),
                             response.message.toString(),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
 
-                    is Resource.Loading<*> -> showLoader(profilefr.context)
+                    is Resource.Loading<*> -> showLoader(fragment.context)
                     is Resource.Unauthorized<*> -> {
                         hideLoader()
-                        (profilefr.activity as MainActivity).showNoInternetSnackbar()
+                        (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
                     is Resource.Retry<*> -> {
                         hideLoader()
-                        val navController = NavHostFragment.findNavController(profilefr)
+                        val navController = NavHostFragment.findNavController(fragment)
                         navigateFromSplash(navController, ProfileStore.getInstance(), null, GlobalDirections.retryDestination())
                     }
                 }
@@ -116,15 +116,15 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                         hideLoader()
                         (response.data as ProfileDetails?)?.let {
                             it.response?.let { userData ->
-                                profilefr.bindProfile(userData)
+                                fragment.bindProfile(userData)
                                 Log.e("OnH_app", "updating : userSharedViewModel")
-                                profilefr.skillsViewModel.setProfile(userData)
+                                fragment.skillsViewModel.setProfile(userData)
                                 // Categories are published only in the update path, not on a plain
                                 // fetch.
-                                profilefr.candidateViewModel.categories.value =
+                                fragment.candidateViewModel.categories.value =
                                     userData.categories.let { it }
                                 if ((response.data as ProfileDetails).response.profile_photo?.isNotEmpty() == true) {
-                                    profilefr.candidateViewModel.message.value =
+                                    fragment.candidateViewModel.message.value =
                                         (response.data as ProfileDetails).response.profile_photo!!
                                 }
 
@@ -133,7 +133,7 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                         // This toast shows even when the body or its response is null and nothing
                         // was bound.
                         Toast.makeText(
-                            profilefr.requireContext(),
+                            fragment.requireContext(),
                             "Profile updated successfully",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -142,24 +142,24 @@ class ProfileObserver(val profilefr: ProfileFragment, val type: Int) :
                     is Resource.Error<*> -> {
                         hideLoader()
                         Toast.makeText(
-                            profilefr.requireContext(),
+                            fragment.requireContext(),
                             response.message.toString(),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
 
                     is Resource.Loading<*> -> {
-                        showLoader(profilefr.context)
+                        showLoader(fragment.context)
                     }
 
                     is Resource.Unauthorized<*> -> {
                         hideLoader()
-                        (profilefr.activity as MainActivity).showNoInternetSnackbar()
+                        (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
                     is Resource.Retry<*> -> {
                         hideLoader()
-                        val navController = NavHostFragment.findNavController(profilefr)
+                        val navController = NavHostFragment.findNavController(fragment)
                         navigateFromSplash(navController, ProfileStore.getInstance(), null, GlobalDirections.retryDestination())
                     }
                 }

@@ -18,7 +18,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives Activity Result API results; the action index says which launcher produced obj and so
+ * Receives Activity Result API results; the action index says which launcher produced result and so
  * what type it has.
  */
 public final class ProfileResultCallback implements ActivityResultCallback {
@@ -31,12 +31,12 @@ public final class ProfileResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         int action = this.action;
         ProfileFragment profileFragment = this.profileFragment;
         switch (action) {
             case 0:
-                Boolean isGranted = (Boolean) obj;
+                Boolean isGranted = (Boolean) result;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 if (isGranted.booleanValue()) {
@@ -49,7 +49,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                     return;
                 }
             case 1:
-                Boolean isStorageGranted = (Boolean) obj;
+                Boolean isStorageGranted = (Boolean) result;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isStorageGranted, "isGranted");
                 if (isStorageGranted.booleanValue()) {
@@ -60,7 +60,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                     return;
                 }
             case 2:
-                Uri pickedUri = (Uri) obj;
+                Uri pickedUri = (Uri) result;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // A null URI means the picker was cancelled, and nothing is changed.
                 if (pickedUri != null) {
@@ -92,7 +92,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 }
                 return;
             case 3:
-                Boolean isCaptured = (Boolean) obj;
+                Boolean isCaptured = (Boolean) result;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Log.d("OnH_app", "it:" + isCaptured + " ");
                 Intrinsics.checkNotNullExpressionValue(isCaptured, "it");
@@ -118,7 +118,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
             default:
                 // Any other index is treated as a picked resume document; the file name is shown
                 // in the resume field.
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (uri != null) {
                     profileFragment.resumeUri = uri;

@@ -28,10 +28,10 @@ import okhttp3.RequestBody;
  * Yes-action of the save dialog. It submits the profile, as a multipart request with the resume
  * when one was picked, then clears the pending category requests.
  */
-public final class UploadProfilePicAction extends Lambda implements Function0 {
+public final class SaveProfileAction extends Lambda implements Function0 {
     public final ProfileFragment fragment;
 
-    public UploadProfilePicAction(ProfileFragment profileFragment) {
+    public SaveProfileAction(ProfileFragment profileFragment) {
         super(0);
         this.fragment = profileFragment;
     }

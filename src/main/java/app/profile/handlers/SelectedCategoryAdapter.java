@@ -59,9 +59,9 @@ public final class SelectedCategoryAdapter extends ListAdapter<Category, Selecte
     }
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder holder, int i) {
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Category category = (Category) getItem(i);
+        Category category = (Category) getItem(position);
         if (category != null) {
             Intrinsics.checkNotNullParameter(category, "category");
             holder.binding.titleView.setText(category.getName());
@@ -90,16 +90,16 @@ public final class SelectedCategoryAdapter extends ListAdapter<Category, Selecte
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_selected_category_adapter, viewGroup, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_selected_category_adapter, parent, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
         if (textView != null) {
             ItemSelectedCategoryBinding itemSelectedCategoryBinding = new ItemSelectedCategoryBinding(constraintLayout, constraintLayout, textView, 2);
             return new CategoryViewHolder(itemSelectedCategoryBinding);
         }
-        String resourceName = inflate.getResources().getResourceName(R.id.tvTitle);
+        String resourceName = view.getResources().getResourceName(R.id.tvTitle);
         // Thrown when the inflated layout has no tvTitle child.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

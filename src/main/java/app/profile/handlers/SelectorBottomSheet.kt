@@ -271,7 +271,7 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
         }
     }
     fun createDesignationRequest(){
-        val createDesignationRequest = CreateeDesignationRequest.Builder(binding!!.etSearch.text.toString())
+        val createDesignationRequest = CreateDesignationRequest.Builder(binding!!.etSearch.text.toString())
         viewModel.createDesignation(createDesignationRequest.build())
     }
     fun populatePicker(

@@ -25,7 +25,7 @@ public final class FresherTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -33,7 +33,7 @@ public final class FresherTextWatcher implements TextWatcher {
      * entered.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence == null || charSequence.length() == 0) {
             UiHelpersKt.showView(fragment.binding.ivEdit);
         } else {

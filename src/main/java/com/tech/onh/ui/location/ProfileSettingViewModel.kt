@@ -2,7 +2,7 @@ package com.tech.onh.ui.location
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.profile.handlers.CreateeDesignationRequest
+import app.profile.handlers.CreateDesignationRequest
 import app.repository.ProfileSettingRepository
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class ProfileSettingViewModel(val repository: ProfileSettingRepository): ViewMod
         }
     }
 
-    fun createDesignation(request: CreateeDesignationRequest) {
+    fun createDesignation(request: CreateDesignationRequest) {
         viewModelScope.launch {
             repository.createDesignation(request)
         }
