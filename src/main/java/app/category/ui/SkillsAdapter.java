@@ -98,9 +98,9 @@ public final class SkillsAdapter extends ListAdapter<Skill, SkillsAdapter.SkillV
             Intrinsics.checkNotNullParameter(skill, "skill");
             ((TextView) holder.binding.tvTitle).setText(skill.getName());
             ImageView imageView = (ImageView) holder.binding.ivTick;
-            // Unselected skills use INVISIBLE (4), not GONE, so the tick keeps its space and
+            // Unselected skills use INVISIBLE, not GONE, so the tick keeps its space and
             // titles stay aligned.
-            imageView.setVisibility(skill.isSelected() ? 0 : 4);
+            imageView.setVisibility(skill.isSelected() ? View.VISIBLE : View.INVISIBLE);
             ((ConstraintLayout) holder.binding.container).setOnClickListener(new ListItemClickListener(SkillsAdapter.this, holder, skill));
         }
     }

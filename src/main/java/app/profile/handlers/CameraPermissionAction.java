@@ -1,6 +1,7 @@
 package app.profile.handlers;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -29,8 +30,7 @@ public final class CameraPermissionAction extends Lambda implements Function0 {
         // Throws when the fragment is detached.
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
         if (granted) {
             ProfileFragment profileFragment = this.fragment;
             profileFragment.cameraLauncher.launch(profileFragment.getCameraImageUri(), null);

@@ -31,10 +31,9 @@ public final class GalleryAccessAction extends Lambda implements Function0 {
             this.fragment.galleryLauncher.launch("image/*", null);
         } else {
             ProfileFragment profileFragment = this.fragment;
-            int i = Build.VERSION.SDK_INT;
             // From API 33 gallery access needs READ_MEDIA_IMAGES; older versions use
             // READ_EXTERNAL_STORAGE.
-            if (i >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The result comes back through storagePermissionLauncher's callback, which then
                 // opens the picker.
                 profileFragment.storagePermissionLauncher.launch("android.permission.READ_MEDIA_IMAGES", null);

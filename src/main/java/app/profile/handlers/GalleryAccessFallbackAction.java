@@ -31,9 +31,8 @@ public final class GalleryAccessFallbackAction extends Lambda implements Functio
             this.fragment.galleryLauncher.launch("image/*", null);
         } else {
             ProfileFragment profileFragment = this.fragment;
-            int i = Build.VERSION.SDK_INT;
             // API 33 and up uses READ_MEDIA_IMAGES; older versions use READ_EXTERNAL_STORAGE.
-            if (i >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 profileFragment.storagePermissionLauncher.launch("android.permission.READ_MEDIA_IMAGES", null);
             } else {
                 profileFragment.storagePermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE", null);

@@ -2,6 +2,7 @@ package app.profile.handlers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -156,15 +157,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(pickerContext, R.style.Theme_Dialog);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must run before
-                        // setContentView or it throws.
-                        window.requestFeature(1);
+                        // requestFeature must run before setContentView or it throws.
+                        window.requestFeature(Window.FEATURE_NO_TITLE);
                     }
                     Window backgroundWindow = dialog.getWindow();
                     if (backgroundWindow != null) {
-                        // Colour 0 is fully transparent, so only the layout's own background
-                        // shows.
-                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        // Fully transparent, so only the layout's own background shows.
+                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_upload_profile_pic);

@@ -61,7 +61,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Fewer than 6 characters shows a toast and sends nothing; longer input passes
                 // this check.
                 if (fragment.getEnteredOtp().length() < 6) {
-                    Toast.makeText(fragment.getContext(), "Please enter valid OTP", 0).show();
+                    Toast.makeText(fragment.getContext(), "Please enter valid OTP", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 HashMap hashMap2 = new HashMap();

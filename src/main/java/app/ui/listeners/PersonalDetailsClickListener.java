@@ -183,7 +183,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 } else {
                     String message = (String) pair.getSecond();
                     // Shows the first validation message only; nothing is saved.
-                    Toast.makeText(fragment.getContext(), message, 0).show();
+                    Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
