@@ -112,7 +112,7 @@ public final class BitVector implements Cloneable {
   }
 
   public Object clone() {
-    return new BitVector((int[]) this.words.clone(), this.size);
+    return new BitVector(this.words.clone(), this.size);
   }
 
   /**

@@ -58,7 +58,7 @@ public final class SkillsAdapter extends ListAdapter<Skill, SkillsAdapter.SkillV
         public final CategoryViewHolderBinding binding;
 
         public SkillViewHolder(CategoryViewHolderBinding binding) {
-            super((ConstraintLayout) binding.container);
+            super(binding.container);
             this.binding = binding;
         }
     }
@@ -96,12 +96,12 @@ public final class SkillsAdapter extends ListAdapter<Skill, SkillsAdapter.SkillV
         Skill skill = getItem(position);
         if (skill != null) {
             Intrinsics.checkNotNullParameter(skill, "skill");
-            ((TextView) holder.binding.tvTitle).setText(skill.getName());
-            ImageView imageView = (ImageView) holder.binding.ivTick;
+            holder.binding.tvTitle.setText(skill.getName());
+            ImageView imageView = holder.binding.ivTick;
             // Unselected skills use INVISIBLE, not GONE, so the tick keeps its space and
             // titles stay aligned.
             imageView.setVisibility(skill.isSelected() ? View.VISIBLE : View.INVISIBLE);
-            ((ConstraintLayout) holder.binding.container).setOnClickListener(new ListItemClickListener(SkillsAdapter.this, holder, skill));
+            holder.binding.container.setOnClickListener(new ListItemClickListener(SkillsAdapter.this, holder, skill));
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.ui.helper.DialogNegativeListener;
@@ -130,11 +129,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Read from experienceType, which this case does not change, so it reflects the
                 // type held before this click.
                 bundle.putBoolean("hideCategories", StringsKt.equals(profileFragment.experienceType, "Fresher", true));
-                FragmentKt.findNavController(profileFragment).navigate((int) R.id.action_profileFragment_to_experiencedFragment, bundle, (NavOptions) null);
+                FragmentKt.findNavController(profileFragment).navigate(R.id.action_profileFragment_to_experiencedFragment, bundle, null);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                FragmentKt.findNavController(profileFragment).navigate((int) R.id.action_profileFragment_to_editProfileFragment, (Bundle) null, (NavOptions) null);
+                FragmentKt.findNavController(profileFragment).navigate(R.id.action_profileFragment_to_editProfileFragment, null, null);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");

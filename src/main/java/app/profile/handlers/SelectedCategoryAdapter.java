@@ -61,7 +61,7 @@ public final class SelectedCategoryAdapter extends ListAdapter<Category, Selecte
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Category category = (Category) getItem(position);
+        Category category = getItem(position);
         if (category != null) {
             Intrinsics.checkNotNullParameter(category, "category");
             holder.binding.titleView.setText(category.getName());

@@ -55,7 +55,6 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
      * waiting for the network when data is already stored.
      */
     init {
-        ProfileStore.getInstance()
         response = ProfileStore.getInstance().profileSettingData
     }
     /**

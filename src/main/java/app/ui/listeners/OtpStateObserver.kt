@@ -21,7 +21,6 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
         // verification, anything else is the profile fetch.
         if (this.action == 0) {
             val response = state as Resource<*>?
-            OTPFragment.DEFAULT_INDEX
             if (response is Resource.Success<*>) {
                 ViewUtils.hideLoader()
                 val data = (response as Resource.Success<LoginOtpResponse?>).data
@@ -46,7 +45,6 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
             }
         } else if (this.action == 1) {
             val response = state as Resource<*>?
-            OTPFragment.DEFAULT_INDEX
             val message: String?
             if (response is Resource.Success<*>) {
                 ViewUtils.hideLoader()
@@ -88,7 +86,6 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
             }
         } else {
             val response = state as Resource<*>?
-            OTPFragment.DEFAULT_INDEX
             if (response is Resource.Success<*>) {
                 ViewUtils.hideLoader()
                 val data = (response as Resource.Success<ProfileDetails?>).data

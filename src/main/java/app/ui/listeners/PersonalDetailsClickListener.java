@@ -148,7 +148,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                     pair = new Pair(Boolean.FALSE, "Please provide the Full name");
                 } else if (TextUtils.isEmpty(email)) {
                     pair = new Pair(Boolean.FALSE, "Please provide the Email");
-                } else if (!((TextUtils.isEmpty(email) ^ true) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
+                } else if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                     pair = new Pair(Boolean.FALSE, "Please provide valid Email");
                 } else if (TextUtils.isEmpty(dob)) {
                     pair = new Pair(Boolean.FALSE, "Please provide the Date of birth");

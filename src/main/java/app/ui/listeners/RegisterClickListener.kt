@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.CheckBox
 import android.widget.Toast
 import com.tech.onh.ui.loginRegister.RegisterFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,10 +12,8 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
     override fun onClick(view: View?) {
         // clickAction 0 is the back control; any other value submits the mobile number.
         if (this.clickAction == 0) {
-            RegisterFragment.defaultValue
             NavHostFragment.findNavController(fragment).navigateUp()
         } else {
-            RegisterFragment.defaultValue
             // Keyboard hiding is best effort; a failure here must not block the submit.
             try {
                 (view!!.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
@@ -42,7 +39,7 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
                 val params = HashMap<String, String>()
                 params["mobile_no"] = binding.mobileNumberInput.text.toString()
                 // The checkbox state is sent as "1" or "0".
-                params["whatsapp_alert"] = if ((binding.whatsappCheckBox as CheckBox).isChecked) "1" else "0"
+                params["whatsapp_alert"] = if (binding.whatsappCheckBox.isChecked) "1" else "0"
 
                 fragment.authViewModel!!.loginOTP(params)
             } else {
