@@ -287,9 +287,9 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
                 // the string "null" rather than empty; filter(...)[0] throws if no city carries
                 // that id.
                 if (cityId.isNotEmpty()) {
-                    val fCity = (response.cities.filter { it.id == cityId })[defaultIndex]
-                    if (fCity.areas.isNotEmpty()) {
-                        areas = fCity.areas
+                    val selectedCity = (response.cities.filter { it.id == cityId })[defaultIndex]
+                    if (selectedCity.areas.isNotEmpty()) {
+                        areas = selectedCity.areas
                         val tempPickerValues = areas.map { item -> item.name }.toMutableList()
                         pickerValues = tempPickerValues.toMutableList()
                         binding!!.numberPicker.displayedValues = pickerValues.toTypedArray()
@@ -364,18 +364,18 @@ class SelectorBottomSheet : BaseBottomSheetFragment() {
             "STREAM" -> {
                 if(educationId.isNotEmpty()){
                     // Only the first education with a matching id is used for its streams.
-                    val fEducation = response.education?.let { itI -> itI.filter { it.id == educationId } }
-                    if (fEducation.isNullOrEmpty()) {
+                    val selectedEducations = response.education?.let { list -> list.filter { it.id == educationId } }
+                    if (selectedEducations.isNullOrEmpty()) {
                         this.dismiss()
                         return
                     }
-                    if (fEducation[0].streams == null || fEducation[0].streams!!.isEmpty()) {
+                    if (selectedEducations[0].streams == null || selectedEducations[0].streams!!.isEmpty()) {
                         Toast.makeText(requireContext(), "No Streams available", Toast.LENGTH_SHORT).show()
                         this.dismiss()
                         previousValues = pickerValues
                         return
                     }
-                    streams = fEducation[0].streams!!
+                    streams = selectedEducations[0].streams!!
                     val tempPickerValues = streams.map { item -> item.name }.toMutableList()
                     pickerValues = tempPickerValues.toMutableList()
                     binding!!.numberPicker.displayedValues = pickerValues.toTypedArray()

@@ -11,6 +11,6 @@ class LoginVerifyOtpContinuation(val authViewModel: AuthViewModel, val requestPa
 
     suspend fun run() {
         // Runs the OTP verification request with the parameters passed in by the caller.
-        authViewModel!!.authRepository.loginVerifyOTP(requestParams)
+        authViewModel.authRepository.loginVerifyOTP(requestParams)
     }
 }

@@ -24,18 +24,18 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
             val mobileNumberText = binding!!.mobileNumberInput.text.toString()
             fragment.authViewModel
 
-            var first = true
-            var second = ""
+            var valid = true
+            var message = ""
 
             if (TextUtils.isEmpty(mobileNumberText)) {
-                first = false
-                second = "Please provide Mobile number"
+                valid = false
+                message = "Please provide Mobile number"
             } else if (mobileNumberText.length != 10) {
-                first = false
-                second = "Mobile number length should be greater 10"
+                valid = false
+                message = "Mobile number length should be greater 10"
             }
 
-            if (first) {
+            if (valid) {
                 val params = HashMap<String, String>()
                 params["mobile_no"] = binding.mobileNumberInput.text.toString()
                 // The checkbox state is sent as "1" or "0".
@@ -43,7 +43,7 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
 
                 fragment.authViewModel!!.loginOTP(params)
             } else {
-                Toast.makeText(fragment.context, second, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
             }
         }
     }
