@@ -2,6 +2,7 @@ package app.profile.handlers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.ui.helper.DialogNegativeListener;
@@ -62,15 +62,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
                 String message = profileFragment.requireContext().getString(R.string.text_save_profile_changes);
                 Intrinsics.checkNotNullExpressionValue(message, "requireContext().getStri…ext_save_profile_changes)");
-                UploadProfilePicAction uploadProfilePicAction = new UploadProfilePicAction(profileFragment);
+                SaveProfileAction saveProfileAction = new SaveProfileAction(profileFragment);
                 // Passing false means answering no just closes the dialog and leaves the user on
                 // the profile screen.
                 CancelDismissAction cancelDismissAction = new CancelDismissAction(false, profileFragment);
                 String positiveText = profileFragment.requireContext().getString(R.string.btn_yes);
                 String negativeText = profileFragment.requireContext().getString(R.string.btn_no);
-                // Answering yes runs UploadProfilePicAction, which submits the whole profile, not
-                // only the picture.
-                UiHelpersKt.showSaveChangesDialog(dialogContext, message, positiveText, negativeText, uploadProfilePicAction, cancelDismissAction);
+                // Answering yes runs SaveProfileAction, which submits the whole profile.
+                UiHelpersKt.showSaveChangesDialog(dialogContext, message, positiveText, negativeText, saveProfileAction, cancelDismissAction);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
@@ -130,11 +129,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Read from experienceType, which this case does not change, so it reflects the
                 // type held before this click.
                 bundle.putBoolean("hideCategories", StringsKt.equals(profileFragment.experienceType, "Fresher", true));
-                FragmentKt.findNavController(profileFragment).navigate((int) R.id.action_profileFragment_to_experiencedFragment, bundle, (NavOptions) null);
+                FragmentKt.findNavController(profileFragment).navigate(R.id.action_profileFragment_to_experiencedFragment, bundle, null);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                FragmentKt.findNavController(profileFragment).navigate((int) R.id.action_profileFragment_to_editProfileFragment, (Bundle) null, (NavOptions) null);
+                FragmentKt.findNavController(profileFragment).navigate(R.id.action_profileFragment_to_editProfileFragment, null, null);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
@@ -157,15 +156,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(pickerContext, R.style.Theme_Dialog);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must run before
-                        // setContentView or it throws.
-                        window.requestFeature(1);
+                        // requestFeature must run before setContentView or it throws.
+                        window.requestFeature(Window.FEATURE_NO_TITLE);
                     }
                     Window backgroundWindow = dialog.getWindow();
                     if (backgroundWindow != null) {
-                        // Colour 0 is fully transparent, so only the layout's own background
-                        // shows.
-                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        // Fully transparent, so only the layout's own background shows.
+                        backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_upload_profile_pic);

@@ -95,7 +95,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-import app.profile.handlers.ProfileViewModel2;
+import app.profile.handlers.SharedProfileViewModel;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -178,7 +178,7 @@ public final class HomeFragmentNew extends HiltFragment {
 
     public final Lazy filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FilterViewModelStoreProvider(this), new FilterViewModelFactoryProvider(this));
     public final Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel2.class), new CategoryViewModelStoreProvider(this), new CategoryViewModelFactoryProvider(this));
-    public final Lazy profileViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
+    public final Lazy profileViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
     public final Lazy profileSettingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileSettingViewModel.class), new ProfileSettingStoreProvider(new ProfileSettingOwnerProvider(this)), new ProfileSettingFactoryProvider(new ProfileSettingOwnerProvider(this), this));
 
     public final Lazy profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileStoreProvider(new ProfileOwnerProvider(this)), new ProfileFactoryProvider(new ProfileOwnerProvider(this), this));
@@ -197,8 +197,8 @@ public final class HomeFragmentNew extends HiltFragment {
         return (FilterViewModel) filterViewModel.getValue();
     }
 
-    public final ProfileViewModel2 getProfileViewModel2() {
-        return (ProfileViewModel2) profileViewModel2.getValue();
+    public final SharedProfileViewModel getProfileViewModel2() {
+        return (SharedProfileViewModel) profileViewModel2.getValue();
     }
 
     public final ProfileViewModel getProfileViewModel() {
@@ -545,7 +545,7 @@ public final class HomeFragmentNew extends HiltFragment {
         FilterViewModel model = getFilterViewModel();
         if (model.changed.getValue() == null) {
             ProfileStore store = ProfileStore.getInstance();
-            String[] keys = {store.key1, store.key2, store.key3, store.key4, store.key5, store.key6};
+            String[] keys = {store.filterSalaryKey, store.filterGenderKey, store.filterCityKey, store.filterAreaKey, store.filterJobTypesKey, store.filterCategoriesKey};
             String[] saved = new String[keys.length];
             boolean applied = false;
             for (int i = 0; i < keys.length; i++) {
