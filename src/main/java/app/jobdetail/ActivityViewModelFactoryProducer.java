@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, which is paired with the activity-scoped store.
  */
 public final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ActivityViewModelFactoryProducer(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     public Object invoke() {
-        return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * the fragment.
  */
 public final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ActivityViewModelStoreProducer(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     public Object invoke() {
-        return ViewModelStoreUtilsKt.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return ViewModelStoreUtilsKt.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

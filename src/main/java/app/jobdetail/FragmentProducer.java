@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the view model owner.
  */
 public final class FragmentProducer extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public FragmentProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     public Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * before it is returned.
  */
 public final class OwnerViewModelFactoryProducer extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
-    public final Fragment $this_viewModels;
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
 
-    public OwnerViewModelFactoryProducer(Function0 function0, Fragment fragment) {
+    public OwnerViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.$ownerProducer = function0;
-        this.$this_viewModels = fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     public Object invoke() {
         HasDefaultViewModelProviderFactory owner = null;
-        Object ownerObject = this.$ownerProducer.invoke();
+        Object ownerObject = this.ownerProducer.invoke();
         boolean isFactoryOwner = ownerObject instanceof HasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         if (isFactoryOwner){
@@ -35,7 +35,7 @@ public final class OwnerViewModelFactoryProducer extends Lambda implements Funct
         }
         // Falls back to the fragment's own factory when the owner provides none
         if (factory == null) {
-            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * ViewModelStoreOwner, otherwise the cast fails.
  */
 public final class OwnerViewModelStoreProducer extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
-    public OwnerViewModelStoreProducer(Function0 function0) {
+    public OwnerViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     public Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -25,13 +25,13 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Object obj = this.ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         // When the owner is not a HasDefaultViewModelProviderFactory, the value stays null, which
         // starts the fallback below.
-        if (obj instanceof HasDefaultViewModelProviderFactory) {
-            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) obj;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {
             hasDefaultViewModelProviderFactory = null;
         }
