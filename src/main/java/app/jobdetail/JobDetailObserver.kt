@@ -194,8 +194,8 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         // This reads the detail stored before the reload finishes, so it must
                         // already have been set by branch 0.
                         val receiveResponse = fragment.jobDetail.receive_response
-                        val callAction = DismissAssessmentAction(fragment)
-                        val whatsAppAction = NextQuestionAction(fragment)
+                        val callAction = CallAction(fragment)
+                        val whatsAppAction = WhatsAppAction(fragment)
                         // Success popup; the contact cards offered depend on how the employer takes responses
                         val dialog = Dialog(context, R.style.Theme_Dialog)
                         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)

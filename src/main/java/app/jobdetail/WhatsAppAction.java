@@ -7,19 +7,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs fragment.openWhatsApp() when invoked.
  */
-public final class NextQuestionAction extends Lambda implements Function0 {
+public final class WhatsAppAction extends Lambda implements Function0 {
 
     public final JobDetailBottomSheet fragment;
 
-    public NextQuestionAction(JobDetailBottomSheet fragment) {
+    public WhatsAppAction(JobDetailBottomSheet fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        JobDetailBottomSheet fragment = this.fragment;
-        int i = JobDetailBottomSheet.INIT_MARKER;
         fragment.openWhatsApp();
         return Unit.INSTANCE;
     }

@@ -7,19 +7,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs fragment.onCallClicked() when invoked.
  */
-public final class DismissAssessmentAction extends Lambda implements Function0 {
+public final class CallAction extends Lambda implements Function0 {
 
     public final JobDetailBottomSheet fragment;
 
-    public DismissAssessmentAction(JobDetailBottomSheet fragment) {
+    public CallAction(JobDetailBottomSheet fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        JobDetailBottomSheet fragment = this.fragment;
-        int i = JobDetailBottomSheet.INIT_MARKER;
         fragment.onCallClicked();
         return Unit.INSTANCE;
     }
