@@ -33,11 +33,10 @@ public final class AnswerSelectionAction extends FunctionReferenceImpl implement
         // Must be a valid index into questions, or list.get throws.
         int questionIndex = ((Number) indexObject).intValue();
         JobDetailBottomSheet fragment = this.fragment;
-        List list = this.questions;
-        int i = JobDetailBottomSheet.INIT_MARKER;
+        List questions = this.questions;
         Log.d("OnH_app", "onClicked: " + questionIndex + " -> " + answer);
         // Stores "1" when the chosen answer matches the question's first answer, else "0".
-        fragment.extraParams.put(((Question) list.get(questionIndex)).getIndexId(), Intrinsics.areEqual(answer, ((Question) list.get(questionIndex)).getAnswers().get(0)) ? "1" : "0");
+        fragment.extraParams.put(((Question) questions.get(questionIndex)).getIndexId(), Intrinsics.areEqual(answer, ((Question) questions.get(questionIndex)).getAnswers().get(0)) ? "1" : "0");
         return Unit.INSTANCE;
     }
 }

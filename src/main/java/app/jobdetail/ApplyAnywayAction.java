@@ -27,11 +27,11 @@ public final class ApplyAnywayAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Log.d("OnH_app", "btnApplyAnyway clicked");
-        JobDetailBinding jobDetailBinding = fragment.binding;
-        TextView tvApply = jobDetailBinding.tvApply;
+        JobDetailBinding applyBinding = fragment.binding;
+        TextView tvApply = applyBinding.tvApply;
         UiHelpersKt.makeInvisible(tvApply);
-        JobDetailBinding jobDetailBinding2 = fragment.binding;
-        LottieAnimationView ivSending = jobDetailBinding2.ivSending;
+        JobDetailBinding sendingBinding = fragment.binding;
+        LottieAnimationView ivSending = sendingBinding.ivSending;
         UiHelpersKt.showView(ivSending);
         fragment.getJobViewModel().applyToJob(fragment.jobIdArgs());
         return Unit.INSTANCE;

@@ -60,8 +60,6 @@ import kotlin.text.StringsKt;
  */
 public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
 
-    public static final int INIT_MARKER = 0;
-
     public JobDetailBinding binding;
 
     public RequirementsAdapter assetRequiredAdapter;

@@ -12,14 +12,14 @@ import java.util.Objects;
  * adapter's onOptionSelected without changing them.
  */
 public final class OptionClickHandler extends FunctionReferenceImpl implements Function2 {
-    public Object invoke(Object option, Object index) {
-        String s = (String) option;
-        int intValue = ((Number) index).intValue();
-        Intrinsics.checkNotNullParameter(s, "p0");
+    public Object invoke(Object optionObject, Object indexObject) {
+        String option = (String) optionObject;
+        int index = ((Number) indexObject).intValue();
+        Intrinsics.checkNotNullParameter(option, "p0");
         QuestionPagerAdapter adapter = (QuestionPagerAdapter) getBoundReceiver();
         Objects.requireNonNull(adapter);
-        Intrinsics.checkNotNullParameter(s, "s");
-        adapter.onOptionSelected.invoke(s, intValue);
+        Intrinsics.checkNotNullParameter(option, "s");
+        adapter.onOptionSelected.invoke(option, index);
         return Unit.INSTANCE;
 
     }

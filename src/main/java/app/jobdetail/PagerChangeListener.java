@@ -37,20 +37,20 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // ShowQuestionsClickListener reads this index, so it must be updated before anything else
         // happens.
-        pageRef.element = i;
+        pageRef.element = position;
         // The last question shows "submit" instead of "next".
-        if (i == questions.size() - 1) {
+        if (position == questions.size() - 1) {
             Button button = nextButton;
             // Needs the fragment to be attached; without a context this call throws.
             Context context = fragment.getContext();
             button.setText(context.getString(R.string.text_submit));
             return;
         }
-        Button button2 = nextButton;
-        Context context2 = fragment.getContext();
-        button2.setText(context2.getString(R.string.btn_next));
+        Button button = nextButton;
+        Context context = fragment.getContext();
+        button.setText(context.getString(R.string.btn_next));
     }
 }

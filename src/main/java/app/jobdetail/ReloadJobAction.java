@@ -17,7 +17,6 @@ public final class ReloadJobAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        JobDetailBottomSheet fragment = this.fragment;
         fragment.loadJobDetail();
         return Unit.INSTANCE;
     }

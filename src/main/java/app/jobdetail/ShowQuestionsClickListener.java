@@ -26,13 +26,13 @@ public final class ShowQuestionsClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Lazy viewPagerDelegate;
 
-    public ShowQuestionsClickListener(Ref.IntRef pagerIndex, List list, JobDetailBottomSheet jobDetailBottomSheetFragment, Function0 function0, Dialog dialog, Lazy viewPagerLazy) {
+    public ShowQuestionsClickListener(Ref.IntRef pagerIndex, List questions, JobDetailBottomSheet fragment, Function0 onComplete, Dialog dialog, Lazy viewPagerDelegate) {
         this.pagerIndex = pagerIndex;
-        questions = list;
-        this.fragment = jobDetailBottomSheetFragment;
-        this.onComplete = function0;
+        this.questions = questions;
+        this.fragment = fragment;
+        this.onComplete = onComplete;
         this.dialog = dialog;
-        viewPagerDelegate = viewPagerLazy;
+        this.viewPagerDelegate = viewPagerDelegate;
 
     }
 
@@ -44,8 +44,6 @@ public final class ShowQuestionsClickListener implements View.OnClickListener {
         Function0 onComplete = this.onComplete;
         Dialog dialog = this.dialog;
         Lazy viewPagerDelegate = this.viewPagerDelegate;
-        // Reads the fragment's static state; the value itself is not used.
-        int i = JobDetailBottomSheet.INIT_MARKER;
 
         // On the last page, completion needs one stored answer per question; otherwise a toast
         // asks for the rest.
@@ -53,9 +51,8 @@ public final class ShowQuestionsClickListener implements View.OnClickListener {
             Log.e("OnH_app", new StringBuilder("showQuestionsDialog: ").append(fragment.extraParams).toString());
             Log.e("OnH_app", "showQuestionsDialog: " + fragment.extraParams.size());
             if (fragment.extraParams.size() == questions.size()) {
-                Function0 function02 = onComplete;
-                if (function02 != null) {
-                    function02.invoke();
+                if (onComplete != null) {
+                    onComplete.invoke();
                 }
                 dialog.dismiss();
                 return;

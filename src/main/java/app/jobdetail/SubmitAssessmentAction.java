@@ -35,21 +35,19 @@ public final class SubmitAssessmentAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         JobDetailBottomSheet fragment = this.fragment;
-        int i = JobDetailBottomSheet.INIT_MARKER;
 
         JobViewModel jobViewModel = fragment.getJobViewModel();
-        JobDetailBottomSheet fragment1 = this.fragment;
-        Objects.requireNonNull(fragment1);
-        JSONObject jsonObject = new JSONObject(fragment1.extraParams);
+        Objects.requireNonNull(fragment);
+        JSONObject jsonObject = new JSONObject(fragment.extraParams);
         Log.d("OnH_app", "getUpdateJobAssessmentRequest: " + jsonObject);
-        HashMap<String, String> hashMap = new HashMap<>();
-        Bundle arguments = fragment1.getArguments();
+        HashMap<String, String> params = new HashMap<>();
+        Bundle arguments = fragment.getArguments();
         // Missing arguments or id become the string "null", which is still sent.
-        hashMap.put("job_id", String.valueOf(arguments != null ? arguments.get("job_id") : null));
+        params.put("job_id", String.valueOf(arguments != null ? arguments.get("job_id") : null));
         String jsonString = jsonObject.toString();
-        hashMap.put("assessment_response", jsonString);
+        params.put("assessment_response", jsonString);
         Objects.requireNonNull(jobViewModel);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(jobViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJobAssessmentCoroutine(jobViewModel, hashMap, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(jobViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJobAssessmentCoroutine(jobViewModel, params, null));
         return Unit.INSTANCE;
     }
 }

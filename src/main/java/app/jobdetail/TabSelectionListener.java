@@ -39,8 +39,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 return;
             }
         } else {
-            JobDetailBinding jobDetailBinding2 = this.fragment.binding;
-            View jobView = jobDetailBinding2.viewJob;
+            JobDetailBinding jobDetailBinding = this.fragment.binding;
+            View jobView = jobDetailBinding.viewJob;
             sectionView = jobView;
         }
         // Posted so the runnable runs after the view's pending layout pass.
