@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                MediaType contentType = MediaType.get("*/*");
                RequestBody body = RequestBody.create(file, contentType);
                MultipartBody.Part part = MultipartBody.Part.createFormData("resume", file.getName(), body);
-               ((ProfileViewModel) fragment.profileViewModel$delegate.getValue()).updateProfilePic(map, part);
+               ((ProfileViewModel) fragment.profileViewModel.getValue()).updateProfilePic(map, part);
             }
             return;
          }

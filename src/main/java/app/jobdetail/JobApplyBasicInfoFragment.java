@@ -1,6 +1,7 @@
 package app.jobdetail;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.content.Context;
 import android.net.Uri;
@@ -56,17 +57,15 @@ import java.util.Collection;
  */
 public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
 
-    public static final int FLAG_NONE = 0;
-
     /**
      * Set by the EDUCATION result: true when the chosen education lists at least one stream, false
      * when the list is null or empty.
      */
     public boolean hasStreams;
     @NotNull
-    public final Lazy profileSettingsViewModel$delegate;
+    public final Lazy sharedProfileViewModel;
     @NotNull
-    public final Lazy profileViewModel$delegate;
+    public final Lazy profileViewModel;
     public JobApplyBasicInfoPopupBinding binding;
     public Uri resumeUri;
 
@@ -98,17 +97,17 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         OwnerViewModelStoreProducer storeProducer = new OwnerViewModelStoreProducer(ownerProducer);
         OwnerViewModelFactoryProducer factoryProducer = new OwnerViewModelFactoryProducer(ownerProducer, this);
-        this.profileViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
+        this.profileViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
         // Captured at construction. onViewCreated builds the language list only when this is
         // non-null and holds at least one language.
         this.profileSettings = ProfileStore.getInstance().getProfileSettingData();
 
         // ProfileViewModel2 is scoped to the host activity, so it is shared with any other screen
         // that asks for it from the same activity.
-        KClass profileSettingsViewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel2.class);
+        KClass sharedProfileViewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel2.class);
         ActivityViewModelStoreProducer activityStoreProducer = new ActivityViewModelStoreProducer(this);
         ActivityViewModelFactoryProducer activityFactoryProducer = new ActivityViewModelFactoryProducer(this);
-        this.profileSettingsViewModel$delegate = new ViewModelLazy(profileSettingsViewModelClass, activityStoreProducer, activityFactoryProducer);
+        this.sharedProfileViewModel = new ViewModelLazy(sharedProfileViewModelClass, activityStoreProducer, activityFactoryProducer);
         // Launchers must be registered during construction, before the fragment is created.
         // Registering them later throws an IllegalStateException. The ResultCallback index selects
         // which handler runs: 0 for the permission result, 1 for the resume pick.
@@ -210,15 +209,15 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         if (response != null) {
             Collection languages = response.getLanguages();
             // An empty or null language list leaves rvLanguages without an adapter.
-            if ((languages == null || languages.isEmpty() ? 1 : 0) == 0) {
+            if (languages != null && !languages.isEmpty()) {
                 LanguageAdapter languageAdapter = new LanguageAdapter(new LanguageItemClickHandler(this));
                 languageAdapter.submitList(this.profileSettings.getLanguages());
                 JobApplyBasicInfoPopupBinding languageBinding = this.binding;
                 Intrinsics.checkNotNull(languageBinding);
-                RecyclerView languagesView = (RecyclerView) languageBinding.rvLanguages;
+                RecyclerView languagesView = languageBinding.rvLanguages;
                 languagesView.setLayoutManager(new LinearLayoutManager(languagesView.getContext()));
                 languagesView.setAdapter(languageAdapter);
-                languagesView.setHasFixedSize(Boolean.TRUE.booleanValue());
+                languagesView.setHasFixedSize(true);
             }
         }
         JobApplyBasicInfoPopupBinding saveBinding = this.binding;
@@ -234,11 +233,11 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         resumeBinding.llResume.setOnClickListener(new ActionClickListener(this, 2));
         JobApplyBasicInfoPopupBinding streamBinding = this.binding;
         Intrinsics.checkNotNull(streamBinding);
-        ((LinearLayout) streamBinding.llStream).setOnClickListener(new ActionClickListener(this, 3));
-        ((ProfileViewModel) profileViewModel$delegate.getValue()).getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
+        streamBinding.llStream.setOnClickListener(new ActionClickListener(this, 3));
+        ((ProfileViewModel) profileViewModel.getValue()).getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
         JobApplyBasicInfoPopupBinding inputBinding = this.binding;
         Intrinsics.checkNotNull(inputBinding);
-        ((TextInputLayout) inputBinding.tilMaxQualification).setSelected(Boolean.FALSE.booleanValue());
+        inputBinding.tilMaxQualification.setSelected(false);
     }
 
 
@@ -255,18 +254,18 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
         Dialog dialog = new Dialog(context, com.tech.onh.R.style.Theme_Dialog);
         Window requestWindow = dialog.getWindow();
         if (requestWindow != null) {
-            requestWindow.requestFeature(1);
+            requestWindow.requestFeature(Window.FEATURE_NO_TITLE);
         }
         Window styleWindow = dialog.getWindow();
         if (styleWindow != null) {
-            styleWindow.setBackgroundDrawable(new ColorDrawable(FLAG_NONE));
+            styleWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialog.setCancelable(Boolean.FALSE.booleanValue());
+        dialog.setCancelable(false);
         return dialog;
     }
 
-    public final Lazy getProfileViewModel() {
-        return profileSettingsViewModel$delegate;
+    public final Lazy getSharedProfileViewModel() {
+        return sharedProfileViewModel;
     }
 
     /**
@@ -323,17 +322,16 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
                 streamTextBinding.etStream.setText("");
                 JobApplyBasicInfoFragment.this.streamId = "";
                 Collection streams = selectedEducation.getStreams();
-                // Visibility 8 is GONE and 0 is VISIBLE. hasStreams is kept in step with the row's
-                // visibility.
-                if ((streams == null || streams.isEmpty() ? 1 : 0) != 0) {
+                // hasStreams is kept in step with the row's visibility.
+                if (streams == null || streams.isEmpty()) {
                     JobApplyBasicInfoPopupBinding streamLayoutBinding = JobApplyBasicInfoFragment.this.binding;
                     Intrinsics.checkNotNull(streamLayoutBinding);
-                    ((LinearLayout) streamLayoutBinding.llStream).setVisibility(8);
+                    streamLayoutBinding.llStream.setVisibility(View.GONE);
                     JobApplyBasicInfoFragment.this.hasStreams = false;
                 } else {
                     JobApplyBasicInfoPopupBinding streamLayoutBinding = JobApplyBasicInfoFragment.this.binding;
                     Intrinsics.checkNotNull(streamLayoutBinding);
-                    ((LinearLayout) streamLayoutBinding.llStream).setVisibility(0);
+                    streamLayoutBinding.llStream.setVisibility(View.VISIBLE);
                     JobApplyBasicInfoFragment.this.hasStreams = true;
                 }
                 JobApplyBasicInfoPopupBinding qualificationLayoutBinding = JobApplyBasicInfoFragment.this.binding;
@@ -371,7 +369,7 @@ public final class JobApplyBasicInfoFragment extends HiltFragmentBase {
 
                 JobApplyBasicInfoPopupBinding streamLayoutBinding = JobApplyBasicInfoFragment.this.binding;
                 Intrinsics.checkNotNull(streamLayoutBinding);
-                ((LinearLayout) streamLayoutBinding.llStream).setSelected(true);
+                streamLayoutBinding.llStream.setSelected(true);
 
                 JobApplyBasicInfoPopupBinding streamIconBinding = JobApplyBasicInfoFragment.this.binding;
                 Intrinsics.checkNotNull(streamIconBinding);

@@ -163,7 +163,7 @@ class FragmentStateObserver private constructor(
                         ProfileStore.getInstance().saveProfile(response)
                         val prefs = ProfileStore.getInstance()
                         prefs.prefs.edit().putBoolean(prefs.profileSavedKey, true).apply()
-                        (fragment.profileViewModel.value as ProfileViewModel2).setProfile(response)
+                        (fragment.sharedProfileViewModel.value as ProfileViewModel2).setProfile(response)
                         // Both flags are passed as false to updateViews.
                         fragment.updateViews(false, false)
                         Toast.makeText(
