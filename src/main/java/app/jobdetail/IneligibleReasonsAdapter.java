@@ -41,13 +41,13 @@ public final class IneligibleReasonsAdapter extends RecyclerView.Adapter<Ineligi
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ineligible_reasons, parent, false);
         // Tracks which view id is being looked up, so the exception below can name the first one
         // that is missing.
-        int i = R.id.ivQualification;
+        int missingId = R.id.ivQualification;
         ImageView ivQualification = (ImageView) ViewBindings.findChildViewById(view, R.id.ivQualification);
         if (ivQualification != null) {
-            i = R.id.llMaxQualification;
+            missingId = R.id.llMaxQualification;
             LinearLayout llMaxQualification = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMaxQualification);
             if (llMaxQualification != null) {
-                i = R.id.tvMessage;
+                missingId = R.id.tvMessage;
                 TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                 if (tvMessage != null) {
                     ItemIneligibleReasonsBinding binding = new ItemIneligibleReasonsBinding((LinearLayout) view, ivQualification, llMaxQualification, tvMessage);
@@ -56,29 +56,28 @@ public final class IneligibleReasonsAdapter extends RecyclerView.Adapter<Ineligi
             }
         }
         // Reached only if a required child view is absent from the inflated layout.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public void onBindViewHolder(ReasonViewHolder holder, int position) {
-        ReasonViewHolder reasonViewHolder = holder;
-        InEligibleBlockReason inEligibleBlockReason = reasons.get(position);
-        String type = inEligibleBlockReason.getType();
+        InEligibleBlockReason reason = reasons.get(position);
+        String type = reason.getType();
         // Types other than these four show no icon, rather than the one a recycled row last showed.
         if (Intrinsics.areEqual(type, "experience")) {
-            ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(AppCompatResources.getDrawable(reasonViewHolder.itemView.getContext(), R.drawable.ic_reason_experience));
+            holder.binding.ivQualification.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.ic_reason_experience));
         } else if (Intrinsics.areEqual(type, "qualification")) {
-            ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(AppCompatResources.getDrawable(reasonViewHolder.itemView.getContext(), R.drawable.ic_reason_qualification));
+            holder.binding.ivQualification.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.ic_reason_qualification));
         } else if (Intrinsics.areEqual(type, "gender")) {
-            ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(AppCompatResources.getDrawable(reasonViewHolder.itemView.getContext(), R.drawable.ic_reason_gender));
+            holder.binding.ivQualification.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.ic_reason_gender));
         } else if (Intrinsics.areEqual(type, "location")) {
-            ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(AppCompatResources.getDrawable(reasonViewHolder.itemView.getContext(), R.drawable.ic_reason_location));
+            holder.binding.ivQualification.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.ic_reason_location));
         } else {
-            ((ImageView) reasonViewHolder.binding.ivQualification).setImageDrawable(null);
+            holder.binding.ivQualification.setImageDrawable(null);
         }
 
-        ((TextView) reasonViewHolder.binding.tvMessage).setText(inEligibleBlockReason.getMessage());
+        holder.binding.tvMessage.setText(reason.getMessage());
     }
 
     public final class ReasonViewHolder extends RecyclerView.ViewHolder {
@@ -86,7 +85,7 @@ public final class IneligibleReasonsAdapter extends RecyclerView.Adapter<Ineligi
         public final ItemIneligibleReasonsBinding binding;
 
         public ReasonViewHolder(ItemIneligibleReasonsBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

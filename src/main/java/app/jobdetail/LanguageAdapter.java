@@ -34,7 +34,6 @@ public final class LanguageAdapter extends ListAdapter {
     public final Function1<Language, Unit> onItemClick;
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-        public static final int titleView = 0;
         @NotNull
         public final ItemTitleBinding binding;
 

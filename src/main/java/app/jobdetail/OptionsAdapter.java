@@ -1,18 +1,14 @@
 package app.jobdetail;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CategoryViewHolderBinding;
 import app.category.ui.ItemClickListener;
 import com.tech.onh.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
@@ -23,15 +19,15 @@ import kotlin.jvm.functions.Function2;
  * Single-choice option list; selectedPosition stays -1 until an item is chosen.
  */
 public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionViewHolder> {
-   public final int resourceId;
+   public final int questionIndex;
    public final Function2<String, Integer, Unit> onSelected;
    public final List<String> options;
    public int selectedPosition;
 
    @SuppressWarnings("unchecked")
-   public OptionsAdapter(int resourceId, Function2<? super String, ? super Integer, Unit> onSelected, List<String> list) {
+   public OptionsAdapter(int questionIndex, Function2<? super String, ? super Integer, Unit> onSelected, List<String> list) {
       super();
-      this.resourceId = resourceId;
+      this.questionIndex = questionIndex;
       this.onSelected = (Function2<String, Integer, Unit>) onSelected;
       this.options = list;
       // -1 matches no row, so no check mark is shown at first.
@@ -48,10 +44,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
    @Override
    public void onBindViewHolder(OptionViewHolder holder, int position) {
       String option = this.options.get(position);
-      ((TextView) holder.binding.name).setText(option);
-      ((CircleImageView) holder.binding.catImage).setVisibility(8);
-      ((ImageView) holder.binding.ivChecked).setVisibility(this.selectedPosition == holder.getBindingAdapterPosition() ? 0 : 4);
-      ((ConstraintLayout) holder.binding.root).setOnClickListener(new ItemClickListener(this, holder));
+      holder.binding.name.setText(option);
+      holder.binding.catImage.setVisibility(View.GONE);
+      holder.binding.ivChecked.setVisibility(this.selectedPosition == holder.getBindingAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
+      holder.binding.root.setOnClickListener(new ItemClickListener(this, holder));
    }
 
    @Override
@@ -60,11 +56,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Op
    }
 
    public final class OptionViewHolder extends RecyclerView.ViewHolder {
-      public static final int VIEW_TYPE = 0;
       public final CategoryViewHolderBinding binding;
 
       public OptionViewHolder(CategoryViewHolderBinding binding) {
-         super((ConstraintLayout) binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

@@ -62,11 +62,11 @@ public final class QuestionPagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.question_layout, container, false);
         ((TextView) view.findViewById(R.id.questionsCount)).setText(String.valueOf(position + 1) + "/" + this.questions.size());
         ((TextView) view.findViewById(R.id.question_text)).setText(question.getQuestion());
-        RecyclerView options = (RecyclerView) view.findViewById(R.id.rvOptions);
+        RecyclerView options = view.findViewById(R.id.rvOptions);
         // The page position is passed to the options adapter along with the click handler.
         options.setAdapter(new OptionsAdapter(position, new OptionClickHandler(this), question.getOptions()));
-        // One column with orientation 1 (vertical) gives a single vertical list.
-        options.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One vertical column gives a single vertical list.
+        options.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         options.setHasFixedSize(true);
         container.addView(view);
         return view;

@@ -54,13 +54,13 @@ public final class RequirementsAdapter extends RecyclerView.Adapter<Requirements
    @Override
    public void onBindViewHolder(RequirementViewHolder holder, int position) {
       AssetRequired requirement = this.requirements.get(position);
-      ((TextView) holder.binding.tvName).setText(requirement.getName());
+      holder.binding.tvName.setText(requirement.getName());
       String icon = requirement.getIcon();
       // Null or empty icons skip loading and clear the icon a recycled row showed.
       if (icon != null && icon.length() != 0) {
-         Glide.with(holder.binding.getRoot().getContext()).load(requirement.getIcon()).into((ImageView) holder.binding.ivIcon);
+         Glide.with(holder.binding.getRoot().getContext()).load(requirement.getIcon()).into(holder.binding.ivIcon);
       } else {
-         Glide.with(holder.binding.getRoot().getContext()).clear((ImageView) holder.binding.ivIcon);
+         Glide.with(holder.binding.getRoot().getContext()).clear(holder.binding.ivIcon);
       }
 
    }

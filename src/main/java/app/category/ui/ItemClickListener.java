@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Every row is redrawn so the previously selected option loses its mark.
                 optionsAdapter.notifyDataSetChanged();
                 // The position is reported 1-based as a string: selecting the third row sends "3".
-                optionsAdapter.onSelected.invoke(String.valueOf(optionsAdapter.selectedPosition + 1), optionsAdapter.resourceId);
+                optionsAdapter.onSelected.invoke(String.valueOf(optionsAdapter.selectedPosition + 1), optionsAdapter.questionIndex);
                 return;
             default:
                 JobListAdapter jobListAdapter = (JobListAdapter) target;
