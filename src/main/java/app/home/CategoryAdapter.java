@@ -2,8 +2,6 @@ package app.home;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -50,18 +48,18 @@ public final class CategoryAdapter extends ListAdapter {
       // getItem may yield null here; such rows are left as previously bound.
       if (category != null) {
          Intrinsics.checkNotNullParameter(category, "category");
-         ((TextView)categoryViewHolder.binding.label).setText(category.getName());
+         categoryViewHolder.binding.label.setText(category.getName());
          // Both branches set background and text color, so a recycled holder never keeps the other
          // state's look.
          if (category.isSelected()) {
-            ((LinearLayout)categoryViewHolder.binding.container).setBackground(((LinearLayout)categoryViewHolder.binding.root).getContext().getDrawable(R.drawable.curve_rect_solid));
-            ((TextView)categoryViewHolder.binding.label).setTextColor(((LinearLayout)categoryViewHolder.binding.root).getContext().getColor(R.color.white));
+            categoryViewHolder.binding.container.setBackground(categoryViewHolder.binding.root.getContext().getDrawable(R.drawable.curve_rect_solid));
+            categoryViewHolder.binding.label.setTextColor(categoryViewHolder.binding.root.getContext().getColor(R.color.white));
          } else {
-            ((LinearLayout)categoryViewHolder.binding.container).setBackground(((LinearLayout)categoryViewHolder.binding.root).getContext().getDrawable(R.drawable.curve_white));
-            ((TextView)categoryViewHolder.binding.label).setTextColor(((LinearLayout)categoryViewHolder.binding.root).getContext().getColor(R.color.colorPrimary));
+            categoryViewHolder.binding.container.setBackground(categoryViewHolder.binding.root.getContext().getDrawable(R.drawable.curve_white));
+            categoryViewHolder.binding.label.setTextColor(categoryViewHolder.binding.root.getContext().getColor(R.color.colorPrimary));
          }
 
-         ((LinearLayout)categoryViewHolder.binding.root).setOnClickListener(new ItemClickListener(this, categoryViewHolder, category));
+         categoryViewHolder.binding.root.setOnClickListener(new ItemClickListener(this, categoryViewHolder, category));
       }
 
    }
@@ -91,7 +89,7 @@ public final class CategoryAdapter extends ListAdapter {
       public final CategoryItemBinding binding;
 
       public CategoryViewHolder(CategoryItemBinding categoryItemBinding) {
-         super((LinearLayout)categoryItemBinding.root);
+         super(categoryItemBinding.root);
          this.binding = categoryItemBinding;
       }
    }

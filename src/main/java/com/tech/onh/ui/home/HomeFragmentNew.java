@@ -68,7 +68,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function2;
 
 import app.home.CategoryAdapter;
-import app.home.CategoryViewModel2;
+import app.home.CandidateViewModel;
 import app.home.HiltFragment;
 import app.home.HomeListObserver;
 import app.home.HomeClickListener;
@@ -182,7 +182,7 @@ public final class HomeFragmentNew extends HiltFragment {
     public ArrayList<CategoryRequestParam> selectedCategoryList = new ArrayList<>();
 
     public final Lazy filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FilterViewModelStoreProvider(this), new FilterViewModelFactoryProvider(this));
-    public final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel2.class), new HomeViewModelStoreProvider(this), new HomeViewModelFactoryProvider(this));
+    public final Lazy homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CandidateViewModel.class), new HomeViewModelStoreProvider(this), new HomeViewModelFactoryProvider(this));
     public final Lazy profileViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
     public final Lazy profileSettingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileSettingViewModel.class), new ProfileSettingStoreProvider(new ProfileSettingOwnerProvider(this)), new ProfileSettingFactoryProvider(new ProfileSettingOwnerProvider(this), this));
 
@@ -333,7 +333,7 @@ public final class HomeFragmentNew extends HiltFragment {
                                                                                     getFilterViewModel().categories.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
                                                                                     getFilterViewModel().jobTypes.observe(getViewLifecycleOwner(), new HomeObserver(this, 5));
                                                                                     getFilterViewModel().changed.observe(getViewLifecycleOwner(), new HomeObserver(this, 6));
-                                                                                    ((CategoryViewModel2) homeViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeListObserver.INSTANCE);
+                                                                                    ((CandidateViewModel) homeViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeListObserver.INSTANCE);
                                                                                     getProfileViewModel2().profileData.observe(getViewLifecycleOwner(), new HomeObserver(this, 7));
                                                                                     Intrinsics.checkNotNull(binding);
                                                                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.root;
@@ -430,7 +430,7 @@ public final class HomeFragmentNew extends HiltFragment {
         // These observers use the view lifecycle, so they stop before binding is cleared in
         // onDestroyView.
         getProfileViewModel().getRepository().getProfileLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 8));
-        ((CategoryViewModel2) homeViewModel.getValue()).message.observe(getViewLifecycleOwner(), new HomeObserver(this, 9));
+        ((CandidateViewModel) homeViewModel.getValue()).message.observe(getViewLifecycleOwner(), new HomeObserver(this, 9));
         getProfileViewModel().getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 10));
         getJobViewModel().getRepository().getJobListResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 13));
         getJobViewModel().getRepository().getJobListPaginatedResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 14));

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Holds the category list and a message string as observable state for the home screen.
  */
-public final class CategoryViewModel2 extends ViewModel {
+public final class CandidateViewModel extends ViewModel {
 
     public final MutableLiveData<List<Category>> categories = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
