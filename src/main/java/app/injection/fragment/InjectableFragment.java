@@ -56,8 +56,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public InjectableFragment() {
     }
 
-    public InjectableFragment(int i) {
-        super(i);
+    public InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public final void initContextWrapper() {
@@ -96,8 +96,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment-scoped context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

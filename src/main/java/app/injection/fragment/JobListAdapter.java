@@ -42,99 +42,98 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
     public final Function1<DataX, Unit> onShareClick;
 
     public static final class JobDiffCallback extends DiffUtil.ItemCallback<DataX> {
-        public boolean areItemsTheSame(DataX dataX, DataX dataX2) {
-            Intrinsics.checkNotNullParameter(dataX, "oldItem");
-            Intrinsics.checkNotNullParameter(dataX2, "newItem");
+        public boolean areItemsTheSame(DataX oldItem, DataX newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows match by id, so an edited item keeps its row and only rebinds. Two null ids
             // also count as the same item.
-            return Intrinsics.areEqual(dataX.getId(), dataX2.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
-        public boolean areContentsTheSame(DataX dataX, DataX dataX2) {
-            Intrinsics.checkNotNullParameter(dataX, "oldItem");
-            Intrinsics.checkNotNullParameter(dataX2, "newItem");
+        public boolean areContentsTheSame(DataX oldItem, DataX newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Compares whole objects through DataX.equals, so any field it compares forces a
             // rebind.
-            return Intrinsics.areEqual(dataX, dataX2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
     public final class JobViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE_JOB = 0;
         public final JobItemBinding binding;
 
-        public JobViewHolder(JobItemBinding jobItemBinding) {
-            super((CardView) jobItemBinding.root);
-            this.binding = jobItemBinding;
+        public JobViewHolder(JobItemBinding binding) {
+            super((CardView) binding.root);
+            this.binding = binding;
         }
     }
 
     /**
      * The argument order is card, bookmark, share.
      */
-    public JobListAdapter(Function1<? super DataX, Unit> itemClickCallback, Function2<? super DataX, ? super Integer, Unit> function2, Function1<? super DataX, Unit> itemClickCallback2) {
+    public JobListAdapter(Function1<? super DataX, Unit> onCardClick, Function2<? super DataX, ? super Integer, Unit> onBookmarkClick, Function1<? super DataX, Unit> onShareClick) {
         super(new JobDiffCallback());
-        this.onCardClick = (Function1<DataX, Unit>) itemClickCallback;
-        this.onBookmarkClick = (Function2<DataX, Integer, Unit>) function2;
-        this.onShareClick = (Function1<DataX, Unit>) itemClickCallback2;
+        this.onCardClick = (Function1<DataX, Unit>) onCardClick;
+        this.onBookmarkClick = (Function2<DataX, Integer, Unit>) onBookmarkClick;
+        this.onShareClick = (Function1<DataX, Unit>) onShareClick;
     }
 
-    public JobViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public JobViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. Adding a view that
         // already has a parent throws.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.job_item, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception below names the first missing
-        // child.
-        int i2 = R.id.address;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.address);
-        if (textView != null) {
-            i2 =  R.id.bookmark;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bookmark);
-            if (imageView != null) {
-                i2 =  R.id.cardJobImage;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardJobImage);
-                if (cardView != null) {
-                    i2 =  R.id.cat_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cat_name);
-                    if (textView2 != null) {
-                        i2 =  R.id.contact_person_name;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_person_name);
-                        if (textView3 != null) {
-                            i2 =  R.id.image;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
-                            if (imageView2 != null) {
-                                i2 =  R.id.ivShiftIcon;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivShiftIcon);
-                                if (imageView3 != null) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.job_item, parent, false);
+        // missingId always holds the id being looked up, so the exception below names the first
+        // missing child.
+        int missingId = R.id.address;
+        TextView address = (TextView) ViewBindings.findChildViewById(view, R.id.address);
+        if (address != null) {
+            missingId =  R.id.bookmark;
+            ImageView bookmark = (ImageView) ViewBindings.findChildViewById(view, R.id.bookmark);
+            if (bookmark != null) {
+                missingId =  R.id.cardJobImage;
+                CardView cardJobImage = (CardView) ViewBindings.findChildViewById(view, R.id.cardJobImage);
+                if (cardJobImage != null) {
+                    missingId =  R.id.cat_name;
+                    TextView catName = (TextView) ViewBindings.findChildViewById(view, R.id.cat_name);
+                    if (catName != null) {
+                        missingId =  R.id.contact_person_name;
+                        TextView contactPersonName = (TextView) ViewBindings.findChildViewById(view, R.id.contact_person_name);
+                        if (contactPersonName != null) {
+                            missingId =  R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
+                            if (image != null) {
+                                missingId =  R.id.ivShiftIcon;
+                                ImageView ivShiftIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShiftIcon);
+                                if (ivShiftIcon != null) {
                                     // The inflated root is itself a CardView and fills two binding
                                     // slots.
-                                    CardView cardView2 = (CardView) inflate;
-                                    i2 = R.id.llFullTime;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llFullTime);
-                                    if (linearLayout != null) {
-                                        i2 =  R.id.llLocation;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llLocation);
-                                        if (linearLayout2 != null) {
-                                            i2 =  R.id.llSalary;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSalary);
-                                            if (linearLayout3 != null) {
-                                                i2 =  R.id.salary;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.salary);
-                                                if (textView4 != null) {
-                                                    i2 =  R.id.share;
-                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share);
-                                                    if (imageView4 != null) {
-                                                        i2 =  R.id.tvActiveOn;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvActiveOn);
-                                                        if (textView5 != null) {
-                                                            i2 =  R.id.tvFullTime;
-                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFullTime);
-                                                            if (textView6 != null) {
-                                                                i2 =  R.id.tvShift;
-                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShift);
-                                                                if (textView7 != null) {
-                                                                    return new JobViewHolder(new JobItemBinding(cardView2, textView, imageView, cardView, textView2, textView3, imageView2, imageView3, cardView2, linearLayout, linearLayout2, linearLayout3, textView4, imageView4, textView5, textView6, textView7));
+                                    CardView root = (CardView) view;
+                                    missingId = R.id.llFullTime;
+                                    LinearLayout llFullTime = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llFullTime);
+                                    if (llFullTime != null) {
+                                        missingId =  R.id.llLocation;
+                                        LinearLayout llLocation = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llLocation);
+                                        if (llLocation != null) {
+                                            missingId =  R.id.llSalary;
+                                            LinearLayout llSalary = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSalary);
+                                            if (llSalary != null) {
+                                                missingId =  R.id.salary;
+                                                TextView salary = (TextView) ViewBindings.findChildViewById(view, R.id.salary);
+                                                if (salary != null) {
+                                                    missingId =  R.id.share;
+                                                    ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
+                                                    if (share != null) {
+                                                        missingId =  R.id.tvActiveOn;
+                                                        TextView tvActiveOn = (TextView) ViewBindings.findChildViewById(view, R.id.tvActiveOn);
+                                                        if (tvActiveOn != null) {
+                                                            missingId =  R.id.tvFullTime;
+                                                            TextView tvFullTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvFullTime);
+                                                            if (tvFullTime != null) {
+                                                                missingId =  R.id.tvShift;
+                                                                TextView tvShift = (TextView) ViewBindings.findChildViewById(view, R.id.tvShift);
+                                                                if (tvShift != null) {
+                                                                    return new JobViewHolder(new JobItemBinding(root, address, bookmark, cardJobImage, catName, contactPersonName, image, ivShiftIcon, root, llFullTime, llLocation, llSalary, salary, share, tvActiveOn, tvFullTime, tvShift));
                                                                 }
                                                             }
                                                         }
@@ -152,12 +151,12 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
         }
         // Reached only when a required child is missing. The message gives the full resource name,
         // such as "com.tech.onh:id/salary".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public void onBindViewHolder(JobViewHolder jobViewHolder, int i) {
+    public void onBindViewHolder(JobViewHolder jobViewHolder, int position) {
         Intrinsics.checkNotNullParameter(jobViewHolder, "holder");
-        DataX dataX = (DataX) getItem(i);
+        DataX dataX = (DataX) getItem(position);
         // A null item leaves the holder as it was.
         if (dataX != null) {
             Intrinsics.checkNotNullParameter(dataX, "job");
@@ -170,9 +169,9 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
             ((TextView) jobViewHolder.binding.jobType).setText(dataX.getJob_type());
             ((TextView) jobViewHolder.binding.jobShift).setText(dataX.getJob_shift());
             ((TextView) jobViewHolder.binding.activeOn).setText(dataX.getActive_on());
-            String company_logo = dataX.getCompany_logo();
+            String companyLogo = dataX.getCompany_logo();
             // A null or empty logo URL skips the image load and clears the previous item's logo.
-            if (company_logo != null && company_logo.length() != 0) {
+            if (companyLogo != null && companyLogo.length() != 0) {
                 Glide.with(((CardView) jobViewHolder.binding.root).getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.companyLogo);
             } else {
                 Glide.with(((CardView) jobViewHolder.binding.root).getContext()).clear(jobViewHolder.binding.companyLogo);

@@ -65,21 +65,21 @@ public final class AppliedCategoryAdapter extends ListAdapter<AppliedCategory, A
             if (item.isSelected()) {
                 // Category id 5 gets its own highlight background.
                 if (item.getId() == 5) {
-                    LinearLayout linearLayout = (LinearLayout) holder.binding.container;
-                    linearLayout.setBackground(((LinearLayout) holder.binding.root).getContext().getDrawable(R.drawable.curve_rect_solid_rejected));
+                    LinearLayout container = (LinearLayout) holder.binding.container;
+                    container.setBackground(((LinearLayout) holder.binding.root).getContext().getDrawable(R.drawable.curve_rect_solid_rejected));
                 } else {
-                    LinearLayout linearLayout2 = (LinearLayout) holder.binding.container;
-                    linearLayout2.setBackground(((LinearLayout) holder.binding.root).getContext().getDrawable(R.drawable.curve_rect_solid));
+                    LinearLayout container = (LinearLayout) holder.binding.container;
+                    container.setBackground(((LinearLayout) holder.binding.root).getContext().getDrawable(R.drawable.curve_rect_solid));
                 }
-                TextView textView = (TextView) holder.binding.tvName;
-                textView.setTextColor(((LinearLayout) holder.binding.root).getContext().getColor(R.color.white));
+                TextView name = (TextView) holder.binding.tvName;
+                name.setTextColor(((LinearLayout) holder.binding.root).getContext().getColor(R.color.white));
             } else {
                 // Unselected rows are reset each bind, because recycled views keep the colors of
                 // the row they last showed.
-                LinearLayout linearLayout3 = (LinearLayout) holder.binding.container;
-                linearLayout3.setBackground(((LinearLayout) holder.binding.root).getContext().getDrawable(R.drawable.curve_white));
-                TextView textView2 = (TextView) holder.binding.tvName;
-                textView2.setTextColor(((LinearLayout) holder.binding.root).getContext().getColor(R.color.colorPrimary));
+                LinearLayout container = (LinearLayout) holder.binding.container;
+                container.setBackground(((LinearLayout) holder.binding.root).getContext().getDrawable(R.drawable.curve_white));
+                TextView name = (TextView) holder.binding.tvName;
+                name.setTextColor(((LinearLayout) holder.binding.root).getContext().getColor(R.color.colorPrimary));
             }
             ((LinearLayout) holder.binding.root).setOnClickListener(new ItemClickListener(this, holder, item));
         }

@@ -15,18 +15,18 @@ import app.ui.helper.UiHelpersKt;
 // Function reference to AppliedFragment.onJobClick.
 public final class JobClickFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object invoke(Object o) {
-        DataX p0 = (DataX) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public Object invoke(Object item) {
+        DataX job = (DataX) item;
+        Intrinsics.checkNotNullParameter(job, "p0");
         Fragment fragment = (AppliedFragment) this.receiver;
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-        UiHelpersKt.showJobDetailFragment(p0, parentFragmentManager);
+        UiHelpersKt.showJobDetailFragment(job, parentFragmentManager);
         return Unit.INSTANCE;
     }
 
-    public JobClickFunction(Object o) {
-        // Arity 1, bound receiver o, with the method name and JVM signature it refers to.
-        super(1, o, AppliedFragment.class, "onJobClick", "onJobClick(Lcom/tech/onh/model/jobs/DataX;)V", 0);
+    public JobClickFunction(Object receiver) {
+        // Arity 1, bound receiver, with the method name and JVM signature it refers to.
+        super(1, receiver, AppliedFragment.class, "onJobClick", "onJobClick(Lcom/tech/onh/model/jobs/DataX;)V", 0);
     }
 }

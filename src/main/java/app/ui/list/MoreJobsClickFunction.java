@@ -20,7 +20,7 @@ public final class MoreJobsClickFunction extends FunctionReferenceImpl implement
         return Unit.INSTANCE;
     }
 
-    public MoreJobsClickFunction(Object o) {
-        super(0, o, AppliedFragment.class, "onMoreJobClick", "onMoreJobClick()V", 0);
+    public MoreJobsClickFunction(Object receiver) {
+        super(0, receiver, AppliedFragment.class, "onMoreJobClick", "onMoreJobClick()V", 0);
     }
 }
