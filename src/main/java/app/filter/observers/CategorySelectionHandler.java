@@ -23,8 +23,8 @@ public final class CategorySelectionHandler extends FunctionReferenceImpl implem
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Category) obj, "p0");
+    public Object invoke(Object item) {
+        Intrinsics.checkNotNullParameter((Category) item, "p0");
 
         FilterFragment filterFragment = (FilterFragment) this.receiver;
 
@@ -33,19 +33,19 @@ public final class CategorySelectionHandler extends FunctionReferenceImpl implem
             Intrinsics.throwUninitializedPropertyAccessException("selectedCategoryAdapter");
             throw null;
         }
-        List<Category> currentList2 = adapter.getCurrentList();
+        List<Category> currentList = adapter.getCurrentList();
 
-        Intrinsics.checkNotNullExpressionValue(currentList2, "selectedCategoryAdapter.currentList");
-        ArrayList arrayList2 = new ArrayList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "selectedCategoryAdapter.currentList");
+        ArrayList selectedCategories = new ArrayList();
         // Counts the selected categories in the adapter's current list rather than the fragment's
         // own list, so the badge matches what is shown.
-        for (Category category : currentList2) {
+        for (Category category : currentList) {
             if (category.isSelected()) {
-                arrayList2.add(category);
+                selectedCategories.add(category);
             }
         }
 
-        filterFragment.updateCategoryCount(arrayList2.size());
+        filterFragment.updateCategoryCount(selectedCategories.size());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +36,9 @@ public final class FilterClickListener implements View.OnClickListener {
 
     public final FilterFragment fragment;
 
-    public FilterClickListener(FilterFragment fragment, int i) {
+    public FilterClickListener(FilterFragment fragment, int action) {
 
-        this.action = i;
+        this.action = action;
         this.fragment = fragment;
 
     }
@@ -50,8 +49,6 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.action) {
 
             case 0:
-                FilterFragment fragment = this.fragment;
-                int defaultIndex = FilterFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Clears the six stored filter values with empty strings, keeping the keys rather
                 // than removing them.
@@ -72,20 +69,20 @@ public final class FilterClickListener implements View.OnClickListener {
 
                 // The lists built here only collect unit results from the loop and are never read;
                 // the real work is the setSelected(false) call on each item.
-                List<Unit> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fragment.jobTypes, 10));
+                List<Unit> jobTypeResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fragment.jobTypes, 10));
                 for (JobType jobType : fragment.jobTypes) {
                     jobType.setSelected(false);
-                    arrayList.add(Unit.INSTANCE);
+                    jobTypeResults.add(Unit.INSTANCE);
                 }
 
-                FilterViewModel filterViewModel = fragment.getFilterViewModel();
-                ArrayList<JobType> newItemList = fragment.jobTypes;
+                FilterViewModel jobTypesViewModel = fragment.getFilterViewModel();
+                ArrayList<JobType> jobTypes = fragment.jobTypes;
 
 
-                Intrinsics.checkNotNullParameter(newItemList, "newItemList");
+                Intrinsics.checkNotNullParameter(jobTypes, "newItemList");
                 // Publishes the same list instance after clearing its flags, so observers receive
                 // the mutated objects.
-                filterViewModel.jobTypes.setValue((newItemList));
+                jobTypesViewModel.jobTypes.setValue((jobTypes));
 
                 ListAdapter jobTypeAdapter = fragment.jobTypeAdapter;
                 // If the adapter has not been set yet, this reports the uninitialised property and
@@ -96,13 +93,13 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 // The adapter's current list may hold different objects from fragment.jobTypes, so
                 // its items are cleared separately.
-                List<JobType> currentList = jobTypeAdapter.getCurrentList();
-                Intrinsics.checkNotNullExpressionValue(currentList, "jobTypeAdapter.currentList");
+                List<JobType> shownJobTypes = jobTypeAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(shownJobTypes, "jobTypeAdapter.currentList");
 
-                List<Unit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
-                for (JobType jobType : currentList) {
+                List<Unit> shownJobTypeResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownJobTypes, 10));
+                for (JobType jobType : shownJobTypes) {
                     jobType.setSelected(false);
-                    arrayList2.add(Unit.INSTANCE);
+                    shownJobTypeResults.add(Unit.INSTANCE);
                 }
 
                 RecyclerView.Adapter jobTypeRecyclerAdapter = fragment.jobTypeAdapter;
@@ -114,31 +111,31 @@ public final class FilterClickListener implements View.OnClickListener {
                 // same objects would show no change.
                 jobTypeRecyclerAdapter.notifyDataSetChanged();
 
-                List<Unit> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fragment.categories, 10));
+                List<Unit> categoryResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fragment.categories, 10));
                 for (Category category : fragment.categories) {
                     category.setSelected(false);
-                    arrayList3.add(Unit.INSTANCE);
+                    categoryResults.add(Unit.INSTANCE);
                 }
 
-                FilterViewModel filterViewModel2 = fragment.getFilterViewModel();
-                ArrayList<Category> newItemList2 = fragment.categories;
+                FilterViewModel categoriesViewModel = fragment.getFilterViewModel();
+                ArrayList<Category> categories = fragment.categories;
 
 
-                Intrinsics.checkNotNullParameter(newItemList2, "newItemList");
-                filterViewModel2.categories.setValue(newItemList2);
+                Intrinsics.checkNotNullParameter(categories, "newItemList");
+                categoriesViewModel.categories.setValue(categories);
 
                 ListAdapter categoryAdapter = fragment.selectedCategoryAdapter;
                 if (categoryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedCategoryAdapter");
                     throw null;
                 }
-                List<Category> currentList2 = categoryAdapter.getCurrentList();
-                Intrinsics.checkNotNullExpressionValue(currentList2, "selectedCategoryAdapter.currentList");
+                List<Category> shownCategories = categoryAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(shownCategories, "selectedCategoryAdapter.currentList");
 
-                List<Unit> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList2, 10));
-                for (Category category2 : currentList2) {
-                    category2.setSelected(false);
-                    arrayList4.add(Unit.INSTANCE);
+                List<Unit> shownCategoryResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownCategories, 10));
+                for (Category category : shownCategories) {
+                    category.setSelected(false);
+                    shownCategoryResults.add(Unit.INSTANCE);
                 }
 
                 RecyclerView.Adapter categoryRecyclerAdapter = fragment.selectedCategoryAdapter;
@@ -152,70 +149,60 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                FilterFragment fragment1 = this.fragment;
-                int defaultIndex1 = FilterFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                fragment1.applyFilters();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.applyFilters();
                 return;
 
             case 2:
-                Fragment fragment2 = this.fragment;
-                int defaultIndex2 = FilterFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                SelectorBottomSheet selectorBottomSheet = new SelectorBottomSheet();
-                Bundle bundle = new Bundle();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                SelectorBottomSheet genderSelector = new SelectorBottomSheet();
+                Bundle genderBundle = new Bundle();
                 // The "type" argument tells the shared selector sheet which list to show; every
                 // sheet is shown under the tag "Selector".
-                bundle.putString("type", "GENDER");
+                genderBundle.putString("type", "GENDER");
 
-                selectorBottomSheet.setArguments(bundle);
-                selectorBottomSheet.show(fragment2.getParentFragmentManager(), "Selector");
+                genderSelector.setArguments(genderBundle);
+                genderSelector.show(fragment.getParentFragmentManager(), "Selector");
                 return;
 
             case 3:
-                Fragment fragment3 = this.fragment;
-                int defaultIndex3 = FilterFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                SelectorBottomSheet selectorBottomSheet2 = new SelectorBottomSheet();
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("type", "EXPECTED_CTC");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                SelectorBottomSheet salarySelector = new SelectorBottomSheet();
+                Bundle salaryBundle = new Bundle();
+                salaryBundle.putString("type", "EXPECTED_CTC");
 
-                selectorBottomSheet2.setArguments(bundle2);
-                selectorBottomSheet2.show(fragment3.getParentFragmentManager(), "Selector");
+                salarySelector.setArguments(salaryBundle);
+                salarySelector.show(fragment.getParentFragmentManager(), "Selector");
                 return;
 
             case 4:
-                Fragment fragment4 = this.fragment;
-                int defaultIndex4 = FilterFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                SelectorBottomSheet selectorBottomSheet3 = new SelectorBottomSheet();
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("type", "CITY");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                SelectorBottomSheet citySelector = new SelectorBottomSheet();
+                Bundle cityBundle = new Bundle();
+                cityBundle.putString("type", "CITY");
 
-                selectorBottomSheet3.setArguments(bundle3);
-                selectorBottomSheet3.show(fragment4.getParentFragmentManager(), "Selector");
+                citySelector.setArguments(cityBundle);
+                citySelector.show(fragment.getParentFragmentManager(), "Selector");
                 return;
 
             default:
-                FilterFragment fragment5 = this.fragment;
-                int defaultIndex5 = FilterFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Areas depend on a city, so the area sheet refuses to open until a city is
                 // chosen.
-                if (fragment5.selectedCity == null) {
-                    Toast.makeText(fragment5.getContext(), "Please select City", Toast.LENGTH_SHORT).show();
+                if (fragment.selectedCity == null) {
+                    Toast.makeText(fragment.getContext(), "Please select City", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                SelectorBottomSheet selectorBottomSheet4 = new SelectorBottomSheet();
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("type", "AREA");
+                SelectorBottomSheet areaSelector = new SelectorBottomSheet();
+                Bundle areaBundle = new Bundle();
+                areaBundle.putString("type", "AREA");
 
-                City city = fragment5.selectedCity;
+                City city = fragment.selectedCity;
                 // The chosen city's id lets the sheet load only that city's areas; the null check
                 // above means city is not null here.
-                bundle4.putString("id", city != null ? city.getId() : null);
-                selectorBottomSheet4.setArguments(bundle4);
-                selectorBottomSheet4.show(fragment5.getParentFragmentManager(), "Selector");
+                areaBundle.putString("id", city != null ? city.getId() : null);
+                areaSelector.setArguments(areaBundle);
+                areaSelector.show(fragment.getParentFragmentManager(), "Selector");
                 return;
         }
     }

@@ -33,12 +33,10 @@ import java.util.ArrayList
  * gender, 3 city, 4 area, 5 categories, any other value job types.
  */
 class FilterObserver(
-    val fragmentRef: FilterFragment,
+    val fragment: FilterFragment,
     val type: Int
 ) : Observer<Any?> {
     override fun onChanged(result: Any?) {
-        val fragment = fragmentRef
-
         when (type) {
             // ---------------- PROFILE SETTING ----------------
             0 -> {

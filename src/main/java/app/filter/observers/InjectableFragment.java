@@ -28,8 +28,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
 
-    public InjectableFragment(int i) {
-        super(i);
+    public InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -95,9 +95,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override // androidx.fragment.app.Fragment, androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so that inflated views can reach this fragment's component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.fragment.app.Fragment

@@ -51,8 +51,8 @@ public final class JobTypeAdapter extends ListAdapter<JobType, RecyclerView.View
                 textView.setTextColor(holder.binding.root.getContext().getColor(R.color.white));
             } else {
                 holder.binding.container.setBackground(holder.binding.root.getContext().getDrawable(R.drawable.bg_unselected_category));
-                TextView textView2 = holder.binding.label;
-                textView2.setTextColor(holder.binding.root.getContext().getColor(R.color.unhighlighted_text_color));
+                TextView textView = holder.binding.label;
+                textView.setTextColor(holder.binding.root.getContext().getColor(R.color.unhighlighted_text_color));
             }
             // A new listener is set on every bind, so a recycled row always reports its current
             // item.
@@ -61,54 +61,52 @@ public final class JobTypeAdapter extends ListAdapter<JobType, RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter_job_type, viewGroup, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_job_type, parent, false);
+        ConstraintLayout root = (ConstraintLayout) view;
         // Fails with the missing view's resource name if the layout has no label view, rather than
         // breaking later during bind.
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
-        if (textView != null) {
-            return new ItemViewHolder(new ItemBinding(constraintLayout, constraintLayout, textView, 0));
+        TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+        if (label != null) {
+            return new ItemViewHolder(new ItemBinding(root, root, label, 0));
         }
-        String resourceName = inflate.getResources().getResourceName(R.id.name);
+        String resourceName = view.getResources().getResourceName(R.id.name);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public static final int ITEM_VIEW_TYPE = 0;
-
         public final ItemBinding binding;
 
-        public ItemViewHolder(ItemBinding itemBinding) {
-            super(itemBinding.root);
-            this.binding = itemBinding;
+        public ItemViewHolder(ItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 
     public static final class JobTypeDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj1) {
-            JobType jobType = (JobType) obj;
-            JobType jobType1 = (JobType) obj1;
-            Intrinsics.checkNotNullParameter(jobType, "oldItem");
-            Intrinsics.checkNotNullParameter(jobType1, "newItem");
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
+            JobType oldItem = (JobType) oldObject;
+            JobType newItem = (JobType) newObject;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents are compared with full equality, so an item whose selected flag changed in
             // place compares equal to itself and is not redrawn; that is why the clear path calls
             // notifyDataSetChanged.
-            return Intrinsics.areEqual(jobType, jobType1);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj1) {
-            JobType jobType = (JobType) obj;
-            JobType jobType1 = (JobType) obj1;
-            Intrinsics.checkNotNullParameter(jobType, "oldItem");
-            Intrinsics.checkNotNullParameter(jobType1, "newItem");
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
+            JobType oldItem = (JobType) oldObject;
+            JobType newItem = (JobType) newObject;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity is the id alone, so two entries with the same id count as the same row.
-            return Intrinsics.areEqual(jobType.getId(), jobType1.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
     }
