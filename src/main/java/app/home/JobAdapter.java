@@ -103,10 +103,9 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
       double max = (double)255;
       int textColor;
       if (1.0D - (red + green + blue) / max < 0.5D) {
-         // -16777216 is 0xFF000000, opaque black; -1 is opaque white.
-         textColor = -16777216;
+         textColor = Color.BLACK;
       } else {
-         textColor = -1;
+         textColor = Color.WHITE;
       }
 
       return textColor;
@@ -119,9 +118,9 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
       DataX dataX = (DataX)this.getItem(position);
       if (dataX != null) {
          Intrinsics.checkNotNullParameter(dataX, "job");
-         ((TextView)jobViewHolder.binding.jobTitle).setText(dataX.getJob_title());
-         ((TextView)jobViewHolder.binding.companyName).setText(dataX.getCompany_name());
-         ((TextView)jobViewHolder.binding.address).setText(dataX.getCity() + " , " + dataX.getState());
+         jobViewHolder.binding.jobTitle.setText(dataX.getJob_title());
+         jobViewHolder.binding.companyName.setText(dataX.getCompany_name());
+         jobViewHolder.binding.address.setText(dataX.getCity() + " , " + dataX.getState());
          // 0 means no color assigned yet; later binds reuse the stored color.
          if (dataX.getRandomColor() == 0) {
             // Pick a background color that differs from the previously picked one.
@@ -152,14 +151,14 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
             Integer colorRes = this.lastRandomColor;
             Intrinsics.checkNotNull(colorRes);
             int color = context.getColor(colorRes.intValue());
-            ((CardView)jobViewHolder.binding.card).setCardBackgroundColor(color);
-            ((TextView)jobViewHolder.binding.companyName).setTextColor(this.contrastTextColor(color));
-            ((TextView)jobViewHolder.binding.address).setTextColor(this.contrastTextColor(color));
+            jobViewHolder.binding.card.setCardBackgroundColor(color);
+            jobViewHolder.binding.companyName.setTextColor(this.contrastTextColor(color));
+            jobViewHolder.binding.address.setTextColor(this.contrastTextColor(color));
             ((DataX)this.getCurrentList().get(jobViewHolder.getBindingAdapterPosition())).setRandomColor(color);
          } else {
-            ((CardView)jobViewHolder.binding.card).setCardBackgroundColor(dataX.getRandomColor());
-            ((TextView)jobViewHolder.binding.companyName).setTextColor(this.contrastTextColor(dataX.getRandomColor()));
-            ((TextView)jobViewHolder.binding.address).setTextColor(this.contrastTextColor(dataX.getRandomColor()));
+            jobViewHolder.binding.card.setCardBackgroundColor(dataX.getRandomColor());
+            jobViewHolder.binding.companyName.setTextColor(this.contrastTextColor(dataX.getRandomColor()));
+            jobViewHolder.binding.address.setTextColor(this.contrastTextColor(dataX.getRandomColor()));
          }
 
          String companyLogo = dataX.getCompany_logo();
@@ -172,12 +171,11 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
          }
 
          if (!noLogo) {
-            Glide.with(((CardView)jobViewHolder.binding.root).getContext()).load(dataX.getCompany_logo()).into((ImageView)jobViewHolder.binding.image);
+            Glide.with(jobViewHolder.binding.root.getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.image);
          } else {
-            Glide.with(((CardView)jobViewHolder.binding.root).getContext()).clear((ImageView)jobViewHolder.binding.image);
+            Glide.with(jobViewHolder.binding.root.getContext()).clear(jobViewHolder.binding.image);
          }
 
-         dataX.is_favourite();
          int bookmarkIcon;
          // Bookmarked state is the string "1"; any other value, including null, shows the empty
          // icon.
@@ -187,9 +185,9 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
             bookmarkIcon = R.drawable.ic_saved_empty;
          }
 
-         ((ImageView)jobViewHolder.binding.bookmark).setImageDrawable(jobViewHolder.itemView.getContext().getDrawable(bookmarkIcon));
-         ((ImageView)jobViewHolder.binding.bookmark).setOnClickListener(new ItemClickListener(this, dataX, jobViewHolder));
-         ((CardView)jobViewHolder.binding.root).setOnClickListener(new ItemActionListener(this, dataX));
+         jobViewHolder.binding.bookmark.setImageDrawable(jobViewHolder.itemView.getContext().getDrawable(bookmarkIcon));
+         jobViewHolder.binding.bookmark.setOnClickListener(new ItemClickListener(this, dataX, jobViewHolder));
+         jobViewHolder.binding.root.setOnClickListener(new ItemActionListener(this, dataX));
       }
 
    }
@@ -198,7 +196,7 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
       public final DobSheetBinding binding;
 
       public JobViewHolder(DobSheetBinding dobSheetBinding) {
-         super((CardView)dobSheetBinding.root);
+         super(dobSheetBinding.root);
          this.binding = dobSheetBinding;
       }
    }

@@ -63,7 +63,7 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
         public final JobItemBinding binding;
 
         public JobViewHolder(JobItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -162,21 +162,20 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
             Intrinsics.checkNotNullParameter(dataX, "job");
             jobViewHolder.binding.jobTitle.setText(dataX.getJob_title());
             jobViewHolder.binding.companyName.setText(dataX.getCompany_name());
-            ((TextView) jobViewHolder.binding.salary).setText(dataX.getSalary());
+            jobViewHolder.binding.salary.setText(dataX.getSalary());
             // For example, city "Pune" and state "Goa" give "Pune , Goa". A null part prints as
             // "null".
             jobViewHolder.binding.location.setText(dataX.getCity() + " , " + dataX.getState());
-            ((TextView) jobViewHolder.binding.jobType).setText(dataX.getJob_type());
-            ((TextView) jobViewHolder.binding.jobShift).setText(dataX.getJob_shift());
-            ((TextView) jobViewHolder.binding.activeOn).setText(dataX.getActive_on());
+            jobViewHolder.binding.jobType.setText(dataX.getJob_type());
+            jobViewHolder.binding.jobShift.setText(dataX.getJob_shift());
+            jobViewHolder.binding.activeOn.setText(dataX.getActive_on());
             String companyLogo = dataX.getCompany_logo();
             // A null or empty logo URL skips the image load and clears the previous item's logo.
             if (companyLogo != null && companyLogo.length() != 0) {
-                Glide.with(((CardView) jobViewHolder.binding.root).getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.companyLogo);
+                Glide.with(jobViewHolder.binding.root.getContext()).load(dataX.getCompany_logo()).into(jobViewHolder.binding.companyLogo);
             } else {
-                Glide.with(((CardView) jobViewHolder.binding.root).getContext()).clear(jobViewHolder.binding.companyLogo);
+                Glide.with(jobViewHolder.binding.root.getContext()).clear(jobViewHolder.binding.companyLogo);
             }
-            dataX.is_favourite();
             // Only the exact string "1" shows the saved icon. Any other value, including null,
             // shows the unsaved one.
             if (Intrinsics.areEqual(dataX.is_favourite(), "1")) {
@@ -187,15 +186,15 @@ public final class JobListAdapter extends ListAdapter<DataX, JobListAdapter.JobV
             // A shift that matches "Night" gets the night icon; every other value gets the day
             // icon.
             if (StringsKt.equals(dataX.getJob_shift(), "Night", true)) {
-                jobViewHolder.binding.shiftIcon.setImageDrawable(((CardView) jobViewHolder.binding.root).getContext().getDrawable( R.drawable.ic_shift_night));
+                jobViewHolder.binding.shiftIcon.setImageDrawable(jobViewHolder.binding.root.getContext().getDrawable( R.drawable.ic_shift_night));
             } else {
-                jobViewHolder.binding.shiftIcon.setImageDrawable(((CardView) jobViewHolder.binding.root).getContext().getDrawable( R.drawable.ic_shift_day));
+                jobViewHolder.binding.shiftIcon.setImageDrawable(jobViewHolder.binding.root.getContext().getDrawable( R.drawable.ic_shift_day));
             }
             // Listeners are reset on every bind, so a recycled holder reports the item it now
             // shows.
             jobViewHolder.binding.bookmark.setOnClickListener(new ItemClickListener(this, dataX, jobViewHolder));
-            ((ImageView) jobViewHolder.binding.share).setOnClickListener(new app.category.ui.ItemClickListener(this, dataX));
-            ((CardView) jobViewHolder.binding.root).setOnClickListener(new ItemActionListener(this, dataX));
+            jobViewHolder.binding.share.setOnClickListener(new app.category.ui.ItemClickListener(this, dataX));
+            jobViewHolder.binding.root.setOnClickListener(new ItemActionListener(this, dataX));
         }
     }
 }
