@@ -37,7 +37,7 @@ public final class PaginationScrollListener implements ViewTreeObserver.OnScroll
       try {
          FragmentHomeBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         NestedScrollView scrollView = (NestedScrollView) binding.scrollView;
+         NestedScrollView scrollView = binding.scrollView;
          // The last child's bottom minus viewport height and scroll offset is the distance left to
          // scroll; for example bottom 2400, height 800, scrollY 1600 gives 0, the end.
          int bottom = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom();

@@ -1,6 +1,5 @@
 package app.filter.observers
 
-import android.widget.EditText
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
@@ -170,7 +169,7 @@ class FilterObserver(
                 val result = result as ExpectedCtc?
                 fragment.selectedCtc = result
 
-                (fragment.binding.salaryInput as EditText).setText(
+                fragment.binding.salaryInput.setText(
                     if (fragment.selectedCtc?.name.isNullOrEmpty())
                         "Select Salary Range"
                     else
@@ -189,7 +188,7 @@ class FilterObserver(
                 val result = result as Gender?
                 fragment.selectedGender = result
 
-                (fragment.binding.genderInput as EditText).setText(
+                fragment.binding.genderInput.setText(
                     if (fragment.selectedGender?.name.isNullOrEmpty())
                         "Select Gender"
                     else
@@ -205,7 +204,7 @@ class FilterObserver(
                 val result = result as City?
                 fragment.selectedCity = result
 
-                (fragment.binding.cityInput as EditText).setText(
+                fragment.binding.cityInput.setText(
                     if (fragment.selectedCity?.name.isNullOrEmpty())
                         "Select City"
                     else

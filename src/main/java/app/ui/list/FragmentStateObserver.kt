@@ -2,13 +2,11 @@ package app.ui.list
 
 import android.os.Bundle
 import android.util.Log
-import android.widget.CheckBox
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import app.jobdetail.JobApplyBasicInfoFragment
 import app.profile.handlers.ProfileViewModel2
@@ -77,7 +75,7 @@ class FragmentStateObserver private constructor(
                             JobClickFunction(fragment) as Function1<DataX, Unit>,
                             MoreJobsClickFunction(fragment) as Function0<Unit>
                         )
-                        val authorizedRecycler = fragment.binding!!.recyclerView as RecyclerView
+                        val authorizedRecycler = fragment.binding!!.recyclerView
                         authorizedRecycler.layoutManager = LinearLayoutManager(authorizedRecycler.getContext())
                         authorizedRecycler.adapter = fragment.appliedJobAdapter
                         authorizedRecycler.setHasFixedSize(true)
@@ -116,11 +114,11 @@ class FragmentStateObserver private constructor(
                         // with selectedSkills [3, 7] and skill ids 1 to 5, only skill 3 is flagged
                         // and only 3 is added to selectedSkillIds.
                         if (!fragment.selectedSkills.isNullOrEmpty()) {
-                            for (s in fragment.selectedSkills!!) {
+                            for (skillId in fragment.selectedSkills!!) {
                                 // Every skill is compared with every selected id, so the cost
                                 // grows with selected count times skill count.
                                 for (i in 0 until skillsResponse.category.skills.size) {
-                                    if (s == skillsResponse.category.skills.get(i).id) {
+                                    if (skillId == skillsResponse.category.skills.get(i).id) {
                                         skillsResponse.category.skills.get(i).isSelected = true
                                         fragment.selectedSkillIds.add(skillsResponse.category.skills.get(i).id)
                                     }
@@ -306,7 +304,7 @@ class FragmentStateObserver private constructor(
                         // The mobile number and consent are read from the current inputs at the
                         // moment of success, not from when the request was made.
                         bundle.putString("mobileNumber", fragment.binding!!.mobileInput.text.toString())
-                        bundle.putBoolean("whatsappConsent", (fragment.binding!!.whatsappCheckBox as CheckBox).isChecked)
+                        bundle.putBoolean("whatsappConsent", fragment.binding!!.whatsappCheckBox.isChecked)
                         // isLogin is forwarded only when the fragment has arguments. It defaults
                         // to false when the key is absent.
                         if (fragment.arguments != null) {
