@@ -190,11 +190,11 @@ class HomeObserver(
                 }
             }
             10 -> {
-                val dataR = value as Resource<ProfileDetails?>
-                when (dataR) {
+                val details = value as Resource<ProfileDetails?>
+                when (details) {
                     is Resource.Success<*> -> {
                         ViewUtils.hideLoader()
-                        val profileDetails = dataR.data
+                        val profileDetails = details.data
                         if (profileDetails != null) {
                             try {
                                 // Any exception while applying the profile is caught and logged,
@@ -231,11 +231,11 @@ class HomeObserver(
             11 -> {
                 // Cases 11 and 12 are the same except for the adapter. Case 11 uses the main job
                 // adapter and case 12 uses trendingJobAdapter.
-                val additionalDetails = value as Resource<FavouriteJob?>
-                when (additionalDetails) {
+                val favouriteResult = value as Resource<FavouriteJob?>
+                when (favouriteResult) {
                     is Resource.Success<*> -> {
                         ViewUtils.hideLoader()
-                        val favouriteJob = additionalDetails.data
+                        val favouriteJob = favouriteResult.data
                         if (favouriteJob != null) {
                             try {
                                 if (favouriteJob.is_favourite == "1") {
@@ -278,11 +278,11 @@ class HomeObserver(
                 }
             }
             12 -> {
-                val additionalDetails = value as Resource<FavouriteJob?>
-                when (additionalDetails) {
+                val favouriteResult = value as Resource<FavouriteJob?>
+                when (favouriteResult) {
                     is Resource.Success<*> -> {
                         ViewUtils.hideLoader()
-                        val favouriteJob = additionalDetails.data
+                        val favouriteJob = favouriteResult.data
                         if (favouriteJob != null) {
                             try {
                                 if (favouriteJob.is_favourite == "1") {
@@ -358,11 +358,11 @@ class HomeObserver(
             // Case 14 handles pages after the first. It uses the inline progress bar pb, not the
             // full-screen loader.
             14 -> {
-                val cDetails = value as Resource<JobListResponse?>
-                when (cDetails) {
+                val nextPage = value as Resource<JobListResponse?>
+                when (nextPage) {
                     is Resource.Success<*> -> {
                         ViewUtils.hideLoader()
-                        val jobs = cDetails.data
+                        val jobs = nextPage.data
                         if (jobs != null) {
                             fragment.binding!!.pb.visibility = View.GONE
                             // toMutableList makes a new list. ListAdapter.submitList ignores a
@@ -403,11 +403,11 @@ class HomeObserver(
                 }
             }
             15 -> {
-                val addDetails = value as Resource<JobListResponse?>
-                when (addDetails) {
+                val trendingJobs = value as Resource<JobListResponse?>
+                when (trendingJobs) {
                     is Resource.Success<*> -> {
                         ViewUtils.hideLoader()
-                        val jobs = addDetails.data
+                        val jobs = trendingJobs.data
                         if (jobs != null) {
                             // A null or empty trending list hides the trending section. A
                             // non-empty one attaches a horizontal PeekingLinearLayoutManager and
