@@ -10,10 +10,10 @@ class BottomSheetShowListener(private val fragment: JobDetailBottomSheet) :
     DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface?) {
         // The cast throws if the dialog is not a BottomSheetDialog.
-        val d = dialogInterface as BottomSheetDialog
+        val dialog = dialogInterface as BottomSheetDialog
         // Without the sheet view, onShow does nothing and the default height stays.
         val bottomSheet =
-            d.findViewById<View>(com.tech.onh.R.id.design_bottom_sheet)
+            dialog.findViewById<View>(com.tech.onh.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             // Stretch the sheet to full height and open it expanded
             val behaviour = BottomSheetBehavior.from(bottomSheet)

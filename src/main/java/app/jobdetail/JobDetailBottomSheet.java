@@ -303,67 +303,67 @@ public final class JobDetailBottomSheet extends HiltBottomSheetFragment {
         String day = dayFormat.format(now);
         Log.d("OnH_app", "callPhone: " + day);
         try {
-            Data data = jobDetail;
-            if (data == null) {
+            Data startDetail = jobDetail;
+            if (startDetail == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                 throw null;
             }
-            Date start = timeFormat.parse(String.valueOf(data.getCalling_time_start()));
-            Data data1 = jobDetail;
-            if (data1 == null) {
+            Date start = timeFormat.parse(String.valueOf(startDetail.getCalling_time_start()));
+            Data endDetail = jobDetail;
+            if (endDetail == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                 throw null;
             }
-            Date end = timeFormat.parse(String.valueOf(data1.getCalling_time_end()));
+            Date end = timeFormat.parse(String.valueOf(endDetail.getCalling_time_end()));
             // The current time is formatted and then parsed again, which drops the date. This way
             // all three Dates fall on the same day and can be compared.
             Date callingTime = timeFormat.parse(time);
             // Calls are only allowed within the HR calling hours and never on Sunday
             if (callingTime.after(start) && callingTime.before(end) && !StringsKt.equals(day, "Sunday", true)) {
-                Data data2 = jobDetail;
-                if (data2 == null) {
+                Data callDetail = jobDetail;
+                if (callDetail == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                     throw null;
                 }
-                Uri uri = Uri.parse("tel:" + data2.getContact_no());
+                Uri uri = Uri.parse("tel:" + callDetail.getContact_no());
                 startActivity(new Intent(Intent.ACTION_CALL, uri));
             } else {
-                Data data2 = jobDetail;
-                if (data2 == null) {
+                Data hoursDetail = jobDetail;
+                if (hoursDetail == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                     throw null;
                 }
-                String callingTimeStart = data2.getCalling_time_start();
+                String callingTimeStart = hoursDetail.getCalling_time_start();
                 String messageToUser;
                 // The hours line is added only when both the start and the end time are non-empty.
                 // Otherwise it stays empty.
                 if (callingTimeStart != null && callingTimeStart.length() != 0) {
-                    Data data3 = jobDetail;
-                    if (data3 == null) {
+                    Data endHoursDetail = jobDetail;
+                    if (endHoursDetail == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                         throw null;
                     }
-                    String callingTimeEnd = data3.getCalling_time_end();
+                    String callingTimeEnd = endHoursDetail.getCalling_time_end();
                     if (callingTimeEnd != null && callingTimeEnd.length() != 0) {
                         Context context = getContext();
                         Objects.requireNonNull(context);
                         Resources resources = context.getResources();
                         Objects.requireNonNull(resources);
                         String timeText = resources.getString(R.string.text_calling_time_message);
-                        Data data4 = jobDetail;
-                        if (data4 == null) {
+                        Data startTextDetail = jobDetail;
+                        if (startTextDetail == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                             throw null;
                         }
-                        String startText = data4.getCalling_time_start();
-                        Data data5 = jobDetail;
-                        if (data5 == null) {
+                        String startText = startTextDetail.getCalling_time_start();
+                        Data endTextDetail = jobDetail;
+                        if (endTextDetail == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("jobDetail");
                             throw null;
                         }
                         // The message resource is expected to have two format arguments, first the
                         // start time and then the end time.
-                        messageToUser = String.format(timeText, startText, data5.getCalling_time_end());
+                        messageToUser = String.format(timeText, startText, endTextDetail.getCalling_time_end());
                     } else {
                         messageToUser = "";
                     }
