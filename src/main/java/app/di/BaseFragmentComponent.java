@@ -8,7 +8,7 @@ import app.injection.fragment.SavedFragmentInjector;
 import app.jobdetail.JobApplyBasicInfoFragment;
 import app.jobdetail.JobApplyInjector;
 import app.jobdetail.JobDetailBottomSheet;
-import app.jobdetail.ResultReceiver;
+import app.jobdetail.JobDetailInjector;
 import app.profile.handlers.SelectorBottomSheet;
 import app.ui.list.AppliedFragmentComponent;
 import app.ui.listeners.ExperiencedInjector;
@@ -41,7 +41,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseFragmentComponent implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         RegisterInjector, FresherInjector, ExperiencedInjector, ProfessionalDetailsInjector, CategoriesFragmentInjector,
         SkillsFragmentInjector, HomeFragmentInjector, JobApplyInjector, FragmentInjector, SavedFragmentInjector,
-        AppliedFragmentComponent, ResultReceiver, OtpFragmentBinder, PersonalDetailsFragmentBinder {
+        AppliedFragmentComponent, JobDetailInjector, OtpFragmentBinder, PersonalDetailsFragmentBinder {
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
 
     public abstract void injectEditProfileFragment(EditProfileFragment fragment);
@@ -122,7 +122,7 @@ public abstract class BaseFragmentComponent implements dagger.hilt.internal.Gene
     }
 
     @Override
-    public void accept(JobDetailBottomSheet fragment) {
+    public void inject(JobDetailBottomSheet fragment) {
         injectJobDetailBottomSheet(fragment);
     }
 

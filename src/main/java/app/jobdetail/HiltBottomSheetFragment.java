@@ -79,7 +79,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!injected) {
             // Set before injecting, so a second attach call never injects again.
             injected = true;
-            ((ResultReceiver) this.generatedComponent()).accept((JobDetailBottomSheet) this);
+            ((JobDetailInjector) this.generatedComponent()).inject((JobDetailBottomSheet) this);
         }
     }
 
