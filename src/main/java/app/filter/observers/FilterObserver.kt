@@ -1,6 +1,5 @@
 package app.filter.observers
 
-import android.widget.EditText
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
@@ -33,12 +32,10 @@ import java.util.ArrayList
  * gender, 3 city, 4 area, 5 categories, any other value job types.
  */
 class FilterObserver(
-    val fragmentRef: FilterFragment,
+    val fragment: FilterFragment,
     val type: Int
 ) : Observer<Any?> {
     override fun onChanged(result: Any?) {
-        val fragment = fragmentRef
-
         when (type) {
             // ---------------- PROFILE SETTING ----------------
             0 -> {
@@ -172,7 +169,7 @@ class FilterObserver(
                 val result = result as ExpectedCtc?
                 fragment.selectedCtc = result
 
-                (fragment.binding.salaryInput as EditText).setText(
+                fragment.binding.salaryInput.setText(
                     if (fragment.selectedCtc?.name.isNullOrEmpty())
                         "Select Salary Range"
                     else
@@ -191,7 +188,7 @@ class FilterObserver(
                 val result = result as Gender?
                 fragment.selectedGender = result
 
-                (fragment.binding.genderInput as EditText).setText(
+                fragment.binding.genderInput.setText(
                     if (fragment.selectedGender?.name.isNullOrEmpty())
                         "Select Gender"
                     else
@@ -207,7 +204,7 @@ class FilterObserver(
                 val result = result as City?
                 fragment.selectedCity = result
 
-                (fragment.binding.cityInput as EditText).setText(
+                fragment.binding.cityInput.setText(
                     if (fragment.selectedCity?.name.isNullOrEmpty())
                         "Select City"
                     else

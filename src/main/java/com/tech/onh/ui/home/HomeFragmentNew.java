@@ -68,7 +68,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function2;
 
 import app.home.CategoryAdapter;
-import app.home.CategoryViewModel2;
+import app.home.CandidateViewModel;
 import app.home.HiltFragment;
 import app.home.HomeListObserver;
 import app.home.HomeClickListener;
@@ -177,8 +177,8 @@ public final class HomeFragmentNew extends HiltFragment {
     public ArrayList<CategoryRequestParam> selectedCategoryList = new ArrayList<>();
 
     public final Lazy filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterViewModel.class), new FilterViewModelStoreProvider(this), new FilterViewModelFactoryProvider(this));
-    public final Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel2.class), new CategoryViewModelStoreProvider(this), new CategoryViewModelFactoryProvider(this));
-    public final Lazy profileViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
+    public final Lazy candidateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CandidateViewModel.class), new CandidateViewModelStoreProvider(this), new CandidateViewModelFactoryProvider(this));
+    public final Lazy sharedProfileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class), new UserViewModelStoreProvider(this), new UserViewModelFactoryProvider(this));
     public final Lazy profileSettingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileSettingViewModel.class), new ProfileSettingStoreProvider(new ProfileSettingOwnerProvider(this)), new ProfileSettingFactoryProvider(new ProfileSettingOwnerProvider(this), this));
 
     public final Lazy profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileStoreProvider(new ProfileOwnerProvider(this)), new ProfileFactoryProvider(new ProfileOwnerProvider(this), this));
@@ -197,8 +197,8 @@ public final class HomeFragmentNew extends HiltFragment {
         return (FilterViewModel) filterViewModel.getValue();
     }
 
-    public final SharedProfileViewModel getProfileViewModel2() {
-        return (SharedProfileViewModel) profileViewModel2.getValue();
+    public final SharedProfileViewModel getSharedProfileViewModel() {
+        return (SharedProfileViewModel) sharedProfileViewModel.getValue();
     }
 
     public final ProfileViewModel getProfileViewModel() {
@@ -328,8 +328,8 @@ public final class HomeFragmentNew extends HiltFragment {
                                                                                     getFilterViewModel().categories.observe(getViewLifecycleOwner(), new HomeObserver(this, 4));
                                                                                     getFilterViewModel().jobTypes.observe(getViewLifecycleOwner(), new HomeObserver(this, 5));
                                                                                     getFilterViewModel().changed.observe(getViewLifecycleOwner(), new HomeObserver(this, 6));
-                                                                                    ((CategoryViewModel2) categoryViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeListObserver.INSTANCE);
-                                                                                    getProfileViewModel2().profileData.observe(getViewLifecycleOwner(), new HomeObserver(this, 7));
+                                                                                    ((CandidateViewModel) candidateViewModel.getValue()).categories.observe(getViewLifecycleOwner(), HomeListObserver.INSTANCE);
+                                                                                    getSharedProfileViewModel().profileData.observe(getViewLifecycleOwner(), new HomeObserver(this, 7));
                                                                                     Intrinsics.checkNotNull(binding);
                                                                                     return binding.root;
                                                                                 }
@@ -424,7 +424,7 @@ public final class HomeFragmentNew extends HiltFragment {
         // These observers use the view lifecycle, so they stop before binding is cleared in
         // onDestroyView.
         getProfileViewModel().getRepository().getProfileLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 8));
-        ((CategoryViewModel2) categoryViewModel.getValue()).message.observe(getViewLifecycleOwner(), new HomeObserver(this, 9));
+        ((CandidateViewModel) candidateViewModel.getValue()).message.observe(getViewLifecycleOwner(), new HomeObserver(this, 9));
         getProfileViewModel().getRepository().getBasicInfoLiveData().observe(getViewLifecycleOwner(), new HomeObserver(this, 10));
         getJobViewModel().getRepository().getJobListResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 13));
         getJobViewModel().getRepository().getJobListPaginatedResult().observe(getViewLifecycleOwner(), new HomeObserver(this, 14));

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelStore;
 import app.category.ui.ViewModelStoreUtilsKt;
 
 /**
- * Activity-scoped store, so the category view model outlives this fragment's view.
+ * Activity-scoped store, so the candidate view model outlives this fragment's view.
  */
-public final class CategoryViewModelStoreProvider extends Lambda implements Function0 {
+public final class CandidateViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public CategoryViewModelStoreProvider(Fragment fragment) {
+    public CandidateViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
