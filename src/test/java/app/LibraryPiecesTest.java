@@ -50,12 +50,12 @@ import app.messenger.MessengerIpcClient;
 import app.messenger.OneWayRequest;
 import app.messenger.TaggedLogger;
 import app.security.trust.CaIssuerIndex;
+import app.tasks.CancelableTaskCompletionSource;
+import app.tasks.ContinueWithTaskListener;
+import app.tasks.TaskStepListener;
 import okhttp3.internal.tls.BasicCertificateChainCleaner;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
-import r6.s_2;
-import r6.t_2;
-import r6.x_2;
 import typetoken.TypeToken;
 
 import org.json.JSONObject;
@@ -165,21 +165,21 @@ public class LibraryPiecesTest {
 
     @Test
     public void dispatchRunnableRunsContinuationStepsAndIpcTimeout() {
-        x_2 mapped = new x_2();
-        new DispatchRunnable(new t_2((SuccessContinuation<Object, Object>) n -> Tasks.forResult("n=" + n), mapped), Tasks.forResult(4), null).run();
+        CancelableTaskCompletionSource mapped = new CancelableTaskCompletionSource();
+        new DispatchRunnable(new TaskStepListener((SuccessContinuation<Object, Object>) n -> Tasks.forResult("n=" + n), mapped), Tasks.forResult(4), null).run();
         assertEquals("n=4", mapped.getTask().getResult());
-        x_2 failed = new x_2();
+        CancelableTaskCompletionSource failed = new CancelableTaskCompletionSource();
         IOException down = new IOException("down");
-        new DispatchRunnable(new t_2((SuccessContinuation<Object, Object>) n -> Tasks.forResult(n), failed), Tasks.forException(down), null).run();
+        new DispatchRunnable(new TaskStepListener((SuccessContinuation<Object, Object>) n -> Tasks.forResult(n), failed), Tasks.forException(down), null).run();
         assertSame(down, failed.getTask().getException());
-        x_2 empty = new x_2();
-        new DispatchRunnable(new t_2((SuccessContinuation<Object, Object>) n -> null, empty), Tasks.forResult(1), null).run();
+        CancelableTaskCompletionSource empty = new CancelableTaskCompletionSource();
+        new DispatchRunnable(new TaskStepListener((SuccessContinuation<Object, Object>) n -> null, empty), Tasks.forResult(1), null).run();
         assertEquals("Continuation returned null", empty.getTask().getException().getMessage());
-        x_2 chained = new x_2();
-        new DispatchRunnable(new s_2(t -> Tasks.forResult(t.getResult() + "!"), chained), Tasks.forResult("a")).run();
+        CancelableTaskCompletionSource chained = new CancelableTaskCompletionSource();
+        new DispatchRunnable(new ContinueWithTaskListener(t -> Tasks.forResult(t.getResult() + "!"), chained), Tasks.forResult("a")).run();
         assertEquals("a!", chained.getTask().getResult());
         Exception[] heard = new Exception[1];
-        new DispatchRunnable(new t_2(new Object(), (OnFailureListener) e -> heard[0] = e), Tasks.forException(down)).run();
+        new DispatchRunnable(new TaskStepListener(new Object(), (OnFailureListener) e -> heard[0] = e), Tasks.forException(down)).run();
         assertSame(down, heard[0]);
 
         MessengerIpcClient client = new MessengerIpcClient(null);

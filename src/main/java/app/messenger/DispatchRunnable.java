@@ -9,26 +9,29 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-import g1.CategoryItemBinding;
-
 import app.checkout.CheckoutController;
 import app.checkout.CheckoutUtils;
 import app.checkout.OtpScreen;
+import app.checkout.OtpSms;
 import app.checkout.WebViewPage;
-
-import g6.q0_2;
+import app.measurement.AppMetadata;
+import app.measurement.ConditionalUserProperty;
+import app.measurement.DelayedTask;
+import app.measurement.MeasurementCore;
+import app.measurement.MeasurementResultReceiver;
+import app.measurement.MeasurementServiceBinder;
+import app.measurement.ObjectHolder;
+import app.measurement.QueuedServiceCall;
+import app.measurement.ServiceClient;
+import app.measurement.ServiceCore;
+import app.measurement.Threads;
+import app.tasks.CancelableTaskCompletionSource;
+import app.tasks.ContinueWithTaskListener;
+import app.tasks.TaskStepListener;
 
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
-
-import n6.b6_2;
-import n6.d7_2;
-import n6.p4_2;
-import n6.r4_2;
-import n6.v6_2;
-
-import o5.u0_2;
 
 import org.json.JSONObject;
 
@@ -52,10 +55,10 @@ public final class DispatchRunnable implements Runnable {
                     // key throws JSONException, and the catch below then only logs it, so no OTP
                     // flag is set and no event is tracked.
                     final JSONObject json = new JSONObject((String)this.payload);
-                    final String event = json.getString("otp");
-                    final String type = json.getString("sender");
-                    final String body = json.getString("bank");
-                    final CategoryItemBinding smsData = new CategoryItemBinding(event, type, body);
+                    final String otp = json.getString("otp");
+                    final String sender = json.getString("sender");
+                    final String bank = json.getString("bank");
+                    final OtpSms smsData = new OtpSms(otp, sender, bank);
                     final HashMap<String, Object> props = new HashMap<String, Object>();
                     props.put("sender", smsData.sender);
                     // Senders containing RZRPAY mark the screen as a Razorpay OTP. Any other
@@ -72,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // This runs for both sender paths, so the event always carries razorpay_otp as
                     // true or false.
-                    CheckoutUtils.trackEvent(com.razorpay.a_2.OTP_RECEIVED.o, com.razorpay.d_2.c(props));
+                    CheckoutUtils.trackEvent(com.razorpay.AnalyticsEvent.OTP_RECEIVED.eventName, com.razorpay.AnalyticsUtil.toJson(props));
                 }
                 catch (Exception e) {
                     Log.e("com.razorpay.checkout", "Error in parsing json", e);
@@ -107,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 catch (Exception e) {
-                    com.razorpay.d_2.h(e, "S2", e.getLocalizedMessage());
+                    com.razorpay.AnalyticsUtil.reportError(e, "S2", e.getLocalizedMessage());
                     e.printStackTrace();
                 }
                 // This is set even when parsing or loading failed above, because it sits outside
@@ -125,47 +128,47 @@ public final class DispatchRunnable implements Runnable {
                     // A failure in the continuation never escapes run(). A wrapped Exception cause
                     // is reported unwrapped through onFailure, cancellation goes to v, and anything
                     // else is reported as is.
-                    task = ((SuccessContinuation)((r6.t_2)this.target).q).then(((Task)this.payload).getResult());
+                    task = ((SuccessContinuation)((TaskStepListener)this.target).stepOrLock).then(((Task)this.payload).getResult());
                 }
                 catch (RuntimeExecutionException ee) {
                     if (ee.getCause() instanceof Exception) {
-                        ((r6.t_2)this.target).onFailure((Exception)ee.getCause());
+                        ((TaskStepListener)this.target).onFailure((Exception)ee.getCause());
                         return;
                     }
-                    ((r6.x_2)((r6.t_2)this.target).r).t(ee);
+                    ((CancelableTaskCompletionSource)((TaskStepListener)this.target).resultOrListener).setException(ee);
                     return;
                 }
                 catch (CancellationException ce) {
-                    ((r6.x_2)((r6.t_2)this.target).r).v();
+                    ((CancelableTaskCompletionSource)((TaskStepListener)this.target).resultOrListener).cancel();
                     return;
                 }
                 catch (Exception e2) {
-                    ((r6.x_2)((r6.t_2)this.target).r).t(e2);
+                    ((CancelableTaskCompletionSource)((TaskStepListener)this.target).resultOrListener).setException(e2);
                     return;
                 }
                 // A continuation that returns null is turned into a failure, so later steps never
                 // wait on a missing task.
                 if (task == null) {
-                    ((r6.x_2)((r6.t_2)this.target).r).t(new NullPointerException("Continuation returned null"));
+                    ((CancelableTaskCompletionSource)((TaskStepListener)this.target).resultOrListener).setException(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 // The same target is registered three times on the next task, so whichever way
                 // that task ends, its outcome reaches this target.
-                task.addOnSuccessListener(Runnable::run, (r6.t_2)this.target);
-                task.addOnFailureListener(Runnable::run, (r6.t_2)this.target);
-                task.addOnCanceledListener(Runnable::run, (r6.t_2)this.target);
+                task.addOnSuccessListener(Runnable::run, (TaskStepListener)this.target);
+                task.addOnFailureListener(Runnable::run, (TaskStepListener)this.target);
+                task.addOnCanceledListener(Runnable::run, (TaskStepListener)this.target);
                 return;
             }
             case 8: {
                 // This holds the target's q lock, so r cannot change while it is being read and
                 // used. A null r means there is no listener, and the result is dropped.
-                synchronized (((r6.t_2)this.target).q) {
-                    if (((r6.t_2)this.target).r != null) {
+                synchronized (((TaskStepListener)this.target).stepOrLock) {
+                    if (((TaskStepListener)this.target).resultOrListener != null) {
                         final Exception exception = ((Task)this.payload).getException();
                         // This branch is only reached for a failed task, so getException() must
                         // return the exception. A null here fails fast.
                         Objects.requireNonNull(exception, "null reference");
-                        ((OnFailureListener)((r6.t_2)this.target).r).onFailure(exception);
+                        ((OnFailureListener)((TaskStepListener)this.target).resultOrListener).onFailure(exception);
                     }
                     return;
                 }
@@ -175,96 +178,96 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // This mirrors kind 9 without a separate cancellation path: every other
                     // Exception, cancellation included, is reported through t.
-                    task = (Task)((r6.s_2)this.target).q.then((Task)this.payload);
+                    task = (Task)((ContinueWithTaskListener)this.target).continuation.then((Task)this.payload);
                 }
                 catch (RuntimeExecutionException ee) {
                     if (ee.getCause() instanceof Exception) {
-                        ((r6.s_2)this.target).r.t((Exception)ee.getCause());
+                        ((ContinueWithTaskListener)this.target).result.setException((Exception)ee.getCause());
                         return;
                     }
-                    ((r6.s_2)this.target).r.t(ee);
+                    ((ContinueWithTaskListener)this.target).result.setException(ee);
                     return;
                 }
                 catch (Exception e3) {
-                    ((r6.s_2)this.target).r.t(e3);
+                    ((ContinueWithTaskListener)this.target).result.setException(e3);
                     return;
                 }
                 if (task == null) {
-                    ((r6.s_2)this.target).r.t(new NullPointerException("Continuation returned null"));
+                    ((ContinueWithTaskListener)this.target).result.setException(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                task.addOnSuccessListener(Runnable::run, (r6.s_2)this.target);
-                task.addOnFailureListener(Runnable::run, (r6.s_2)this.target);
-                task.addOnCanceledListener(Runnable::run, (r6.s_2)this.target);
+                task.addOnSuccessListener(Runnable::run, (ContinueWithTaskListener)this.target);
+                task.addOnFailureListener(Runnable::run, (ContinueWithTaskListener)this.target);
+                task.addOnCanceledListener(Runnable::run, (ContinueWithTaskListener)this.target);
                 return;
             }
             case 6: {
-                ((AppMeasurementDynamiteService)this.target).a.v().z((z1.i_2)this.payload);
+                ((AppMeasurementDynamiteService)this.target).core.eventLogger().setEventInterceptor((ObjectHolder)this.payload);
                 return;
             }
             case 5: {
-                final b6_2 processor = ((AppMeasurementDynamiteService)this.target).a.y();
-                final q0_2 result = (q0_2)this.payload;
-                // The i() and j() calls run before r(false) and u(...), so the metadata is built
+                final ServiceClient processor = ((AppMeasurementDynamiteService)this.target).core.serviceClient();
+                final MeasurementResultReceiver result = (MeasurementResultReceiver)this.payload;
+                // The i() and j() calls run before appMetadata(false) and runOrQueue(...), so the metadata is built
                 // and the work queued only after they complete.
                 processor.i();
                 processor.j();
-                final d7_2 metaData = processor.r(false);
-                processor.u(new u0_2(processor, metaData, result));
+                final AppMetadata metaData = processor.appMetadata(false);
+                processor.runOrQueue(new QueuedServiceCall(processor, metaData, result));
                 return;
             }
             case 4: {
-                ((p4_2)this.target).a.a();
-                final v6_2 store = ((p4_2)this.target).a;
-                final d7_2 meta = (d7_2)this.payload;
-                store.b().i();
+                ((MeasurementServiceBinder)this.target).core.a();
+                final ServiceCore store = ((MeasurementServiceBinder)this.target).core;
+                final AppMetadata meta = (AppMetadata)this.payload;
+                store.scheduler().i();
                 store.g();
-                Preconditions.checkNotEmpty(meta.o);
-                store.K(meta);
+                Preconditions.checkNotEmpty(meta.appId);
+                store.addApp(meta);
                 return;
             }
             case 3: {
-                ((p4_2)this.target).a.a();
-                // The branch depends on whether E() is null: null dispatches through o, otherwise
-                // through s. In both cases nothing happens if A() finds no metadata for the app
-                // id.
-                if (((n6.c_2)this.payload).q.E() == null) {
-                    final v6_2 store2 = ((p4_2)this.target).a;
-                    final n6.c_2 event2 = (n6.c_2)this.payload;
+                ((MeasurementServiceBinder)this.target).core.a();
+                // The branch depends on whether the property value is null: null clears the
+                // conditional user property, otherwise it is set. In both cases nothing happens if
+                // findApp() finds no metadata for the app id.
+                if (((ConditionalUserProperty)this.payload).property.getValue() == null) {
+                    final ServiceCore store2 = ((MeasurementServiceBinder)this.target).core;
+                    final ConditionalUserProperty event2 = (ConditionalUserProperty)this.payload;
                     Objects.requireNonNull(store2);
-                    final String appId = event2.o;
+                    final String appId = event2.appId;
                     // A null app id fails here, before any lookup.
                     Objects.requireNonNull(appId, "null reference");
-                    final d7_2 metaData2 = store2.A(appId);
+                    final AppMetadata metaData2 = store2.findApp(appId);
                     if (null != metaData2) {
-                        store2.o(event2, metaData2);
+                        store2.clearConditionalUserProperty(event2, metaData2);
                     }
                     return;
                 }
-                final v6_2 store3 = ((p4_2)this.target).a;
-                final n6.c_2 event3 = (n6.c_2)this.payload;
+                final ServiceCore store3 = ((MeasurementServiceBinder)this.target).core;
+                final ConditionalUserProperty event3 = (ConditionalUserProperty)this.payload;
                 Objects.requireNonNull(store3);
-                final String appId2 = event3.o;
+                final String appId2 = event3.appId;
                 Objects.requireNonNull(appId2, "null reference");
-                final d7_2 metaData3 = store3.A(appId2);
+                final AppMetadata metaData3 = store3.findApp(appId2);
                 if (null != metaData3) {
-                    store3.s(event3, metaData3);
+                    store3.setConditionalUserProperty(event3, metaData3);
                 }
                 return;
             }
             case 2: {
-                ((r4_2)this.payload).f();
-                // When the check is true, the work is not done here; this same runnable is handed
-                // to the object from b() instead. When it is false, c is read and zeroed first,
-                // and b() runs only if c was nonzero before.
-                if (!oc.y_2.u()) {
-                    final boolean hasTimeout = ((n6.m_2)this.target).c != 0L;
-                    ((n6.m_2)this.target).c = 0L;
+                ((MeasurementCore)this.payload).f();
+                // On the main thread the work is not done here; this same runnable is handed to
+                // the scheduler instead. Elsewhere the scheduled time is read and zeroed first, and
+                // the task runs only if it was scheduled.
+                if (!Threads.isMainThread()) {
+                    final boolean hasTimeout = ((DelayedTask)this.target).scheduledTime != 0L;
+                    ((DelayedTask)this.target).scheduledTime = 0L;
                     if (hasTimeout) {
-                        ((n6.m_2)this.target).b();
+                        ((DelayedTask)this.target).run();
                     }
                 } else {
-                    ((r4_2)this.payload).b().s(this);
+                    ((MeasurementCore)this.payload).scheduler().runOnWorker(this);
                 }
                 return;
             }
@@ -293,14 +296,14 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(final AppMeasurementDynamiteService target, final q0_2 message) {
+    public DispatchRunnable(final AppMeasurementDynamiteService target, final MeasurementResultReceiver message) {
         this.kind = 5;
         this.target = target;
 
         this.payload = message;
     }
 
-    public DispatchRunnable(final AppMeasurementDynamiteService target, final z1.i_2 message) {
+    public DispatchRunnable(final AppMeasurementDynamiteService target, final ObjectHolder message) {
         this.kind = 6;
         this.target = target;
         this.payload = message;
@@ -327,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
         this.payload = message;
     }
 
-    public DispatchRunnable(final r6.s_2 target, final Task message) {
+    public DispatchRunnable(final ContinueWithTaskListener target, final Task message) {
         this.kind = 7;
         this.target = target;
         this.payload = message;
@@ -336,14 +339,14 @@ public final class DispatchRunnable implements Runnable {
     /**
      * The continuation argument is accepted but not stored. run() uses only target and payload.
      */
-    public DispatchRunnable(final r6.t_2 target, final Task message, final Void continuation) {
+    public DispatchRunnable(final TaskStepListener target, final Task message, final Void continuation) {
         this.kind = 9;
         this.target = target;
         this.payload = message;
 
     }
 
-    public DispatchRunnable(final r6.t_2 target, final Task message) {
+    public DispatchRunnable(final TaskStepListener target, final Task message) {
         this.kind = 8;
         this.target = target;
 
@@ -356,7 +359,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = message;
     }
 
-    public DispatchRunnable(final n6.m_2 target, final r4_2 message) {
+    public DispatchRunnable(final DelayedTask target, final MeasurementCore message) {
         this.kind = 2;
 
         this.target = target;
@@ -364,13 +367,13 @@ public final class DispatchRunnable implements Runnable {
         this.payload = message;
     }
 
-    public DispatchRunnable(final p4_2 target, final n6.c_2 message) {
+    public DispatchRunnable(final MeasurementServiceBinder target, final ConditionalUserProperty message) {
         this.kind = 3;
         this.target = target;
         this.payload = message;
     }
 
-    public DispatchRunnable(final p4_2 target, final d7_2 message) {
+    public DispatchRunnable(final MeasurementServiceBinder target, final AppMetadata message) {
         this.kind = 4;
         this.target = target;
         this.payload = message;

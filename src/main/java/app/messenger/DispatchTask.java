@@ -6,6 +6,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.checkout.JsonResultCallback;
 import app.checkout.OtpScreen;
+import app.gmsapi.ApiManagerCall;
+import app.gmsapi.SignInCallback;
+import app.gmsapi.SignInCoordinator;
+import app.measurement.BackgroundEvent;
+import app.measurement.ObjectHolder;
+import app.measurement.SessionTracker;
+import app.stats.WakeLockState;
+import app.tasks.TaskStepListener;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -16,12 +24,6 @@ import javax.net.ssl.HttpsURLConnection;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import n6.i6_2;
-import n6.m6_2;
-
-import o5.g0_2;
-import o5.w_2;
 
 import org.json.JSONObject;
 
@@ -43,7 +45,7 @@ public final class DispatchTask implements Runnable {
                         c.setReadTimeout(150);
                         c.setConnectTimeout(250);
                         if (c.getResponseCode() == 200) {
-                            jsonResponse = com.razorpay.e_2.a(c);
+                            jsonResponse = com.razorpay.HttpJsonReader.read(c);
                             ((JsonResultCallback) this.payload).onResult(jsonResponse);
                         }
                         else {
@@ -54,7 +56,7 @@ public final class DispatchTask implements Runnable {
                         ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"timeout"));
                     }
                     catch (Exception e6) {
-                        com.razorpay.d_2.h(e6, "S3", e6.getMessage());
+                        com.razorpay.AnalyticsUtil.reportError(e6, "S3", e6.getMessage());
                         ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"error"));
                     }
                     finally {
@@ -64,7 +66,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 catch (Exception e2) {
-                    com.razorpay.d_2.h(e2, "S3", e2.getMessage());
+                    com.razorpay.AnalyticsUtil.reportError(e2, "S3", e2.getMessage());
                 }
 
                 return;
@@ -75,41 +77,41 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                synchronized (((r6.t_2) this.payload).q) {
-                    if (((r6.t_2) this.payload).r != null) {
-                        ((OnCanceledListener)((r6.t_2)this.payload).r).onCanceled();
+                synchronized (((TaskStepListener) this.payload).stepOrLock) {
+                    if (((TaskStepListener) this.payload).resultOrListener != null) {
+                        ((OnCanceledListener)((TaskStepListener)this.payload).resultOrListener).onCanceled();
                     }
                     break;
                 }
             }
             case 6: {
-                final q6.a_2 wakeLock = (q6.a_2)this.payload;
-                synchronized (wakeLock.a) {
-                    if (wakeLock.b()) {
-                        Log.e("WakeLock", String.valueOf(wakeLock.k).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
-                        wakeLock.d();
-                        if (wakeLock.b()) {
-                            wakeLock.c = 1;
-                            wakeLock.e(0);
+                final WakeLockState wakeLock = (WakeLockState)this.payload;
+                synchronized (wakeLock.lock) {
+                    if (wakeLock.isHeld()) {
+                        Log.e("WakeLock", String.valueOf(wakeLock.name).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
+                        wakeLock.clearHolders();
+                        if (wakeLock.isHeld()) {
+                            wakeLock.heldCount = 1;
+                            wakeLock.release(0);
                         }
                     }
                 }
                 break;
             }
             case 5: {
-                i6_2 event = (i6_2) this.payload;
-                z1.i_2 sink = event.q;
-                long timestamp = event.o;
-                long elapsed = event.p;
-                ((m6_2)sink.q).i();
-                ((m6_2)sink.q).a.d().m.c("Application going to the background");
-                ((m6_2)sink.q).a.t().p.a(true);
+                BackgroundEvent event = (BackgroundEvent) this.payload;
+                ObjectHolder sink = event.holder;
+                long timestamp = event.timestamp;
+                long elapsed = event.elapsed;
+                ((SessionTracker)sink.value).i();
+                ((SessionTracker)sink.value).core.logger().verbose.log("Application going to the background");
+                ((SessionTracker)sink.value).core.prefs().backgrounded.set(true);
                 Bundle params = new Bundle();
-                if (!((m6_2)sink.q).a.g.x()) {
-                    ((m6_2)sink.q).e.c.a();
-                    ((m6_2)sink.q).e.a(false, false, elapsed);
+                if (!((SessionTracker)sink.value).core.config.x()) {
+                    ((SessionTracker)sink.value).engagement.pendingTask.cancel();
+                    ((SessionTracker)sink.value).engagement.recordEngagement(false, false, elapsed);
                 }
-                ((m6_2)sink.q).a.v().r("auto", "_ab", timestamp, params);
+                ((SessionTracker)sink.value).core.eventLogger().logEvent("auto", "_ab", timestamp, params);
                 return;
             }
             case 4: {
@@ -118,11 +120,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                ((w_2)((g0_2)this.payload).h).b(new ConnectionResult(4));
+                ((SignInCallback)((SignInCoordinator)this.payload).callback).onSignInFailed(new ConnectionResult(4));
                 return;
             }
             case 1: {
-                ((com.google.android.gms.common.api.internal.i_2)this.payload).i();
+                ((ApiManagerCall)this.payload).execute();
                 return;
             }
             case 0: {
@@ -140,17 +142,17 @@ public final class DispatchTask implements Runnable {
         this.payload = runnable;
     }
 
-    public DispatchTask(final i6_2 payload) {
+    public DispatchTask(final BackgroundEvent payload) {
         this.kind = 5;
         this.payload = payload;
     }
 
-    public DispatchTask(final g0_2 msg) {
+    public DispatchTask(final SignInCoordinator msg) {
         this.kind = 3;
         this.payload = msg;
     }
 
-    public DispatchTask(final com.google.android.gms.common.api.internal.i_2 message) {
+    public DispatchTask(final ApiManagerCall message) {
         this.kind = 1;
         this.payload = message;
     }
@@ -160,14 +162,14 @@ public final class DispatchTask implements Runnable {
         this.payload = message;
     }
 
-    public DispatchTask(final r6.t_2 message) {
+    public DispatchTask(final TaskStepListener message) {
         this.kind = '\u0007';
         this.payload = message;
     }
 
-    public DispatchTask(final TaskCompletionSource wakeLock) {
+    public DispatchTask(final TaskCompletionSource completion) {
         this.kind = 0;
-        this.payload = wakeLock;
+        this.payload = completion;
     }
 
     public DispatchTask(final JsonResultCallback message) {
@@ -176,7 +178,7 @@ public final class DispatchTask implements Runnable {
         this.payload = message;
     }
 
-    public DispatchTask(final q6.a_2 wakeLock) {
+    public DispatchTask(final WakeLockState wakeLock) {
         this.kind = 6;
         this.payload = wakeLock;
     }

@@ -1,8 +1,8 @@
 package com.google.android.gms.measurement.internal;
 
-import n6.r4_2;
+import app.measurement.MeasurementCore;
 
-/** Small stand-in for play-services-measurement-sdk's AppMeasurementDynamiteService (not served here): a is its measurement core. */
+/** Small stand-in for play-services-measurement-sdk's AppMeasurementDynamiteService (not served here): core is its measurement core. */
 public class AppMeasurementDynamiteService {
-    public r4_2 a;
+    public MeasurementCore core;
 }

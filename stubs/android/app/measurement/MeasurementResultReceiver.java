@@ -1,5 +1,5 @@
-package g6;
+package app.measurement;
 
 /** Small stand-in for play-services-measurement's internal result-receiver interface zzcf (not served here); only passed on. */
-public interface q0_2 {
+public interface MeasurementResultReceiver {
 }

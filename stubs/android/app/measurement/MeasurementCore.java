@@ -1,35 +1,33 @@
-package n6;
+package app.measurement;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.i_2;
-
 /** Small stand-in for play-services-measurement's internal core (zzgd, a scheduler host) and the parts reached through it (scheduler, logger, prefs, config, event logger), because measurement is not served here: it records what it is given. */
-public class r4_2 {
+public class MeasurementCore {
     public final List<Object> given = new ArrayList<>();
-    public final r4_2 g = this, m = this, p = this;
-    public b6_2 client;
+    public final MeasurementCore config = this, verbose = this, backgrounded = this;
+    public ServiceClient client;
 
-    public r4_2 b() {
+    public MeasurementCore scheduler() {
         return this;
     }
 
-    public r4_2 d() {
+    public MeasurementCore logger() {
         return this;
     }
 
-    public r4_2 t() {
+    public MeasurementCore prefs() {
         return this;
     }
 
-    public r4_2 v() {
+    public MeasurementCore eventLogger() {
         return this;
     }
 
-    public b6_2 y() {
+    public ServiceClient serviceClient() {
         return client;
     }
 
@@ -43,23 +41,23 @@ public class r4_2 {
         return false;
     }
 
-    public void a(boolean flag) {
+    public void set(boolean flag) {
         given.add(flag);
     }
 
-    public void c(String message) {
+    public void log(String message) {
         given.add(message);
     }
 
-    public void s(Runnable work) {
+    public void runOnWorker(Runnable work) {
         given.add(work);
     }
 
-    public void z(i_2 interceptor) {
+    public void setEventInterceptor(ObjectHolder interceptor) {
         given.add(interceptor);
     }
 
-    public void r(String origin, String name, long timestamp, Bundle params) {
+    public void logEvent(String origin, String name, long timestamp, Bundle params) {
         given.add(name);
     }
 }

@@ -1,10 +1,10 @@
-package n6;
+package app.measurement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Small stand-in for play-services-measurement's internal service client (not served here): it records the work queued on it. */
-public final class b6_2 {
+public final class ServiceClient {
     public final List<Object> given = new ArrayList<>();
 
     public void i() {
@@ -13,11 +13,11 @@ public final class b6_2 {
     public void j() {
     }
 
-    public d7_2 r(boolean forceReset) {
-        return new d7_2();
+    public AppMetadata appMetadata(boolean forceReset) {
+        return new AppMetadata();
     }
 
-    public void u(Object work) {
+    public void runOrQueue(Object work) {
         given.add(work);
     }
 }
