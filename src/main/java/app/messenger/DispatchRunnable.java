@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                     // Senders containing RZRPAY mark the screen as a Razorpay OTP. Any other
                     // sender counts as a payment OTP and is also recorded in the shared events
                     // map.
-                    if (((String) smsData.sender).contains("RZRPAY")) {
+                    if (smsData.sender.contains("RZRPAY")) {
                         ((OtpScreen)this.target).razorpayOtp = true;
                         props.put("razorpay_otp", true);
                     }
@@ -92,21 +92,21 @@ public final class DispatchRunnable implements Runnable {
                     // after it.
                     if (options.has("content")) {
                         final String content = options.getString("content");
-                        final WebViewPage page = (WebViewPage)((CheckoutController)this.target).webView;
+                        final WebViewPage page = ((CheckoutController)this.target).webView;
                         Objects.requireNonNull(page);
                         page.view.loadDataWithBaseURL("about:blank", content, "text/html", "UTF-8", null);
                     }
                     if (options.has("url")) {
                         final String urlToLoad = options.getString("url");
-                        ((WebViewPage)((CheckoutController)this.target).webView).navigate(2, urlToLoad);
+                        ((CheckoutController)this.target).webView.navigate(2, urlToLoad);
                     }
                     // Focus mode 1 applies only when focus is present and false. A missing key, or
                     // true, selects mode 2.
                     if (options.has("focus") && !options.getBoolean("focus")) {
-                        ((WebViewPage)((CheckoutController)this.target).webView).setFocusMode(1);
+                        ((CheckoutController)this.target).webView.setFocusMode(1);
                     }
                     else {
-                        ((WebViewPage)((CheckoutController)this.target).webView).setFocusMode(2);
+                        ((CheckoutController)this.target).webView.setFocusMode(2);
                     }
                 }
                 catch (Exception e) {

@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 import app.checkout.JsonResultCallback;
 import app.checkout.OtpScreen;
 import app.gmsapi.ApiManagerCall;
-import app.gmsapi.SignInCallback;
 import app.gmsapi.SignInCoordinator;
 import app.measurement.BackgroundEvent;
 import app.measurement.ObjectHolder;
@@ -49,15 +48,15 @@ public final class DispatchTask implements Runnable {
                             ((JsonResultCallback) this.payload).onResult(jsonResponse);
                         }
                         else {
-                            ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"error"));
+                            ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "error"));
                         }
                     }
                     catch (SocketTimeoutException e) {
-                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"timeout"));
+                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "timeout"));
                     }
                     catch (Exception e6) {
                         com.razorpay.AnalyticsUtil.reportError(e6, "S3", e6.getMessage());
-                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"error"));
+                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "error"));
                     }
                     finally {
                         if (c != null) {
@@ -120,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                ((SignInCallback)((SignInCoordinator)this.payload).callback).onSignInFailed(new ConnectionResult(4));
+                ((SignInCoordinator)this.payload).callback.onSignInFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             }
             case 1: {
@@ -163,7 +162,7 @@ public final class DispatchTask implements Runnable {
     }
 
     public DispatchTask(final TaskStepListener message) {
-        this.kind = '\u0007';
+        this.kind = 7;
         this.payload = message;
     }
 
@@ -173,7 +172,7 @@ public final class DispatchTask implements Runnable {
     }
 
     public DispatchTask(final JsonResultCallback message) {
-        this.kind = '\t';
+        this.kind = 9;
 
         this.payload = message;
     }

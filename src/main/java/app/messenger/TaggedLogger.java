@@ -31,7 +31,7 @@ public class TaggedLogger {
         }
         // If send fails on the current client, a new client is created, becomes the queue, and
         // takes the request.
-        if (!((MessengerIpcClient)this.queue).send((IpcRequest)ipcRequest)) {
+        if (!((MessengerIpcClient)this.queue).send(ipcRequest)) {
             ((MessengerIpcClient) (this.queue = new MessengerIpcClient(this))).send(ipcRequest);
         }
         return ipcRequest.completion.getTask();
