@@ -12,17 +12,17 @@ public final class BundleResultParser implements Continuation {
     public static final BundleResultParser INSTANCE;
 
     @Override
-    public final Object then(final Task obj) throws IOException {
+    public final Object then(final Task task) throws IOException {
         // A successful task returns its Bundle. A failure is logged at debug level and then
         // rethrown as an IOException with SERVICE_NOT_AVAILABLE, keeping the original cause.
-        if (obj.isSuccessful()) {
-            return (Bundle) obj.getResult();
+        if (task.isSuccessful()) {
+            return (Bundle) task.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
-            final String value = String.valueOf(obj.getException());
-            Log.d("Rpc", new StringBuilder(value.length() + 22).append("Error making request: ").append(value).toString());
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
+            final String value = String.valueOf(task.getException());
+            Log.d("Rpc", "Error making request: " + value);
         }
-        throw new IOException("SERVICE_NOT_AVAILABLE", obj.getException());
+        throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
     }
 
     static {

@@ -282,8 +282,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (client) {
                     final IpcRequest<Object> request = (IpcRequest<Object>)client.pending.get(id);
                     if (request != null) {
-                        Log.w("MessengerIpcClient", new StringBuilder(31).append("Timing out request: ").append(id)
-                                .toString());
+                        Log.w("MessengerIpcClient", "Timing out request: " + id);
                         client.pending.remove(id);
                         request.fail(new RequestException("Timed out waiting for response", null));
                         // This runs after the removal, so the check sees the pending map without

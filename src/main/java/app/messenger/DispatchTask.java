@@ -1,5 +1,6 @@
 package app.messenger;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
@@ -43,7 +44,7 @@ public final class DispatchTask implements Runnable {
                         c.setRequestMethod("GET");
                         c.setReadTimeout(150);
                         c.setConnectTimeout(250);
-                        if (c.getResponseCode() == 200) {
+                        if (c.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                             jsonResponse = com.razorpay.HttpJsonReader.read(c);
                             ((JsonResultCallback) this.payload).onResult(jsonResponse);
                         }
@@ -71,7 +72,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 8: {
-                final InputMethodManager imm = (InputMethodManager)((OtpScreen)this.payload).activity.getSystemService("input_method");
+                final InputMethodManager imm = (InputMethodManager)((OtpScreen)this.payload).activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(((OtpScreen)this.payload).otpInput, 0);
                 return;
             }
@@ -114,7 +115,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 4: {
-                android.os.Process.setThreadPriority(0);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
                 ((Runnable)this.payload).run();
                 return;
             }

@@ -47,9 +47,9 @@ public final class OneWayRequest extends IpcRequest<Void> {
         }
     }
 
-    public OneWayRequest(final int n, final Bundle bundle, final int mode) {
+    public OneWayRequest(final int requestId, final Bundle bundle, final int mode) {
         // Mode 1 passes 1 to the superclass and every other mode passes 2.
-        super(n, mode != 1 ? 2 : 1, bundle);
+        super(requestId, mode != 1 ? 2 : 1, bundle);
         this.mode = mode;
     }
 }

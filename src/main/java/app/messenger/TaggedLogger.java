@@ -25,9 +25,9 @@ public class TaggedLogger {
     public final Object tag;
 
     public synchronized <T> Task<T> enqueue(final IpcRequest<T> ipcRequest) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             final String value = String.valueOf(ipcRequest);
-            Log.d("MessengerIpcClient", new StringBuilder(value.length() + 9).append("Queueing ").append(value).toString());
+            Log.d("MessengerIpcClient", "Queueing " + value);
         }
         // If send fails on the current client, a new client is created, becomes the queue, and
         // takes the request.
@@ -49,8 +49,8 @@ public class TaggedLogger {
 
     public void logDebug(String message, Object... args) {
         boolean loggable;
-        // Debug output goes out when logLevel is 3 or lower, matching Log.DEBUG.
-        if (this.logLevel <= 3) {
+        // Debug output goes out when logLevel is Log.DEBUG or lower.
+        if (this.logLevel <= Log.DEBUG) {
             loggable = true;
         } else {
             loggable = false;
@@ -111,9 +111,9 @@ public class TaggedLogger {
         this.tag = tag;
         this.queue = new GmsLogger(tag);
         int logLevel;
-        // This finds the lowest loggable level from 2 to 7. If none is loggable, logLevel ends as
-        // 8 and debug output is off.
-        for (logLevel = 2; logLevel <= 7 && !Log.isLoggable((String) this.tag, logLevel); ++logLevel) {}
+        // This finds the lowest loggable level from Log.VERBOSE to Log.ASSERT. If none is
+        // loggable, logLevel ends one past Log.ASSERT and debug output is off.
+        for (logLevel = Log.VERBOSE; logLevel <= Log.ASSERT && !Log.isLoggable((String) this.tag, logLevel); ++logLevel) {}
         this.logLevel = logLevel;
     }
 }
