@@ -9,16 +9,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
  * listeners in this package write but Material keeps private (no public call reaches it).
  */
 public class BottomSheetBehavior<V extends View> extends com.google.android.material.bottomsheet.BottomSheetBehavior<V> {
-    // insetTop, insetBottom, gestureInsetBottom
-    public int r, q, k;
-    // paddingBottom/Left/RightSystemWindowInsets
-    public boolean m, n, o;
-    public MaterialShapeDrawable i;
+    public int insetTop, insetBottom, gestureInsetBottom;
+    public boolean paddingBottomSystemWindowInsets, paddingLeftSystemWindowInsets, paddingRightSystemWindowInsets;
+    public MaterialShapeDrawable materialShapeDrawable;
 
-    /** updatePeekHeight: keeps a fixed peek height clear of the gesture inset. */
-    public void M(boolean animate) {
+    /** Keeps a fixed peek height clear of the gesture inset. */
+    public void updatePeekHeight(boolean animate) {
         if (getPeekHeight() != PEEK_HEIGHT_AUTO) {
-            setPeekHeight(Math.max(getPeekHeight(), k), animate);
+            setPeekHeight(Math.max(getPeekHeight(), gestureInsetBottom), animate);
         }
     }
 }

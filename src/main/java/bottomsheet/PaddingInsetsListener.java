@@ -12,28 +12,28 @@ public class PaddingInsetsListener implements ViewUtils.OnApplyWindowInsetsListe
 
     @Override // ViewUtils.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
-        this.sheet.r = insets.getSystemWindowInsetTop();
+        this.sheet.insetTop = insets.getSystemWindowInsetTop();
         boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (this.sheet.m) {
-            this.sheet.q = insets.getSystemWindowInsetBottom();
-            paddingBottom = initialPadding.bottom + this.sheet.q;
+        if (this.sheet.paddingBottomSystemWindowInsets) {
+            this.sheet.insetBottom = insets.getSystemWindowInsetBottom();
+            paddingBottom = initialPadding.bottom + this.sheet.insetBottom;
         }
-        if (this.sheet.n) {
+        if (this.sheet.paddingLeftSystemWindowInsets) {
             paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + insets.getSystemWindowInsetLeft();
         }
-        if (this.sheet.o) {
+        if (this.sheet.paddingRightSystemWindowInsets) {
             paddingRight = insets.getSystemWindowInsetRight() + (isRtl ? initialPadding.start : initialPadding.end);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         if (this.bottomInsetsEnabled) {
-            this.sheet.k = insets.getMandatorySystemGestureInsets().bottom;
+            this.sheet.gestureInsetBottom = insets.getMandatorySystemGestureInsets().bottom;
         }
-        // M(false) runs only when a bottom value from these insets may have changed.
-        if (this.sheet.m || this.bottomInsetsEnabled) {
-            this.sheet.M(false);
+        // updatePeekHeight(false) runs only when a bottom value from these insets may have changed.
+        if (this.sheet.paddingBottomSystemWindowInsets || this.bottomInsetsEnabled) {
+            this.sheet.updatePeekHeight(false);
         }
         return insets;
     }
