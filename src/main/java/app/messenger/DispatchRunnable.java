@@ -206,14 +206,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                final ServiceClient processor = ((AppMeasurementDynamiteService)this.target).core.serviceClient();
-                final MeasurementResultReceiver result = (MeasurementResultReceiver)this.payload;
-                // The i() and j() calls run before appMetadata(false) and runOrQueue(...), so the metadata is built
-                // and the work queued only after they complete.
-                processor.i();
-                processor.j();
-                final AppMetadata metaData = processor.appMetadata(false);
-                processor.runOrQueue(new QueuedServiceCall(processor, metaData, result));
+                final ServiceClient client = ((AppMeasurementDynamiteService)this.target).core.serviceClient();
+                final MeasurementResultReceiver receiver = (MeasurementResultReceiver)this.payload;
+                // The i() and j() calls run before appMetadata(false) and runOrQueue(...), so the
+                // metadata is built and the work queued only after they complete.
+                client.i();
+                client.j();
+                final AppMetadata metaData = client.appMetadata(false);
+                client.runOrQueue(new QueuedServiceCall(client, metaData, receiver));
                 return;
             }
             case 4: {
@@ -232,26 +232,26 @@ public final class DispatchRunnable implements Runnable {
                 // conditional user property, otherwise it is set. In both cases nothing happens if
                 // findApp() finds no metadata for the app id.
                 if (((ConditionalUserProperty)this.payload).property.getValue() == null) {
-                    final ServiceCore store2 = ((MeasurementServiceBinder)this.target).core;
-                    final ConditionalUserProperty event2 = (ConditionalUserProperty)this.payload;
-                    Objects.requireNonNull(store2);
-                    final String appId = event2.appId;
+                    final ServiceCore store = ((MeasurementServiceBinder)this.target).core;
+                    final ConditionalUserProperty property = (ConditionalUserProperty)this.payload;
+                    Objects.requireNonNull(store);
+                    final String appId = property.appId;
                     // A null app id fails here, before any lookup.
                     Objects.requireNonNull(appId, "null reference");
-                    final AppMetadata metaData2 = store2.findApp(appId);
-                    if (null != metaData2) {
-                        store2.clearConditionalUserProperty(event2, metaData2);
+                    final AppMetadata metaData = store.findApp(appId);
+                    if (null != metaData) {
+                        store.clearConditionalUserProperty(property, metaData);
                     }
                     return;
                 }
-                final ServiceCore store3 = ((MeasurementServiceBinder)this.target).core;
-                final ConditionalUserProperty event3 = (ConditionalUserProperty)this.payload;
-                Objects.requireNonNull(store3);
-                final String appId2 = event3.appId;
-                Objects.requireNonNull(appId2, "null reference");
-                final AppMetadata metaData3 = store3.findApp(appId2);
-                if (null != metaData3) {
-                    store3.setConditionalUserProperty(event3, metaData3);
+                final ServiceCore store = ((MeasurementServiceBinder)this.target).core;
+                final ConditionalUserProperty property = (ConditionalUserProperty)this.payload;
+                Objects.requireNonNull(store);
+                final String appId = property.appId;
+                Objects.requireNonNull(appId, "null reference");
+                final AppMetadata metaData = store.findApp(appId);
+                if (null != metaData) {
+                    store.setConditionalUserProperty(property, metaData);
                 }
                 return;
             }

@@ -100,18 +100,18 @@ public final class DispatchTask implements Runnable {
             }
             case 5: {
                 BackgroundEvent event = (BackgroundEvent) this.payload;
-                ObjectHolder sink = event.holder;
+                ObjectHolder trackerHolder = event.holder;
                 long timestamp = event.timestamp;
                 long elapsed = event.elapsed;
-                ((SessionTracker)sink.value).i();
-                ((SessionTracker)sink.value).core.logger().verbose.log("Application going to the background");
-                ((SessionTracker)sink.value).core.prefs().backgrounded.set(true);
+                ((SessionTracker)trackerHolder.value).i();
+                ((SessionTracker)trackerHolder.value).core.logger().verbose.log("Application going to the background");
+                ((SessionTracker)trackerHolder.value).core.prefs().backgrounded.set(true);
                 Bundle params = new Bundle();
-                if (!((SessionTracker)sink.value).core.config.x()) {
-                    ((SessionTracker)sink.value).engagement.pendingTask.cancel();
-                    ((SessionTracker)sink.value).engagement.recordEngagement(false, false, elapsed);
+                if (!((SessionTracker)trackerHolder.value).core.config.x()) {
+                    ((SessionTracker)trackerHolder.value).engagement.pendingTask.cancel();
+                    ((SessionTracker)trackerHolder.value).engagement.recordEngagement(false, false, elapsed);
                 }
-                ((SessionTracker)sink.value).core.eventLogger().logEvent("auto", "_ab", timestamp, params);
+                ((SessionTracker)trackerHolder.value).core.eventLogger().logEvent("auto", "_ab", timestamp, params);
                 return;
             }
             case 4: {
