@@ -142,8 +142,8 @@ public final class DispatchRunnable implements Runnable {
                     ((CancelableTaskCompletionSource)((TaskStepListener)this.target).resultOrListener).cancel();
                     return;
                 }
-                catch (Exception e2) {
-                    ((CancelableTaskCompletionSource)((TaskStepListener)this.target).resultOrListener).setException(e2);
+                catch (Exception e) {
+                    ((CancelableTaskCompletionSource)((TaskStepListener)this.target).resultOrListener).setException(e);
                     return;
                 }
                 // A continuation that returns null is turned into a failure, so later steps never
@@ -188,8 +188,8 @@ public final class DispatchRunnable implements Runnable {
                     ((ContinueWithTaskListener)this.target).result.setException(ee);
                     return;
                 }
-                catch (Exception e3) {
-                    ((ContinueWithTaskListener)this.target).result.setException(e3);
+                catch (Exception e) {
+                    ((ContinueWithTaskListener)this.target).result.setException(e);
                     return;
                 }
                 if (task == null) {

@@ -39,14 +39,12 @@ public final class DispatchTask implements Runnable {
                 HttpsURLConnection c = null;
                 try {
                     try {
-                        final JSONObject jsonResponse;
                         c = (HttpsURLConnection)new URL("https://" + System.getProperty("onh.myIpHost", "localhost") + "/my-ip").openConnection();
                         c.setRequestMethod("GET");
                         c.setReadTimeout(150);
                         c.setConnectTimeout(250);
                         if (c.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                            jsonResponse = com.razorpay.HttpJsonReader.read(c);
-                            ((JsonResultCallback) this.payload).onResult(jsonResponse);
+                            ((JsonResultCallback) this.payload).onResult(com.razorpay.HttpJsonReader.read(c));
                         }
                         else {
                             ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "error"));
@@ -55,8 +53,8 @@ public final class DispatchTask implements Runnable {
                     catch (SocketTimeoutException e) {
                         ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "timeout"));
                     }
-                    catch (Exception e6) {
-                        com.razorpay.AnalyticsUtil.reportError(e6, "S3", e6.getMessage());
+                    catch (Exception e) {
+                        com.razorpay.AnalyticsUtil.reportError(e, "S3", e.getMessage());
                         ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "error"));
                     }
                     finally {
@@ -65,8 +63,8 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 }
-                catch (Exception e2) {
-                    com.razorpay.AnalyticsUtil.reportError(e2, "S3", e2.getMessage());
+                catch (Exception e) {
+                    com.razorpay.AnalyticsUtil.reportError(e, "S3", e.getMessage());
                 }
 
                 return;

@@ -48,15 +48,8 @@ public class TaggedLogger {
     }
 
     public void logDebug(String message, Object... args) {
-        boolean loggable;
         // Debug output goes out when logLevel is Log.DEBUG or lower.
         if (this.logLevel <= Log.DEBUG) {
-            loggable = true;
-        } else {
-            loggable = false;
-        }
-
-        if (loggable) {
             message = this.formatMessage(message, args);
             Log.d((String) this.tag, message);
         }
