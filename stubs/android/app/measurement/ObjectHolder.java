@@ -1,6 +1,6 @@
 package app.measurement;
 
-/** Small stand-in for an R8-merged play-services-measurement internal (not served here) that carries one object: the session tracker, or what an event interceptor wraps. */
+/** Small stand-in for a play-services-measurement internal (not served here) that carries one object: the session tracker, or what an event interceptor wraps. */
 public final class ObjectHolder {
     public Object value;
 }

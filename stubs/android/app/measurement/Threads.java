@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Looper;
 
-/** Small stand-in for play-services-measurement's internal main-thread check (an R8-merged static, not served here). */
+/** Small stand-in for play-services-measurement's internal main-thread check (not served here). */
 public final class Threads {
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
