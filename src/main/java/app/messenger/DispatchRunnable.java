@@ -126,8 +126,8 @@ public final class DispatchRunnable implements Runnable {
                 Task task;
                 try {
                     // A failure in the continuation never escapes run(). A wrapped Exception cause
-                    // is reported unwrapped through onFailure, cancellation goes to v, and anything
-                    // else is reported as is.
+                    // is reported unwrapped through onFailure, cancellation cancels the result, and
+                    // anything else is reported as is.
                     task = ((SuccessContinuation)((TaskStepListener)this.target).stepOrLock).then(((Task)this.payload).getResult());
                 }
                 catch (RuntimeExecutionException ee) {
@@ -160,8 +160,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 8: {
-                // This holds the target's q lock, so r cannot change while it is being read and
-                // used. A null r means there is no listener, and the result is dropped.
+                // This holds the target's lock, so its listener cannot change while it is being
+                // read and used. A null listener means the result is dropped.
                 synchronized (((TaskStepListener)this.target).stepOrLock) {
                     if (((TaskStepListener)this.target).resultOrListener != null) {
                         final Exception exception = ((Task)this.payload).getException();
@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 Task task;
                 try {
                     // This mirrors kind 9 without a separate cancellation path: every other
-                    // Exception, cancellation included, is reported through t.
+                    // Exception, cancellation included, is reported through setException.
                     task = (Task)((ContinueWithTaskListener)this.target).continuation.then((Task)this.payload);
                 }
                 catch (RuntimeExecutionException ee) {
