@@ -1,11 +1,19 @@
 package app.messenger;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
 import app.checkout.JsonResultCallback;
 import app.checkout.OtpScreen;
+import app.gmsapi.ApiManagerCall;
+import app.gmsapi.SignInCoordinator;
+import app.measurement.BackgroundEvent;
+import app.measurement.ObjectHolder;
+import app.measurement.SessionTracker;
+import app.stats.WakeLockState;
+import app.tasks.TaskStepListener;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -16,12 +24,6 @@ import javax.net.ssl.HttpsURLConnection;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import n6.i6_2;
-import n6.m6_2;
-
-import o5.g0_2;
-import o5.w_2;
 
 import org.json.JSONObject;
 
@@ -37,25 +39,23 @@ public final class DispatchTask implements Runnable {
                 HttpsURLConnection c = null;
                 try {
                     try {
-                        final JSONObject jsonResponse;
                         c = (HttpsURLConnection)new URL("https://" + System.getProperty("onh.myIpHost", "localhost") + "/my-ip").openConnection();
                         c.setRequestMethod("GET");
                         c.setReadTimeout(150);
                         c.setConnectTimeout(250);
-                        if (c.getResponseCode() == 200) {
-                            jsonResponse = com.razorpay.e_2.a(c);
-                            ((JsonResultCallback) this.payload).onResult(jsonResponse);
+                        if (c.getResponseCode() == HttpsURLConnection.HTTP_OK) {
+                            ((JsonResultCallback) this.payload).onResult(com.razorpay.HttpJsonReader.read(c));
                         }
                         else {
-                            ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"error"));
+                            ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "error"));
                         }
                     }
                     catch (SocketTimeoutException e) {
-                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"timeout"));
+                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "timeout"));
                     }
-                    catch (Exception e6) {
-                        com.razorpay.d_2.h(e6, "S3", e6.getMessage());
-                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", (Object)"error"));
+                    catch (Exception e) {
+                        com.razorpay.AnalyticsUtil.reportError(e, "S3", e.getMessage());
+                        ((JsonResultCallback) this.payload).onResult(new JSONObject().put("error", "error"));
                     }
                     finally {
                         if (c != null) {
@@ -63,66 +63,66 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 }
-                catch (Exception e2) {
-                    com.razorpay.d_2.h(e2, "S3", e2.getMessage());
+                catch (Exception e) {
+                    com.razorpay.AnalyticsUtil.reportError(e, "S3", e.getMessage());
                 }
 
                 return;
             }
             case 8: {
-                final InputMethodManager imm = (InputMethodManager)((OtpScreen)this.payload).activity.getSystemService("input_method");
+                final InputMethodManager imm = (InputMethodManager)((OtpScreen)this.payload).activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(((OtpScreen)this.payload).otpInput, 0);
                 return;
             }
             case 7: {
-                synchronized (((r6.t_2) this.payload).q) {
-                    if (((r6.t_2) this.payload).r != null) {
-                        ((OnCanceledListener)((r6.t_2)this.payload).r).onCanceled();
+                synchronized (((TaskStepListener) this.payload).stepOrLock) {
+                    if (((TaskStepListener) this.payload).resultOrListener != null) {
+                        ((OnCanceledListener)((TaskStepListener)this.payload).resultOrListener).onCanceled();
                     }
                     break;
                 }
             }
             case 6: {
-                final q6.a_2 wakeLock = (q6.a_2)this.payload;
-                synchronized (wakeLock.a) {
-                    if (wakeLock.b()) {
-                        Log.e("WakeLock", String.valueOf(wakeLock.k).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
-                        wakeLock.d();
-                        if (wakeLock.b()) {
-                            wakeLock.c = 1;
-                            wakeLock.e(0);
+                final WakeLockState wakeLock = (WakeLockState)this.payload;
+                synchronized (wakeLock.lock) {
+                    if (wakeLock.isHeld()) {
+                        Log.e("WakeLock", String.valueOf(wakeLock.name).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
+                        wakeLock.clearHolders();
+                        if (wakeLock.isHeld()) {
+                            wakeLock.heldCount = 1;
+                            wakeLock.release(0);
                         }
                     }
                 }
                 break;
             }
             case 5: {
-                i6_2 event = (i6_2) this.payload;
-                z1.i_2 sink = event.q;
-                long timestamp = event.o;
-                long elapsed = event.p;
-                ((m6_2)sink.q).i();
-                ((m6_2)sink.q).a.d().m.c("Application going to the background");
-                ((m6_2)sink.q).a.t().p.a(true);
+                BackgroundEvent event = (BackgroundEvent) this.payload;
+                ObjectHolder trackerHolder = event.holder;
+                long timestamp = event.timestamp;
+                long elapsed = event.elapsed;
+                ((SessionTracker)trackerHolder.value).i();
+                ((SessionTracker)trackerHolder.value).core.logger().verbose.log("Application going to the background");
+                ((SessionTracker)trackerHolder.value).core.prefs().backgrounded.set(true);
                 Bundle params = new Bundle();
-                if (!((m6_2)sink.q).a.g.x()) {
-                    ((m6_2)sink.q).e.c.a();
-                    ((m6_2)sink.q).e.a(false, false, elapsed);
+                if (!((SessionTracker)trackerHolder.value).core.config.x()) {
+                    ((SessionTracker)trackerHolder.value).engagement.pendingTask.cancel();
+                    ((SessionTracker)trackerHolder.value).engagement.recordEngagement(false, false, elapsed);
                 }
-                ((m6_2)sink.q).a.v().r("auto", "_ab", timestamp, params);
+                ((SessionTracker)trackerHolder.value).core.eventLogger().logEvent("auto", "_ab", timestamp, params);
                 return;
             }
             case 4: {
-                android.os.Process.setThreadPriority(0);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
                 ((Runnable)this.payload).run();
                 return;
             }
             case 3: {
-                ((w_2)((g0_2)this.payload).h).b(new ConnectionResult(4));
+                ((SignInCoordinator)this.payload).callback.onSignInFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             }
             case 1: {
-                ((com.google.android.gms.common.api.internal.i_2)this.payload).i();
+                ((ApiManagerCall)this.payload).execute();
                 return;
             }
             case 0: {
@@ -140,17 +140,17 @@ public final class DispatchTask implements Runnable {
         this.payload = runnable;
     }
 
-    public DispatchTask(final i6_2 payload) {
+    public DispatchTask(final BackgroundEvent payload) {
         this.kind = 5;
         this.payload = payload;
     }
 
-    public DispatchTask(final g0_2 msg) {
+    public DispatchTask(final SignInCoordinator msg) {
         this.kind = 3;
         this.payload = msg;
     }
 
-    public DispatchTask(final com.google.android.gms.common.api.internal.i_2 message) {
+    public DispatchTask(final ApiManagerCall message) {
         this.kind = 1;
         this.payload = message;
     }
@@ -160,23 +160,23 @@ public final class DispatchTask implements Runnable {
         this.payload = message;
     }
 
-    public DispatchTask(final r6.t_2 message) {
-        this.kind = '\u0007';
+    public DispatchTask(final TaskStepListener message) {
+        this.kind = 7;
         this.payload = message;
     }
 
-    public DispatchTask(final TaskCompletionSource wakeLock) {
+    public DispatchTask(final TaskCompletionSource completion) {
         this.kind = 0;
-        this.payload = wakeLock;
+        this.payload = completion;
     }
 
     public DispatchTask(final JsonResultCallback message) {
-        this.kind = '\t';
+        this.kind = 9;
 
         this.payload = message;
     }
 
-    public DispatchTask(final q6.a_2 wakeLock) {
+    public DispatchTask(final WakeLockState wakeLock) {
         this.kind = 6;
         this.payload = wakeLock;
     }
