@@ -62,14 +62,14 @@ class HomeObserver(
             4 -> {
                 val categoryData = value as List<Category>?
                 fragment.filterCategories = categoryData!!
-                // Clear and rebuild categoryIds so they mirror categoryList exactly. Without the
-                // clear, a second emission would keep stale ids and add duplicates.
+                // Clear and rebuild selectedCategoryIds so they mirror filterCategories exactly.
+                // Without the clear, a second emission would keep stale ids and add duplicates.
                 fragment.selectedCategoryIds.clear()
                 for (each in fragment.filterCategories) {
                     fragment.selectedCategoryIds.add(each.id)
                 }
                 // Handler() binds to the current thread's looper. The runnable runs about 1000 ms
-                // later, after categoryIds has been rebuilt above.
+                // later, after selectedCategoryIds has been rebuilt above.
                 Handler().postDelayed(
                     HomeUpdateRunnable(fragment, 1),
                     1000)
@@ -82,7 +82,7 @@ class HomeObserver(
                 val isFilterApplied = value as Boolean
                 // A filter change starts the job list over. hasMorePages and page are reset so
                 // pagination fetches from page 1 again.
-                fragment.resetPaging = true
+                fragment.hasMorePages = true
                 fragment.pageNo = 1
                 fragment.isFilterApplied = isFilterApplied
                 // Scroll back to the top so the refreshed first page is in view, not the old
@@ -140,7 +140,7 @@ class HomeObserver(
                 // fragment.
                 ProfileStore.getInstance().saveProfile(content)
                 fragment.categories = content.categories
-                // setCategories receives profileCategories cast to java.util.ArrayList.
+                // showCategories receives the categories cast to java.util.ArrayList.
                 fragment.showCategories(fragment.categories as java.util.ArrayList<Category>)
 
             }
@@ -202,7 +202,7 @@ class HomeObserver(
                                 ProfileStore.getInstance().saveProfile(profileDetails.response)
                                 fragment.categories = profileDetails.response.categories
                                 fragment.showCategories(fragment.categories as java.util.ArrayList<Category>)
-                                // updateFilterUi runs after setCategories, so the filter UI sees
+                                // updateFilterUi runs after showCategories, so the filter UI sees
                                 // the categories that were just assigned.
                                 fragment.updateFilterUi()
                                 fragment.getSharedProfileViewModel().setProfile(profileDetails.response)
@@ -374,28 +374,28 @@ class HomeObserver(
                             // example, 7 results stop pagination, while exactly 10 lets another
                             // page be requested.
                             if (jobs.data.size < 10) {
-                                fragment.resetPaging = false
+                                fragment.hasMorePages = false
                             }
                             // isLoadingMore is cleared on Success, Error and Unauthorized, so a
                             // finished request always allows the next page load. It is cleared on
                             // Success only when data is non-null.
-                            fragment.pendingReload = false
+                            fragment.isLoadingMore = false
                         }
                     }
                     is Resource.Error<*> -> {
                         fragment.binding!!.pb.visibility = View.GONE
-                        fragment.pendingReload = false
+                        fragment.isLoadingMore = false
                         ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).dismissSnackbar()
                     }
                     is Resource.Loading<*> -> {
                         fragment.binding!!.pb.visibility = View.VISIBLE
                         // isLoadingMore stays true while a page request is in flight.
-                        fragment.pendingReload = true
+                        fragment.isLoadingMore = true
                     }
                     is Resource.Unauthorized<*> -> {
                         fragment.binding!!.pb.visibility = View.GONE
-                        fragment.pendingReload = false
+                        fragment.isLoadingMore = false
                         ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }

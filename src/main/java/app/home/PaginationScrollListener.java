@@ -44,11 +44,11 @@ public final class PaginationScrollListener implements ViewTreeObserver.OnScroll
          int height = scrollView.getHeight();
          int scrollY = scrollView.getScrollY();
          // Requires an exact zero, so overscroll or rounding past the end does not trigger a load.
-         if (bottom - (height + scrollY) == 0 && fragment.resetPaging) {
+         if (bottom - (height + scrollY) == 0 && fragment.hasMorePages) {
             Log.d("OnH_app", "setScrollViewListener: loadMore");
             // The isLoading guard keeps a second page request from starting while one is in
             // flight.
-            if (!fragment.pendingReload) {
+            if (!fragment.isLoadingMore) {
                // The page number is advanced before the request is launched.
                fragment.pageNo++;
                Log.d("OnH_app", "pageNumber: " + fragment.pageNo);

@@ -50,7 +50,7 @@ public final class CategoryClickHandler extends FunctionReferenceImpl implements
         Intrinsics.checkNotNull(binding);
         binding.scrollView.scrollTo(0, 0);
         fragment.pageNo = 1;
-        fragment.resetPaging = true;
+        fragment.hasMorePages = true;
         fragment.getJobViewModel().getJobList(fragment.buildJobListParams());
         return Unit.INSTANCE;
     }

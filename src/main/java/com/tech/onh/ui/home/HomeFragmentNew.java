@@ -124,7 +124,7 @@ public final class HomeFragmentNew extends HiltFragment {
     /**
      * True while a further page is loading; the scroll listener asks for no other page meanwhile.
      */
-    public boolean pendingReload;
+    public boolean isLoadingMore;
 
     /**
      * Null after onDestroyView. Callbacks that run once the view is gone fail their checkNotNull
@@ -158,7 +158,7 @@ public final class HomeFragmentNew extends HiltFragment {
      * Empty means no "q" parameter is sent.
      */
     public String searchQuery = "";
-    public boolean resetPaging = true;
+    public boolean hasMorePages = true;
     /** The one listener that loads the next page as the list scrolls to its end. */
     public final PaginationScrollListener paginationScrollListener = new PaginationScrollListener(this);
 
@@ -569,7 +569,7 @@ public final class HomeFragmentNew extends HiltFragment {
      */
     public final void performSearch() {
         pageNo = 1;
-        resetPaging = true;
+        hasMorePages = true;
         getJobViewModel().getJobList(buildJobListParams());
     }
 
