@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * alongside it.
  */
 public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModel;
+    public final Fragment fragment;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModel = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.$this_activityViewModel, "requireActivity().defaultViewModelProviderFactory");
+        return ViewModelFactoryUtilsKt.getActivityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * model is first read.
  */
 public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModelStore;
+    public final Fragment fragment;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModelStore = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreUtilsKt.getActivityViewModelStore(this.$this_viewModelStore, "requireActivity().viewModelStore");
+        return ViewModelStoreUtilsKt.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

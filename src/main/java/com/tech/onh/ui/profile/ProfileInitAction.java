@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
  * it may be null on a first launch.
  */
 public final class ProfileInitAction extends Lambda implements Function0 {
-    public final Bundle $savedInstanceState;
-    public final ProfileFragment this$0;
+    public final Bundle savedInstanceState;
+    public final ProfileFragment profileFragment;
 
     @Override
     public Object invoke() {
-        this.this$0.applyEducation(this.$savedInstanceState);
+        this.profileFragment.applyEducation(this.savedInstanceState);
         return Unit.INSTANCE;
     }
 
     public ProfileInitAction(ProfileFragment profileFragment, Bundle bundle) {
         super(0);
-        this.this$0 = profileFragment;
-        this.$savedInstanceState = bundle;
+        this.profileFragment = profileFragment;
+        this.savedInstanceState = bundle;
     }
 }
