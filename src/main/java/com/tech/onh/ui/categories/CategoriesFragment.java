@@ -78,7 +78,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
     public RegisterBinding binding;
     public boolean fromFresherFlow;
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelDelegate;
 
     /**
      * Read once at construction from the session. It may be null, and every reader checks for
@@ -110,7 +110,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
      * Scoped to the activity, so the profile state is shared with other screens of the same
      * activity.
      */
-    public final Lazy sharedViewModel$delegate;
+    public final Lazy sharedViewModelDelegate;
 
     public boolean isFresher;
     public CategoryAdapter categoryAdapter;
@@ -119,11 +119,11 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // Scoped to this fragment: the store and the default factory both come from the fragment
         // itself.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
         this.response = ProfileStore.getInstance().getProfile();
         this.selectedCategories = new ArrayList<>();
         this.requestParams = new HashMap<>();
-        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
     }
 
     public static final int ZERO_INDEX = 0;
@@ -286,39 +286,39 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
         // Bind the required views; the id of the first missing one is reported.
-        int i = R.id.btnNext;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
+        int missingId = R.id.btnNext;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, missingId);
         if (button != null) {
-            i = R.id.cardSearch;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.cardSearch;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, missingId);
             if (cardView != null) {
-                i = R.id.leftGuideline;
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.leftGuideline;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, missingId);
                 if (guideline != null) {
-                    i = R.id.rightGuideline;
-                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.rightGuideline;
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, missingId);
                     if (guideline2 != null) {
-                        i = R.id.rvCategory;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.rvCategory;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                         if (recyclerView != null) {
-                            i = R.id.search_here;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
+                            missingId = R.id.search_here;
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, missingId);
                             if (editText != null) {
-                                i = R.id.toolbar;
-                                View toolbarView = ViewBindings.findChildViewById(inflate, i);
+                                missingId = R.id.toolbar;
+                                View toolbarView = ViewBindings.findChildViewById(inflate, missingId);
                                 if (toolbarView != null) {
-                                    ToolbarBinding bind = ToolbarBinding.bind(toolbarView);
-                                    i = R.id.tvHeader;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                    missingId = R.id.tvHeader;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (textView != null) {
-                                        i = R.id.tvSelected;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                        missingId = R.id.tvSelected;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                         if (textView2 != null) {
-                                            i = R.id.tvSelectedCount;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                            missingId = R.id.tvSelectedCount;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (textView3 != null) {
-                                                this.binding = new RegisterBinding((ConstraintLayout) inflate, button, cardView, guideline, guideline2, recyclerView, editText, bind, textView, textView2, textView3);
-                                                ((ProfileViewModel2) this.sharedViewModel$delegate.getValue()).liveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
+                                                this.binding = new RegisterBinding((ConstraintLayout) inflate, button, cardView, guideline, guideline2, recyclerView, editText, toolbarBinding, textView, textView2, textView3);
+                                                ((ProfileViewModel2) this.sharedViewModelDelegate.getValue()).liveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
                                                 RegisterBinding binding2 = this.binding;
                                                 Intrinsics.checkNotNull(binding2);
                                                 ConstraintLayout constraintLayout = binding2.root;
@@ -337,7 +337,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -427,7 +427,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
     }
 
     public final CategoryViewModel getViewModel() {
-        return (CategoryViewModel) this.viewModel$delegate.getValue();
+        return (CategoryViewModel) this.viewModelDelegate.getValue();
     }
 
     /**

@@ -39,70 +39,70 @@ public final class CategoryClickHandler extends FunctionReferenceImpl implements
 
     @Override
     public Object invoke(Object o) {
-        Category p0 = (Category) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Category category = (Category) o;
+        Intrinsics.checkNotNullParameter(category, "p0");
         CategoriesFragment categoriesFragment = (CategoriesFragment) this.receiver;
         // The limit is four. The toast shows the current count, which is at least 4 in this
         // branch.
         if (categoriesFragment.selectedCount < 4) {
-            Log.d("OnH_app", new StringBuilder("onCategoryClick: ").append(p0.isSelected()).toString());
-            CategoryRequestParam categoryRequestParam = categoriesFragment.requestParams.get(p0.getId());
+            Log.d("OnH_app", new StringBuilder("onCategoryClick: ").append(category.isSelected()).toString());
+            CategoryRequestParam categoryRequestParam = categoriesFragment.requestParams.get(category.getId());
             String experienceInYears = categoryRequestParam == null ? null : categoryRequestParam.getExperience_in_years();
-            CategoryRequestParam categoryRequestParam2 = categoriesFragment.requestParams.get(p0.getId());
-            List key_skills = categoryRequestParam2 == null ? null : categoryRequestParam2.getKey_skills();
+            CategoryRequestParam categoryRequestParam2 = categoriesFragment.requestParams.get(category.getId());
+            List keySkills = categoryRequestParam2 == null ? null : categoryRequestParam2.getKey_skills();
             // Profile data is used only when nothing was edited on this screen and the fresher
             // flow is off.
-            if ((key_skills == null || key_skills.isEmpty()) && !categoriesFragment.fromFresherFlow) {
+            if ((keySkills == null || keySkills.isEmpty()) && !categoriesFragment.fromFresherFlow) {
                 Response response = categoriesFragment.response;
                 Collection categories = response == null ? null : response.getCategories();
                 // Nothing chosen yet: fall back to the skills and experience saved in the profile.
                 if (categories != null && !categories.isEmpty()) {
                     Response response2 = categoriesFragment.response;
                     Iterable categories2 = response2 == null ? null : response2.getCategories();
-                    key_skills = null;
+                    keySkills = null;
                     if (categories2 != null) {
-                        Category category3 = null;
+                        Category skillsCategory = null;
                         for (Object item : categories2) {
-                            if (Intrinsics.areEqual(((Category) item).getId(), p0.getId())) {
-                                category3 = (Category) item;
+                            if (Intrinsics.areEqual(((Category) item).getId(), category.getId())) {
+                                skillsCategory = (Category) item;
                                 break;
                             }
                         }
-                        Iterable skills = category3 == null ? null : category3.getSkills();
+                        Iterable skills = skillsCategory == null ? null : skillsCategory.getSkills();
                         if (skills != null) {
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(skills, 10));
                             for (Object skill : skills) {
                                 arrayList.add(((Skill) skill).getId());
                             }
-                            key_skills = arrayList;
+                            keySkills = arrayList;
                         }
                     }
                     Response response3 = categoriesFragment.response;
                     Iterable categories3 = response3 == null ? null : response3.getCategories();
                     String experienceYearText = null;
                     if (categories3 != null) {
-                        Category category4 = null;
+                        Category experienceCategory = null;
                         for (Object item : categories3) {
-                            if (Intrinsics.areEqual(((Category) item).getId(), p0.getId())) {
-                                category4 = (Category) item;
+                            if (Intrinsics.areEqual(((Category) item).getId(), category.getId())) {
+                                experienceCategory = (Category) item;
                                 break;
                             }
                         }
-                        experienceYearText = category4 == null ? null : category4.getExperience_year_text();
+                        experienceYearText = experienceCategory == null ? null : experienceCategory.getExperience_year_text();
                     }
                     // String.valueOf turns a missing value into the text "null", not an empty
                     // string.
                     experienceInYears = String.valueOf(experienceYearText);
                 }
             }
-            String appImage = p0.getApp_image();
+            String appImage = category.getApp_image();
             Bundle bundle = BundleKt.bundleOf(new Pair[]{
-                    new Pair<>("categoryId", p0.getId()),
+                    new Pair<>("categoryId", category.getId()),
                     new Pair<>("categoryIcon", appImage == null ? "" : appImage),
-                    new Pair<>("categoryName", p0.getName()),
+                    new Pair<>("categoryName", category.getName()),
                     new Pair<>("isFresher", Boolean.valueOf(categoriesFragment.isFresher)),
-                    new Pair<>("skills", !p0.isSelected() ? EmptyList.INSTANCE : key_skills),
-                    new Pair<>("expInYears", !p0.isSelected() ? "" : experienceInYears)
+                    new Pair<>("skills", !category.isSelected() ? EmptyList.INSTANCE : keySkills),
+                    new Pair<>("expInYears", !category.isSelected() ? "" : experienceInYears)
             });
             NavHostFragment.findNavController(categoriesFragment).navigate(R.id.action_categoriesFragment_to_skillsFragment, bundle, null);
         } else {

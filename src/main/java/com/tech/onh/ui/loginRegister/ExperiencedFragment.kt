@@ -277,9 +277,9 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
         // The picked years of experience arrive as an id and a display text. The id is stored and
         // the text is shown.
         setFragmentResultListener("EXPERIENCE") { requestKey, bundle ->
-            val s1 = bundle.getString("selectedValue")
+            val selectedValue = bundle.getString("selectedValue")
             experienceYear = bundle.getString("id").toString()
-            binding!!.yearOfExperience.setText(s1.toString())
+            binding!!.yearOfExperience.setText(selectedValue.toString())
         }
 
         // The categories screen sends both the request params and the display categories.
@@ -373,26 +373,26 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
         // delivered only once the fragment is at least STARTED, and by then onCreateView has set
         // binding.
         setFragmentResultListener("EXPECTED_CTC") { requestKey, bundle ->
-            val s1 = bundle.getString("selectedValue")
+            val selectedValue = bundle.getString("selectedValue")
             // The id is stored for submission while the selected text is shown in the field. The
             // same pattern holds for the three listeners below.
             expectedCtc = bundle.getString("id").toString()
-            binding!!.expectedSalary.setText(s1.toString())
+            binding!!.expectedSalary.setText(selectedValue.toString())
         }
         setFragmentResultListener("CURRENT_CTC") { requestKey, bundle ->
-            val s1 = bundle.getString("selectedValue")
+            val selectedValue = bundle.getString("selectedValue")
             currentCtc = bundle.getString("id").toString()
-            binding!!.currentSalary.setText(s1.toString())
+            binding!!.currentSalary.setText(selectedValue.toString())
         }
         setFragmentResultListener("NOTICE_PERIOD") { requestKey, bundle ->
-            val s1 = bundle.getString("selectedValue")
+            val selectedValue = bundle.getString("selectedValue")
             noticePeriod = bundle.getString("id").toString()
-            binding!!.noticePeriod.setText(s1.toString())
+            binding!!.noticePeriod.setText(selectedValue.toString())
         }
         setFragmentResultListener("DESIGNATION") { requestKey, bundle ->
-            val s1 = bundle.getString("selectedValue")
+            val selectedValue = bundle.getString("selectedValue")
             currentDesignation = bundle.getString("id").toString()
-            binding!!.designation.setText(s1.toString())
+            binding!!.designation.setText(selectedValue.toString())
         }
     }
 

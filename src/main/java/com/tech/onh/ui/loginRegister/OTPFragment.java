@@ -122,53 +122,53 @@ public final class OTPFragment extends OTPBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_otp, container, false);
-        // i holds the id currently looked up so a missing view can be reported
-        int i = R.id.pageIndicator;
+        // missingId holds the id currently looked up so a missing view can be reported
+        int missingId = R.id.pageIndicator;
         LinearLayout pageIndicator = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pageIndicator);
         if (pageIndicator != null) {
-            i = R.id.progress_layout;
+            missingId = R.id.progress_layout;
             RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.progress_layout);
             if (progressLayout != null) {
-                i = R.id.progress_text;
+                missingId = R.id.progress_text;
                 TextView progressText = (TextView) ViewBindings.findChildViewById(view, R.id.progress_text);
                 if (progressText != null) {
-                    i = R.id.resend;
+                    missingId = R.id.resend;
                     TextView resend = (TextView) ViewBindings.findChildViewById(view, R.id.resend);
                     if (resend != null) {
-                        i = R.id.submit;
+                        missingId = R.id.submit;
                         TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
                         if (submit != null) {
-                            i = R.id.toolbar;
+                            missingId = R.id.toolbar;
                             View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbarView != null) {
                                 // The toolbar is an included layout and gets its own binding from
                                 // its root view.
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                                i = R.id.tvEnterOtp;
+                                missingId = R.id.tvEnterOtp;
                                 TextViewWithImages tvEnterOtp = (TextViewWithImages) ViewBindings.findChildViewById(view, R.id.tvEnterOtp);
                                 if (tvEnterOtp != null) {
-                                    i = R.id.tvOtp;
+                                    missingId = R.id.tvOtp;
                                     TextView tvOtp = (TextView) ViewBindings.findChildViewById(view, R.id.tvOtp);
                                     if (tvOtp != null) {
-                                        i = R.id.tv_resend;
+                                        missingId = R.id.tv_resend;
                                         TextView tvResend = (TextView) ViewBindings.findChildViewById(view, R.id.tv_resend);
                                         if (tvResend != null) {
-                                            i = R.id.verify_code_1;
+                                            missingId = R.id.verify_code_1;
                                             TextInputEditText verifyCode1 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.verify_code_1);
                                             if (verifyCode1 != null) {
-                                                i = R.id.verify_code_2;
+                                                missingId = R.id.verify_code_2;
                                                 TextInputEditText verifyCode2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.verify_code_2);
                                                 if (verifyCode2 != null) {
-                                                    i = R.id.verify_code_3;
+                                                    missingId = R.id.verify_code_3;
                                                     TextInputEditText verifyCode3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.verify_code_3);
                                                     if (verifyCode3 != null) {
-                                                        i = R.id.verify_code_4;
+                                                        missingId = R.id.verify_code_4;
                                                         TextInputEditText verifyCode4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.verify_code_4);
                                                         if (verifyCode4 != null) {
-                                                            i = R.id.verify_code_5;
+                                                            missingId = R.id.verify_code_5;
                                                             TextInputEditText verifyCode5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.verify_code_5);
                                                             if (verifyCode5 != null) {
-                                                                i = R.id.verify_code_6;
+                                                                missingId = R.id.verify_code_6;
                                                                 TextInputEditText verifyCode6 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.verify_code_6);
                                                                 if (verifyCode6 != null) {
                                                                     // The layout's root must be a ConstraintLayout or
@@ -193,8 +193,8 @@ public final class OTPFragment extends OTPBaseFragment {
                 }
             }
         }
-        // Reached only when a lookup returned null; i then holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null; missingId then holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -225,13 +225,13 @@ public final class OTPFragment extends OTPBaseFragment {
         String string = getString(R.string.please_enter_verification_code_sent_to_number);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas…tion_code_sent_to_number)");
         Object[] objArr = new Object[1];
-        String mobileNumberr = mobileNumber;
+        String number = mobileNumber;
         // Cannot be true after the assignment above; kept as the lateinit access check.
-        if (mobileNumberr == null) {
+        if (number == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
             throw null;
         }
-        objArr[0] = mobileNumberr;
+        objArr[0] = number;
         // Fills the number into the placeholder of the localized prompt.
         String format = String.format(string, Arrays.copyOf(objArr, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

@@ -383,11 +383,11 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
 
                         // The display name and the id come from separate keys; an absent id is
                         // stored as the text "null".
-                        String bhreturn = bundle2.getString("selectedValue");
+                        String selectedValue = bundle2.getString("selectedValue");
                         PersonalDetailsFragment.this.cityId = String.valueOf(bundle2.getString("id"));
                         PersonalDetailsBinding binding = PersonalDetailsFragment.this.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.city.setText(String.valueOf(bhreturn));
+                        binding.city.setText(String.valueOf(selectedValue));
                         // Changing the city clears the area id and the area text, so a previously
                         // chosen area cannot stay attached to a new city.
                         PersonalDetailsFragment personalDetailsFragment2 = PersonalDetailsFragment.this;
@@ -417,11 +417,11 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
                         Intrinsics.checkNotNullParameter(bundle2, "bundle");
 
                         // Only the area changes; the city id is left as it is.
-                        String bhreturn = bundle2.getString("selectedValue");
+                        String selectedValue = bundle2.getString("selectedValue");
                         PersonalDetailsFragment.this.areaId = String.valueOf(bundle2.getString("id"));
                         PersonalDetailsBinding binding = PersonalDetailsFragment.this.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.area.setText(String.valueOf(bhreturn));
+                        binding.area.setText(String.valueOf(selectedValue));
                         return Unit.INSTANCE;
                     }
 

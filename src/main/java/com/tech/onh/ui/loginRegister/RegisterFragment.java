@@ -61,44 +61,44 @@ public final class RegisterFragment extends RegisterFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Views are looked up one at a time, and i5 always holds the ID being checked. The
+        // Views are looked up one at a time, and missingId always holds the ID being checked. The
         // exception below therefore names the first view missing from the layout.
         View inflate = inflater.inflate(R.layout.fragment_register, container, false);
-        int i5 = R.id.checkbox;
+        int missingId = R.id.checkbox;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox);
         if (checkBox != null) {
-            i5 = R.id.ivWhatsapp;
+            missingId = R.id.ivWhatsapp;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivWhatsapp);
             if (imageView != null) {
-                i5 = R.id.mobile;
+                missingId = R.id.mobile;
                 EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.mobile);
                 if (editText != null) {
-                    i5 = R.id.pageIndicator;
+                    missingId = R.id.pageIndicator;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.pageIndicator);
                     if (linearLayout != null) {
-                        i5 = R.id.toolbar;
-                        View g2 = ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                        if (g2 != null) {
-                            ToolbarBinding e = ToolbarBinding.bind(g2);
-                            i5 = R.id.tv_confirm;
+                        missingId = R.id.toolbar;
+                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                        if (toolbarView != null) {
+                            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                            missingId = R.id.tv_confirm;
                             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_confirm);
                             if (textView != null) {
-                                i5 = R.id.tvCountryCode;
+                                missingId = R.id.tvCountryCode;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCountryCode);
                                 if (textView2 != null) {
-                                    i5 = R.id.tvScreenTitle;
+                                    missingId = R.id.tvScreenTitle;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvScreenTitle);
                                     if (textView3 != null) {
-                                        i5 = R.id.tvThisIsMy;
+                                        missingId = R.id.tvThisIsMy;
                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvThisIsMy);
                                         if (textView4 != null) {
-                                            i5 = R.id.tvWhatsapp;
+                                            missingId = R.id.tvWhatsapp;
                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWhatsapp);
                                             if (textView5 != null) {
                                                 // The root of fragment_register must be a
                                                 // ConstraintLayout, or this cast fails.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                this.binding = new RegisterBinding(constraintLayout, checkBox, imageView, editText, linearLayout, e, textView, textView2, textView3, textView4, textView5);
+                                                this.binding = new RegisterBinding(constraintLayout, checkBox, imageView, editText, linearLayout, toolbarBinding, textView, textView2, textView3, textView4, textView5);
                                                 return constraintLayout;
                                             }
                                         }
@@ -111,7 +111,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

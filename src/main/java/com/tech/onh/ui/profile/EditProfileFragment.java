@@ -245,8 +245,8 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
                 String designationText = profileResponse.getCurrent_designation_text();
                 String designationOther = profileResponse.getCurrent_designation_other();
                 // Uses the designation text first, then the "other" text, then an empty string.
-                String rtn = TextUtils.isEmpty(designationText) ? (TextUtils.isEmpty(designationOther) ? "" : profileResponse.getCurrent_designation_other()) : profileResponse.getCurrent_designation_text();
-                binding.etDesignation.setText(rtn);
+                String designation = TextUtils.isEmpty(designationText) ? (TextUtils.isEmpty(designationOther) ? "" : profileResponse.getCurrent_designation_other()) : profileResponse.getCurrent_designation_text();
+                binding.etDesignation.setText(designation);
                 binding.etCurrentCompany.setText(profileResponse.getCurrent_company() != null ? profileResponse.getCurrent_company() : "");
                 binding.etCurrentCTC.setText(profileResponse.getCurrent_ctc_text() != null ? profileResponse.getCurrent_ctc_text() : "");
                 binding.etNoticePeriod.setText(profileResponse.getNotice_period_text() != null ? profileResponse.getNotice_period_text() : "");

@@ -76,14 +76,14 @@ public final class FirstScreenFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CategoryViewHolderBinding categoryViewHolderBinding = this.binding;
-        Intrinsics.checkNotNull(categoryViewHolderBinding);
-        ((Button) categoryViewHolderBinding.register).setOnClickListener(new ClickListener(this, 0));
-        CategoryViewHolderBinding categoryViewHolderBinding2 = this.binding;
-        Intrinsics.checkNotNull(categoryViewHolderBinding2);
-        ((Button) categoryViewHolderBinding2.signIn).setOnClickListener(new ClickListener(this, 1));
-        CategoryViewHolderBinding categoryViewHolderBinding3 = this.binding;
-        Intrinsics.checkNotNull(categoryViewHolderBinding3);
-        ((TextView) categoryViewHolderBinding3.tvTermAndCond).setOnClickListener(new ClickListener(this, 2));
+        CategoryViewHolderBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((Button) binding.register).setOnClickListener(new ClickListener(this, 0));
+        CategoryViewHolderBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ((Button) binding2.signIn).setOnClickListener(new ClickListener(this, 1));
+        CategoryViewHolderBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        ((TextView) binding3.tvTermAndCond).setOnClickListener(new ClickListener(this, 2));
     }
 }

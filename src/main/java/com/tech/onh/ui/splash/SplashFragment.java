@@ -56,12 +56,12 @@ public final class SplashFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CategoryItemBinding categoryItemBinding = this.binding;
-        Intrinsics.checkNotNull(categoryItemBinding);
-        ((TextView) categoryItemBinding.tvVersion).setText("v2.4");
-        CategoryItemBinding categoryItemBinding2 = this.binding;
-        Intrinsics.checkNotNull(categoryItemBinding2);
+        CategoryItemBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.tvVersion).setText("v2.4");
+        CategoryItemBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         // registers the listener on the animation
-        ((LottieAnimationView) categoryItemBinding2.ivGif).addAnimatorListener(new SplashAnimationListener(this));
+        ((LottieAnimationView) binding2.ivGif).addAnimatorListener(new SplashAnimationListener(this));
     }
 }
