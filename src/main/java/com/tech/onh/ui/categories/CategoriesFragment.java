@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -347,7 +346,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         // onResume without a view a crash.
         getViewModel().repository.getCategories().removeObservers(getViewLifecycleOwner());
         // The adapter outlives the view, so the old list lets go of it.
-        ((RecyclerView) this.binding.rvCategory).setAdapter(null);
+        this.binding.rvCategory.setAdapter(null);
         this.binding = null;
     }
 
@@ -368,10 +367,10 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_nav_view)).setVisibility(8);
         RegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.toolbar.toolbarTitle).setText("");
+        binding2.toolbar.toolbarTitle.setText("");
         RegisterBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((Button) binding3.toolbar.btnSkip).setVisibility(8);
+        binding3.toolbar.btnSkip.setVisibility(8);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             Boolean valueOf = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));
@@ -398,7 +397,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         }
         RegisterBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        RecyclerView recyclerView = (RecyclerView) binding4.rvCategory;
+        RecyclerView recyclerView = binding4.rvCategory;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         CategoryAdapter categoryAdapter2 = this.categoryAdapter;
         if (categoryAdapter2 != null) {
@@ -409,7 +408,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             if (getArguments() != null) getArguments().remove("selectedCatsAndSkills");
             RegisterBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            ((ImageView) binding5.toolbar.back).setOnClickListener(new CategoriesBackClickListener(this, 0));
+            binding5.toolbar.back.setOnClickListener(new CategoriesBackClickListener(this, 0));
             RegisterBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
             binding6.searchHere.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -418,7 +417,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             binding7.searchHere.addTextChangedListener(new CategorySearchWatcher(this));
             RegisterBinding binding8 = this.binding;
             Intrinsics.checkNotNull(binding8);
-            ((Button) binding8.btnNext).setOnClickListener(new CategoriesBackClickListener(this, 1));
+            binding8.btnNext.setOnClickListener(new CategoriesBackClickListener(this, 1));
             getViewModel().repository.getCategories().observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
             return;
         }

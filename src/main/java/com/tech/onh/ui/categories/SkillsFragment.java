@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,8 +33,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tech.onh.R;
 
 import databinding.ExperienceInputBinding;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,14 +196,14 @@ public final class SkillsFragment extends BaseSkillsFragment {
         Log.d("OnH_app", "onViewCreated: " + categoryId);
 
         // Show the category name
-        ((TextView) this.binding.categoryView.tvCategoryName).setText(categoryName);
+        this.binding.categoryView.tvCategoryName.setText(categoryName);
 
         // Check if categoryIcon is not null or empty
         if (!(categoryIcon == null || categoryIcon.length() == 0)) {
             RequestBuilder<Drawable> request = Glide.with(this.binding.getRoot().getContext())
                     .load(categoryIcon)
                     .placeholder(R.drawable.dummy_user);
-            request.into((CircleImageView) this.binding.categoryView.ivCategoryIcon);
+            request.into(this.binding.categoryView.ivCategoryIcon);
         }
 
         // If categoryId is not empty, fetch the skills

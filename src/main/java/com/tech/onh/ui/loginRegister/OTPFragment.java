@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -252,7 +251,7 @@ public final class OTPFragment extends OTPBaseFragment {
         binding3.tvResend.setClickable(false);
         OtpBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
-        ((ImageView) binding4.toolbar.iconView).setOnClickListener(new OtpClickListener(this, DEFAULT_INDEX));
+        binding4.toolbar.iconView.setOnClickListener(new OtpClickListener(this, DEFAULT_INDEX));
         OtpBinding binding5 = binding;
         Intrinsics.checkNotNull(binding5);
         binding5.tvEnterOtp.setOnClickListener(new OtpClickListener(this, 1));

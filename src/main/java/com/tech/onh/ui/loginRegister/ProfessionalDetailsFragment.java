@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -83,13 +82,13 @@ public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragme
         super.onViewCreated(view, savedInstanceState);
         DobSheetBinding binding = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageView) ((ToolbarBinding) binding.toolbar).ivBackArrow).setOnClickListener(new ProfessionalDetailsClickListener(this, 0));
+        binding.toolbar.ivBackArrow.setOnClickListener(new ProfessionalDetailsClickListener(this, 0));
         DobSheetBinding binding2 = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.radioFresher).setOnClickListener(new ProfessionalDetailsClickListener(this, 1));
+        binding2.radioFresher.setOnClickListener(new ProfessionalDetailsClickListener(this, 1));
         DobSheetBinding binding3 = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((TextView) binding3.radioExperinced).setOnClickListener(new ProfessionalDetailsClickListener(this, 2));
+        binding3.radioExperinced.setOnClickListener(new ProfessionalDetailsClickListener(this, 2));
     }
 
     @Override

@@ -132,19 +132,19 @@ public final class RegisterFragment extends RegisterFragmentBase {
 
             RegisterBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            LinearLayout pageIndicator = (LinearLayout) binding2.pageIndicator;
+            LinearLayout pageIndicator = binding2.pageIndicator;
             pageIndicator.setVisibility(View.GONE);
         } else {
             // Show logic only in register flow
             RegisterBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            CheckBox checkbox = (CheckBox) binding2.checkbox;
+            CheckBox checkbox = binding2.checkbox;
             checkbox.setVisibility(View.VISIBLE);
         }
 
         RegisterBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new RegisterClickListener(this, 0));
+        binding.toolbar.backButton.setOnClickListener(new RegisterClickListener(this, 0));
         RegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.tvConfirm.setOnClickListener(new RegisterClickListener(this, 1));

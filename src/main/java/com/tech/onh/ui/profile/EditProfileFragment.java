@@ -457,7 +457,7 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
             }
 
         });
-        UiHelpersKt.showSaveChangesDialog(context, message, positiveText, negativeText, (Function0) (new Function0<Unit>() {
+        UiHelpersKt.showSaveChangesDialog(context, message, positiveText, negativeText, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 boolean validation = false;
@@ -532,7 +532,7 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
                 }
                 return Unit.INSTANCE;
             }
-        }), (Function0) onNoClick);
+        }, onNoClick);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -230,7 +229,7 @@ class ProfileFragment : BaseFragment() {
         // repository LiveData is delivered as soon as observe is called.
         profileViewModel.fetchProfile()
 
-        val title = binding.toolbar.title as TextView
+        val title = binding.toolbar.title
         title.text = getString(R.string.text_profile)
         binding.toolbar.actionButton.visibility = View.VISIBLE
 

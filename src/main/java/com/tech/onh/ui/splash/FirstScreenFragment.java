@@ -78,12 +78,12 @@ public final class FirstScreenFragment extends Fragment {
         super.onViewCreated(view, bundle);
         CategoryViewHolderBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((Button) binding.register).setOnClickListener(new ClickListener(this, 0));
+        binding.register.setOnClickListener(new ClickListener(this, 0));
         CategoryViewHolderBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((Button) binding2.signIn).setOnClickListener(new ClickListener(this, 1));
+        binding2.signIn.setOnClickListener(new ClickListener(this, 1));
         CategoryViewHolderBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((TextView) binding3.tvTermAndCond).setOnClickListener(new ClickListener(this, 2));
+        binding3.tvTermAndCond.setOnClickListener(new ClickListener(this, 2));
     }
 }

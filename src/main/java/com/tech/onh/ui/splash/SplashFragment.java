@@ -58,10 +58,10 @@ public final class SplashFragment extends Fragment {
         super.onViewCreated(view, bundle);
         CategoryItemBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.tvVersion).setText("v2.4");
+        binding.tvVersion.setText("v2.4");
         CategoryItemBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         // registers the listener on the animation
-        ((LottieAnimationView) binding2.ivGif).addAnimatorListener(new SplashAnimationListener(this));
+        binding2.ivGif.addAnimatorListener(new SplashAnimationListener(this));
     }
 }
