@@ -364,13 +364,13 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_nav_view)).setVisibility(8);
+        ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_nav_view)).setVisibility(View.GONE);
         RegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.toolbar.toolbarTitle.setText("");
         RegisterBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.toolbar.btnSkip.setVisibility(8);
+        binding3.toolbar.btnSkip.setVisibility(View.GONE);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             Boolean valueOf = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));

@@ -106,7 +106,7 @@ public final class CategoryClickHandler extends FunctionReferenceImpl implements
             });
             NavHostFragment.findNavController(categoriesFragment).navigate(R.id.action_categoriesFragment_to_skillsFragment, bundle, null);
         } else {
-            Toast.makeText(categoriesFragment.getContext(), new StringBuilder("You cannot select more than ").append(categoriesFragment.selectedCount).append(" categories").toString(), 0).show();
+            Toast.makeText(categoriesFragment.getContext(), new StringBuilder("You cannot select more than ").append(categoriesFragment.selectedCount).append(" categories").toString(), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

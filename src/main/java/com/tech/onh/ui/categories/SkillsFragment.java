@@ -228,9 +228,9 @@ public final class SkillsFragment extends BaseSkillsFragment {
 
         // Setting up recycler view and button action attached here
         RecyclerView rvCategory = this.binding.rvCategory;
-        // Two spans, and 1 is StaggeredGridLayoutManager.VERTICAL, so skills lay out as a
+        // Two spans in the vertical orientation, so skills lay out as a
         // two-column vertical grid.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvCategory.setLayoutManager(layoutManager);
 
         RecyclerView categoryView = binding.rvCategory;

@@ -479,7 +479,7 @@ class ProfileFragment : BaseFragment() {
 
             if (!previousDesignation.isNullOrEmpty() && !response.current_company.isNullOrEmpty()) {
                 // On API 24 and above, Html.fromHtml with the mode flag is called directly; on
-                // older versions HtmlCompat is used with flags 0 (legacy mode).
+                // older versions HtmlCompat is used, also in legacy mode.
                 binding.tvDesignation.text =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Html.fromHtml(
@@ -489,7 +489,7 @@ class ProfileFragment : BaseFragment() {
                     } else {
                         HtmlCompat.fromHtml(
                             "$previousDesignation at <b>${response.current_company}</b>",
-                            0
+                            HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     }
             } else {
