@@ -181,9 +181,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                CategoriesFragment categoriesFragment = CategoriesFragment.this;
-                int i = CategoriesFragment.ZERO_INDEX;
-                categoriesFragment.sendResultToCaller();
+                CategoriesFragment.this.sendResultToCaller();
                 NavHostFragment.findNavController(CategoriesFragment.this).navigateUp();
             }
         };
@@ -455,7 +453,6 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                     Log.d("OnH_app", new StringBuilder("sendResultToCaller: ").append(this.requestParams).toString());
                     ArrayList<CategoryRequestParam> arrayList2 = new ArrayList<>();
                     for (Map.Entry<String, CategoryRequestParam> entry : this.requestParams.entrySet()) {
-                        String key = entry.getKey();
                         CategoryRequestParam value = entry.getValue();
                         arrayList2.add(value);
                     }

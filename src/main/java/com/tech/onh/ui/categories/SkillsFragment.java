@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -107,10 +106,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
         // ViewModelStore, and survives configuration changes.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CategoryViewModel.class),
-                () -> {
-                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                    return viewModelStore;
-                },
+                () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(),
                 () -> {
                     Object owner = ownerProducer.invoke();
                     HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory
@@ -278,8 +274,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
                 // This is read when the result arrives and replaces any earlier selection.
                 selectedExperienceId = String.valueOf(bundle.getString("id"));
 
-                ExperienceInputBinding expBinding = binding;
-                expBinding.etExperience.setText(String.valueOf(selectedValue));
+                binding.etExperience.setText(String.valueOf(selectedValue));
                 return Unit.INSTANCE;
             }
         });

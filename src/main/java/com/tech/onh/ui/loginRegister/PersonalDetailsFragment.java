@@ -390,9 +390,8 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
                         binding.city.setText(String.valueOf(selectedValue));
                         // Changing the city clears the area id and the area text, so a previously
                         // chosen area cannot stay attached to a new city.
-                        PersonalDetailsFragment personalDetailsFragment2 = PersonalDetailsFragment.this;
-                        personalDetailsFragment2.areaId = "";
-                        PersonalDetailsBinding binding2 = personalDetailsFragment2.binding;
+                        PersonalDetailsFragment.this.areaId = "";
+                        PersonalDetailsBinding binding2 = PersonalDetailsFragment.this.binding;
                         Intrinsics.checkNotNull(binding2);
                         binding2.area.setText("");
 

@@ -132,14 +132,12 @@ public final class RegisterFragment extends RegisterFragmentBase {
 
             RegisterBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            LinearLayout pageIndicator = binding2.pageIndicator;
-            pageIndicator.setVisibility(View.GONE);
+            binding2.pageIndicator.setVisibility(View.GONE);
         } else {
             // Show logic only in register flow
             RegisterBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            CheckBox checkbox = binding2.checkbox;
-            checkbox.setVisibility(View.VISIBLE);
+            binding2.checkbox.setVisibility(View.VISIBLE);
         }
 
         RegisterBinding binding = this.binding;

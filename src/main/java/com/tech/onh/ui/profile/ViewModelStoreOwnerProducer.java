@@ -17,8 +17,7 @@ public final class ViewModelStoreOwnerProducer extends Lambda<ViewModelStore> im
     public ViewModelStore invoke() {
         // Evaluated on every call, so the store is looked up only when the ViewModel is first
         // resolved.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreOwnerProducer(Function0 ownerProducer) {
