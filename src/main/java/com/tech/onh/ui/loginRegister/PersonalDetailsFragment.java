@@ -331,9 +331,9 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
      * itself. It is created lazily on the first call to getProfileViewModel.
      */
     public PersonalDetailsFragment() {
-        FragmentSupplier ownerProducer = new FragmentSupplier(PersonalDetailsFragment.this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProducer(ownerProducer),
-                new ViewModelFactoryProducer(ownerProducer, PersonalDetailsFragment.this));
+        FragmentProvider ownerProducer = new FragmentProvider(PersonalDetailsFragment.this);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new OwnerViewModelStoreProvider(ownerProducer),
+                new OwnerViewModelFactoryProvider(ownerProducer, PersonalDetailsFragment.this));
     }
 
     public final ProfileViewModel getProfileViewModel() {

@@ -50,8 +50,8 @@ public final class RegisterFragment extends RegisterFragmentBase {
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-            new ActivityViewModelStoreProducer(this),
-            new ActivityViewModelFactoryProducer(this)
+            new ActivityViewModelStoreProvider(this),
+            new ActivityViewModelFactoryProvider(this)
     );
 
     public final AuthViewModel getAuthViewModel() {
