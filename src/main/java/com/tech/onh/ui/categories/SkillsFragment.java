@@ -31,7 +31,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tech.onh.R;
 
-import databinding.ExperienceInputBinding;
+import databinding.FragmentSkillsBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SkillsFragment extends BaseSkillsFragment {
     public final Lazy<CategoryViewModel> viewModel;
 
-    public ExperienceInputBinding binding;
+    public FragmentSkillsBinding binding;
     public SkillsAdapter skillsAdapter;
 
     /**
@@ -138,7 +138,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // attachToParent is false because the FragmentManager attaches the returned root itself.
-        this.binding = ExperienceInputBinding.inflate(inflater, container, false);
+        this.binding = FragmentSkillsBinding.inflate(inflater, container, false);
 
         // Initialize the skillsAdapter
         this.skillsAdapter = new SkillsAdapter((skill, isChecked) -> {
