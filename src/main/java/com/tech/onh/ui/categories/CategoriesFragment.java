@@ -125,8 +125,6 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
     }
 
-    public static final int ZERO_INDEX = 0;
-
     /**
      * Recounts from the items' selected flags rather than trusting the running counter, then shows
      * the count as "n/4". Example: two selected items show "2/4". It needs a bound view, so call

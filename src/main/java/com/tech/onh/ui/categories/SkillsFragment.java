@@ -97,8 +97,6 @@ public final class SkillsFragment extends BaseSkillsFragment {
         isFresher=true;
     }
 
-    public static final int NONE = 0;
-
     public SkillsFragment() {
         // ViewModel scoped to this fragment, as with by viewModels()
         Function0<Fragment> ownerProducer = () -> this;

@@ -402,8 +402,4 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
         // after this point would find binding null.
         binding = null
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }

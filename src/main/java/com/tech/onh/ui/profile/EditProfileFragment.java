@@ -298,8 +298,6 @@ public final class EditProfileFragment extends EditProfileBaseFragment implement
         binding.etMobileNo.addTextChangedListener(this);
     }
 
-    public static final int NO_INDEX = 0;
-
     public EditProfileFragment() {
         // Builds the lazy ViewModel scoped to this fragment itself. The producers read from the
         // fragment when the value is first requested, not here.

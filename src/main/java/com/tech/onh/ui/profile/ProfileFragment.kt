@@ -148,10 +148,6 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

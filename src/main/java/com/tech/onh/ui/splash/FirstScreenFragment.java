@@ -24,7 +24,6 @@ import startup.ClickListener;
  * Entry screen offering register, sign in and a terms link.
  */
 public final class FirstScreenFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public FragmentFirstScreenBinding binding;
     /**
      * Created with the fragment and kept across view recreation, unlike the binding.

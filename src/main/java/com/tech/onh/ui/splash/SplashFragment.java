@@ -24,7 +24,6 @@ import startup.SplashAnimationListener;
  * animation.
  */
 public final class SplashFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public CategoryItemBinding binding;
 
     @Override
