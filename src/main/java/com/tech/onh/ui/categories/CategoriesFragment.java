@@ -369,8 +369,8 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         binding3.toolbar.btnSkip.setVisibility(View.GONE);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
-            Boolean valueOf = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));
-            this.isFresher = valueOf == null ? false : valueOf.booleanValue();
+            Boolean isFresherArg = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));
+            this.isFresher = isFresherArg == null ? false : isFresherArg.booleanValue();
             Bundle arguments2 = getArguments();
             if (arguments2 != null) {
                 arguments2.getBoolean("isFromHome");
@@ -438,24 +438,24 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             } else if (!list2.isEmpty()) {
                 List<Category> categories = this.list;
                 if (categories != null) {
-                    Collection<Category> arrayList = new ArrayList<>();
+                    Collection<Category> selected = new ArrayList<>();
                     for (Category category : categories) {
                         if (category.isSelected()) {
-                            arrayList.add(category);
+                            selected.add(category);
                         }
                     }
                     // Rebuilt from the flags to drop the duplicates added by the skills result
                     // listener.
                     this.selectedCategories.clear();
-                    this.selectedCategories.addAll(arrayList);
+                    this.selectedCategories.addAll(selected);
                     Log.d("OnH_app", new StringBuilder("sendResultToCaller: ").append(this.requestParams).toString());
-                    ArrayList<CategoryRequestParam> arrayList2 = new ArrayList<>();
+                    ArrayList<CategoryRequestParam> requestParamList = new ArrayList<>();
                     for (Map.Entry<String, CategoryRequestParam> entry : this.requestParams.entrySet()) {
                         CategoryRequestParam value = entry.getValue();
-                        arrayList2.add(value);
+                        requestParamList.add(value);
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putParcelableArrayList("arrayList", arrayList2);
+                    bundle.putParcelableArrayList("arrayList", requestParamList);
                     bundle.putParcelableArrayList("categoryList", this.selectedCategories);
                     FragmentKt.setFragmentResult(this, "CATEGORY_ARRAY", bundle);
                     return;

@@ -38,21 +38,21 @@ public final class SelectedCountHandler extends FunctionReferenceImpl implements
         }
         Collection<Category> userCategories = categoriesFragment.userCategories;
         if (userCategories != null && !userCategories.isEmpty()) {
-            ArrayList<Category> arrayList = categoriesFragment.userCategories;
-            if (arrayList == null) {
+            ArrayList<Category> userCategoryList = categoriesFragment.userCategories;
+            if (userCategoryList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userCategories");
                 throw null;
             }
-            Iterator<Category> iterator = arrayList.iterator();
+            Iterator<Category> iterator = userCategoryList.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
                 Category next = iterator.next();
                 if (Intrinsics.areEqual(next.getId(), categoryId)) {
-                    ArrayList<Category> arrayList2 = categoriesFragment.userCategories;
-                    if (arrayList2 != null) {
-                        arrayList2.remove(next);
+                    ArrayList<Category> userCategoryList2 = categoriesFragment.userCategories;
+                    if (userCategoryList2 != null) {
+                        userCategoryList2.remove(next);
                         // Stops at the first match, so only one entry per id is removed.
                         break;
                     }

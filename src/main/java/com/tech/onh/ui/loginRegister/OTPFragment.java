@@ -223,22 +223,22 @@ public final class OTPFragment extends OTPBaseFragment {
         TextView textView = binding1.tvEnterOtp;
         String string = getString(R.string.please_enter_verification_code_sent_to_number);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas…tion_code_sent_to_number)");
-        Object[] objArr = new Object[1];
+        Object[] formatArgs = new Object[1];
         String number = mobileNumber;
         // Cannot be true after the assignment above; kept as the lateinit access check.
         if (number == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
             throw null;
         }
-        objArr[0] = number;
+        formatArgs[0] = number;
         // Fills the number into the placeholder of the localized prompt.
-        String format = String.format(string, Arrays.copyOf(objArr, 1));
+        String format = String.format(string, Arrays.copyOf(formatArgs, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         Bundle arguments2 = getArguments();
         // A missing bundle or flag counts as not-login, which keeps the page indicator visible.
-        Boolean valueOf = arguments2 != null ? Boolean.valueOf(arguments2.getBoolean("isLogin", false)) : null;
-        if (Intrinsics.areEqual(valueOf, true)) {
+        Boolean isLogin = arguments2 != null ? Boolean.valueOf(arguments2.getBoolean("isLogin", false)) : null;
+        if (Intrinsics.areEqual(isLogin, true)) {
             OtpBinding binding2 = binding;
             Intrinsics.checkNotNull(binding2);
             binding2.pageIndicator.setVisibility(View.GONE);
