@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -78,7 +77,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
     public RegisterBinding binding;
     public boolean fromFresherFlow;
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelDelegate;
 
     /**
      * Read once at construction from the session. It may be null, and every reader checks for
@@ -110,7 +109,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
      * Scoped to the activity, so the profile state is shared with other screens of the same
      * activity.
      */
-    public final Lazy sharedViewModel$delegate;
+    public final Lazy sharedViewModelDelegate;
 
     public boolean isFresher;
     public CategoryAdapter categoryAdapter;
@@ -119,14 +118,12 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // Scoped to this fragment: the store and the default factory both come from the fragment
         // itself.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreOwnerProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
         this.response = ProfileStore.getInstance().getProfile();
         this.selectedCategories = new ArrayList<>();
         this.requestParams = new HashMap<>();
-        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedProfileViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
     }
-
-    public static final int ZERO_INDEX = 0;
 
     /**
      * Recounts from the items' selected flags rather than trusting the running counter, then shows
@@ -182,9 +179,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                CategoriesFragment categoriesFragment = CategoriesFragment.this;
-                int i = CategoriesFragment.ZERO_INDEX;
-                categoriesFragment.sendResultToCaller();
+                CategoriesFragment.this.sendResultToCaller();
                 NavHostFragment.findNavController(CategoriesFragment.this).navigateUp();
             }
         };
@@ -286,39 +281,39 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
         // Bind the required views; the id of the first missing one is reported.
-        int i = R.id.btnNext;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
+        int missingId = R.id.btnNext;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, missingId);
         if (button != null) {
-            i = R.id.cardSearch;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.cardSearch;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, missingId);
             if (cardView != null) {
-                i = R.id.leftGuideline;
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.leftGuideline;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, missingId);
                 if (guideline != null) {
-                    i = R.id.rightGuideline;
-                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.rightGuideline;
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, missingId);
                     if (guideline2 != null) {
-                        i = R.id.rvCategory;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.rvCategory;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                         if (recyclerView != null) {
-                            i = R.id.search_here;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
+                            missingId = R.id.search_here;
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, missingId);
                             if (editText != null) {
-                                i = R.id.toolbar;
-                                View toolbarView = ViewBindings.findChildViewById(inflate, i);
+                                missingId = R.id.toolbar;
+                                View toolbarView = ViewBindings.findChildViewById(inflate, missingId);
                                 if (toolbarView != null) {
-                                    ToolbarBinding bind = ToolbarBinding.bind(toolbarView);
-                                    i = R.id.tvHeader;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                    missingId = R.id.tvHeader;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (textView != null) {
-                                        i = R.id.tvSelected;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                        missingId = R.id.tvSelected;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                         if (textView2 != null) {
-                                            i = R.id.tvSelectedCount;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                            missingId = R.id.tvSelectedCount;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (textView3 != null) {
-                                                this.binding = new RegisterBinding((ConstraintLayout) inflate, button, cardView, guideline, guideline2, recyclerView, editText, bind, textView, textView2, textView3);
-                                                ((SharedProfileViewModel) this.sharedViewModel$delegate.getValue()).liveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
+                                                this.binding = new RegisterBinding((ConstraintLayout) inflate, button, cardView, guideline, guideline2, recyclerView, editText, toolbarBinding, textView, textView2, textView3);
+                                                ((SharedProfileViewModel) this.sharedViewModelDelegate.getValue()).liveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
                                                 RegisterBinding binding2 = this.binding;
                                                 Intrinsics.checkNotNull(binding2);
                                                 ConstraintLayout constraintLayout = binding2.root;
@@ -337,7 +332,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -347,7 +342,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         // onResume without a view a crash.
         getViewModel().repository.getCategories().removeObservers(getViewLifecycleOwner());
         // The adapter outlives the view, so the old list lets go of it.
-        ((RecyclerView) this.binding.rvCategory).setAdapter(null);
+        this.binding.rvCategory.setAdapter(null);
         this.binding = null;
     }
 
@@ -365,17 +360,17 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_nav_view)).setVisibility(8);
+        ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_nav_view)).setVisibility(View.GONE);
         RegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.toolbar.toolbarTitle).setText("");
+        binding2.toolbar.toolbarTitle.setText("");
         RegisterBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((Button) binding3.toolbar.btnSkip).setVisibility(8);
+        binding3.toolbar.btnSkip.setVisibility(View.GONE);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
-            Boolean valueOf = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));
-            this.isFresher = valueOf == null ? false : valueOf.booleanValue();
+            Boolean isFresherArg = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));
+            this.isFresher = isFresherArg == null ? false : isFresherArg.booleanValue();
             Bundle arguments2 = getArguments();
             if (arguments2 != null) {
                 arguments2.getBoolean("isFromHome");
@@ -398,7 +393,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         }
         RegisterBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        RecyclerView recyclerView = (RecyclerView) binding4.rvCategory;
+        RecyclerView recyclerView = binding4.rvCategory;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         CategoryAdapter categoryAdapter2 = this.categoryAdapter;
         if (categoryAdapter2 != null) {
@@ -409,7 +404,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             if (getArguments() != null) getArguments().remove("selectedCatsAndSkills");
             RegisterBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            ((ImageView) binding5.toolbar.back).setOnClickListener(new CategoriesBackClickListener(this, 0));
+            binding5.toolbar.back.setOnClickListener(new CategoriesBackClickListener(this, 0));
             RegisterBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
             binding6.searchHere.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -418,7 +413,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             binding7.searchHere.addTextChangedListener(new CategorySearchWatcher(this));
             RegisterBinding binding8 = this.binding;
             Intrinsics.checkNotNull(binding8);
-            ((Button) binding8.btnNext).setOnClickListener(new CategoriesBackClickListener(this, 1));
+            binding8.btnNext.setOnClickListener(new CategoriesBackClickListener(this, 1));
             getViewModel().repository.getCategories().observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
             return;
         }
@@ -427,7 +422,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
     }
 
     public final CategoryViewModel getViewModel() {
-        return (CategoryViewModel) this.viewModel$delegate.getValue();
+        return (CategoryViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
@@ -443,25 +438,24 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             } else if (!list2.isEmpty()) {
                 List<Category> categories = this.list;
                 if (categories != null) {
-                    Collection<Category> arrayList = new ArrayList<>();
+                    Collection<Category> selected = new ArrayList<>();
                     for (Category category : categories) {
                         if (category.isSelected()) {
-                            arrayList.add(category);
+                            selected.add(category);
                         }
                     }
                     // Rebuilt from the flags to drop the duplicates added by the skills result
                     // listener.
                     this.selectedCategories.clear();
-                    this.selectedCategories.addAll(arrayList);
+                    this.selectedCategories.addAll(selected);
                     Log.d("OnH_app", new StringBuilder("sendResultToCaller: ").append(this.requestParams).toString());
-                    ArrayList<CategoryRequestParam> arrayList2 = new ArrayList<>();
+                    ArrayList<CategoryRequestParam> requestParamList = new ArrayList<>();
                     for (Map.Entry<String, CategoryRequestParam> entry : this.requestParams.entrySet()) {
-                        String key = entry.getKey();
                         CategoryRequestParam value = entry.getValue();
-                        arrayList2.add(value);
+                        requestParamList.add(value);
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putParcelableArrayList("arrayList", arrayList2);
+                    bundle.putParcelableArrayList("arrayList", requestParamList);
                     bundle.putParcelableArrayList("categoryList", this.selectedCategories);
                     FragmentKt.setFragmentResult(this, "CATEGORY_ARRAY", bundle);
                     return;

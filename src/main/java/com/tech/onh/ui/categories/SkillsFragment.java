@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -33,9 +31,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tech.onh.R;
 
-import databinding.ExperienceInputBinding;
-
-import de.hdodenhof.circleimageview.CircleImageView;
+import databinding.FragmentSkillsBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +57,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SkillsFragment extends BaseSkillsFragment {
     public final Lazy<CategoryViewModel> viewModel;
 
-    public ExperienceInputBinding binding;
+    public FragmentSkillsBinding binding;
     public SkillsAdapter skillsAdapter;
 
     /**
@@ -101,8 +97,6 @@ public final class SkillsFragment extends BaseSkillsFragment {
         isFresher=true;
     }
 
-    public static final int NONE = 0;
-
     public SkillsFragment() {
         // ViewModel scoped to this fragment, as with by viewModels()
         Function0<Fragment> ownerProducer = () -> this;
@@ -110,10 +104,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
         // ViewModelStore, and survives configuration changes.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CategoryViewModel.class),
-                () -> {
-                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                    return viewModelStore;
-                },
+                () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(),
                 () -> {
                     Object owner = ownerProducer.invoke();
                     HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory
@@ -145,7 +136,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // attachToParent is false because the FragmentManager attaches the returned root itself.
-        this.binding = ExperienceInputBinding.inflate(inflater, container, false);
+        this.binding = FragmentSkillsBinding.inflate(inflater, container, false);
 
         // Initialize the skillsAdapter
         this.skillsAdapter = new SkillsAdapter((skill, isChecked) -> {
@@ -199,14 +190,14 @@ public final class SkillsFragment extends BaseSkillsFragment {
         Log.d("OnH_app", "onViewCreated: " + categoryId);
 
         // Show the category name
-        ((TextView) this.binding.categoryView.tvCategoryName).setText(categoryName);
+        this.binding.categoryView.tvCategoryName.setText(categoryName);
 
         // Check if categoryIcon is not null or empty
         if (!(categoryIcon == null || categoryIcon.length() == 0)) {
             RequestBuilder<Drawable> request = Glide.with(this.binding.getRoot().getContext())
                     .load(categoryIcon)
                     .placeholder(R.drawable.dummy_user);
-            request.into((CircleImageView) this.binding.categoryView.ivCategoryIcon);
+            request.into(this.binding.categoryView.ivCategoryIcon);
         }
 
         // If categoryId is not empty, fetch the skills
@@ -231,9 +222,9 @@ public final class SkillsFragment extends BaseSkillsFragment {
 
         // Setting up recycler view and button action attached here
         RecyclerView rvCategory = this.binding.rvCategory;
-        // Two spans, and 1 is StaggeredGridLayoutManager.VERTICAL, so skills lay out as a
+        // Two spans in the vertical orientation, so skills lay out as a
         // two-column vertical grid.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvCategory.setLayoutManager(layoutManager);
 
         RecyclerView categoryView = binding.rvCategory;
@@ -281,8 +272,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
                 // This is read when the result arrives and replaces any earlier selection.
                 selectedExperienceId = String.valueOf(bundle.getString("id"));
 
-                ExperienceInputBinding expBinding = binding;
-                expBinding.etExperience.setText(String.valueOf(selectedValue));
+                binding.etExperience.setText(String.valueOf(selectedValue));
                 return Unit.INSTANCE;
             }
         });

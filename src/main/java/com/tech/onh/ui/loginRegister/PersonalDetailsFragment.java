@@ -173,7 +173,7 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
 
         PersonalDetailsBinding binding = PersonalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding);
-        ImageView imageView = (ImageView) binding.toolbar.ivBackArrow;
+        ImageView imageView = binding.toolbar.ivBackArrow;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.toolbar.ivBackArrow");
         // This screen has no back arrow of its own; back handling comes from the dispatcher
         // callback added in onCreate.
@@ -316,7 +316,7 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
         binding14.dateOfBirth.setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 4));
         PersonalDetailsBinding binding15 = PersonalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding15);
-        ((ImageView) binding15.toolbar.ivBackArrow).setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 5));
+        binding15.toolbar.ivBackArrow.setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 5));
         PersonalDetailsBinding binding16 = PersonalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding16);
         binding16.next.setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 6));
@@ -331,9 +331,9 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
      * itself. It is created lazily on the first call to getProfileViewModel.
      */
     public PersonalDetailsFragment() {
-        FragmentSupplier ownerProducer = new FragmentSupplier(PersonalDetailsFragment.this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProducer(ownerProducer),
-                new ViewModelFactoryProducer(ownerProducer, PersonalDetailsFragment.this));
+        FragmentProvider ownerProducer = new FragmentProvider(PersonalDetailsFragment.this);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new OwnerViewModelStoreProvider(ownerProducer),
+                new OwnerViewModelFactoryProvider(ownerProducer, PersonalDetailsFragment.this));
     }
 
     public final ProfileViewModel getProfileViewModel() {
@@ -383,16 +383,15 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
 
                         // The display name and the id come from separate keys; an absent id is
                         // stored as the text "null".
-                        String bhreturn = bundle2.getString("selectedValue");
+                        String selectedValue = bundle2.getString("selectedValue");
                         PersonalDetailsFragment.this.cityId = String.valueOf(bundle2.getString("id"));
                         PersonalDetailsBinding binding = PersonalDetailsFragment.this.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.city.setText(String.valueOf(bhreturn));
+                        binding.city.setText(String.valueOf(selectedValue));
                         // Changing the city clears the area id and the area text, so a previously
                         // chosen area cannot stay attached to a new city.
-                        PersonalDetailsFragment personalDetailsFragment2 = PersonalDetailsFragment.this;
-                        personalDetailsFragment2.areaId = "";
-                        PersonalDetailsBinding binding2 = personalDetailsFragment2.binding;
+                        PersonalDetailsFragment.this.areaId = "";
+                        PersonalDetailsBinding binding2 = PersonalDetailsFragment.this.binding;
                         Intrinsics.checkNotNull(binding2);
                         binding2.area.setText("");
 
@@ -417,11 +416,11 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
                         Intrinsics.checkNotNullParameter(bundle2, "bundle");
 
                         // Only the area changes; the city id is left as it is.
-                        String bhreturn = bundle2.getString("selectedValue");
+                        String selectedValue = bundle2.getString("selectedValue");
                         PersonalDetailsFragment.this.areaId = String.valueOf(bundle2.getString("id"));
                         PersonalDetailsBinding binding = PersonalDetailsFragment.this.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.area.setText(String.valueOf(bhreturn));
+                        binding.area.setText(String.valueOf(selectedValue));
                         return Unit.INSTANCE;
                     }
 

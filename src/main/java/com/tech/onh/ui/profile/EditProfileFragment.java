@@ -31,7 +31,7 @@ import databinding.FragmentEditProfileBinding;
 import app.ui.helper.ProfileStore;
 
 import handlers.ClickListener;
-import handlers.JobsFragment;
+import handlers.EditProfileBaseFragment;
 
 import app.ui.helper.UiHelpersKt;
 
@@ -58,7 +58,7 @@ import toolbar.ToolbarBinding;
  * held by ProfileStore, picker results arrive as fragment results, and any change sets edited so
  * that back navigation asks whether to save first.
  */
-public final class EditProfileFragment extends JobsFragment implements TextWatcher {
+public final class EditProfileFragment extends EditProfileBaseFragment implements TextWatcher {
     public FragmentEditProfileBinding binding;
     /**
      * Read once, when the fragment is constructed. If it is null the fields stay empty and the
@@ -245,8 +245,8 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
                 String designationText = profileResponse.getCurrent_designation_text();
                 String designationOther = profileResponse.getCurrent_designation_other();
                 // Uses the designation text first, then the "other" text, then an empty string.
-                String rtn = TextUtils.isEmpty(designationText) ? (TextUtils.isEmpty(designationOther) ? "" : profileResponse.getCurrent_designation_other()) : profileResponse.getCurrent_designation_text();
-                binding.etDesignation.setText(rtn);
+                String designation = TextUtils.isEmpty(designationText) ? (TextUtils.isEmpty(designationOther) ? "" : profileResponse.getCurrent_designation_other()) : profileResponse.getCurrent_designation_text();
+                binding.etDesignation.setText(designation);
                 binding.etCurrentCompany.setText(profileResponse.getCurrent_company() != null ? profileResponse.getCurrent_company() : "");
                 binding.etCurrentCTC.setText(profileResponse.getCurrent_ctc_text() != null ? profileResponse.getCurrent_ctc_text() : "");
                 binding.etNoticePeriod.setText(profileResponse.getNotice_period_text() != null ? profileResponse.getNotice_period_text() : "");
@@ -297,8 +297,6 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
         binding.etEmail.addTextChangedListener(this);
         binding.etMobileNo.addTextChangedListener(this);
     }
-
-    public static final int NO_INDEX = 0;
 
     public EditProfileFragment() {
         // Builds the lazy ViewModel scoped to this fragment itself. The producers read from the
@@ -457,7 +455,7 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
             }
 
         });
-        UiHelpersKt.showSaveChangesDialog(context, message, positiveText, negativeText, (Function0) (new Function0<Unit>() {
+        UiHelpersKt.showSaveChangesDialog(context, message, positiveText, negativeText, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 boolean validation = false;
@@ -532,7 +530,7 @@ public final class EditProfileFragment extends JobsFragment implements TextWatch
                 }
                 return Unit.INSTANCE;
             }
-        }), (Function0) onNoClick);
+        }, onNoClick);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -149,10 +148,6 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -230,7 +225,7 @@ class ProfileFragment : BaseFragment() {
         // repository LiveData is delivered as soon as observe is called.
         profileViewModel.fetchProfile()
 
-        val title = binding.toolbar.title as TextView
+        val title = binding.toolbar.title
         title.text = getString(R.string.text_profile)
         binding.toolbar.actionButton.visibility = View.VISIBLE
 
@@ -480,7 +475,7 @@ class ProfileFragment : BaseFragment() {
 
             if (!previousDesignation.isNullOrEmpty() && !response.current_company.isNullOrEmpty()) {
                 // On API 24 and above, Html.fromHtml with the mode flag is called directly; on
-                // older versions HtmlCompat is used with flags 0 (legacy mode).
+                // older versions HtmlCompat is used, also in legacy mode.
                 binding.tvDesignation.text =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Html.fromHtml(
@@ -490,7 +485,7 @@ class ProfileFragment : BaseFragment() {
                     } else {
                         HtmlCompat.fromHtml(
                             "$previousDesignation at <b>${response.current_company}</b>",
-                            0
+                            HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     }
             } else {
