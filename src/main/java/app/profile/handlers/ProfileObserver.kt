@@ -42,7 +42,7 @@ class ProfileObserver(val fragment: ProfileFragment, val type: Int) :
                                         (response.data as ProfileDetails).response.profile_photo!!
                                 }
                                 Log.e("OnH_app", "updating : userSharedViewModel")
-                                fragment.skillsViewModel.setProfile(userData)
+                                fragment.sharedProfileViewModel.setProfile(userData)
 
                             }
                         }
@@ -118,7 +118,7 @@ class ProfileObserver(val fragment: ProfileFragment, val type: Int) :
                             it.response?.let { userData ->
                                 fragment.bindProfile(userData)
                                 Log.e("OnH_app", "updating : userSharedViewModel")
-                                fragment.skillsViewModel.setProfile(userData)
+                                fragment.sharedProfileViewModel.setProfile(userData)
                                 // Categories are published only in the update path, not on a plain
                                 // fetch.
                                 fragment.candidateViewModel.categories.value =

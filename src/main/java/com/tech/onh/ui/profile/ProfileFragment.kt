@@ -38,7 +38,7 @@ import app.profile.handlers.SelectedCategoryAdapter
 import app.profile.handlers.SelectedCategoryViewModel
 import app.profile.handlers.ProfileClickListener
 import app.profile.handlers.ProfileObserver
-import app.profile.handlers.SharedProfileViewModel as SkillsViewModel
+import app.profile.handlers.SharedProfileViewModel
 import databinding.FragmentProfileBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -93,7 +93,7 @@ class ProfileFragment : BaseFragment() {
 
     private val categoriesViewModel: SelectedCategoryViewModel by activityViewModels()
 
-    val skillsViewModel: SkillsViewModel by activityViewModels()
+    val sharedProfileViewModel: SharedProfileViewModel by activityViewModels()
 
     @JvmField
     val cameraPermissionLauncher =
