@@ -37,7 +37,7 @@ import java.util.Set;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import aa.e_2;
+import aa.MultiFormatWriter;
 import advertisingid.AdvertisingIdServiceProxy;
 import app.bitset.BitVector;
 import app.component.ComponentDescriptor;
@@ -71,13 +71,13 @@ public class LibraryPiecesTest {
 
     @Test
     public void barcodeWriterPicksWriterByFormat() throws Exception {
-        BitMatrix qr = new e_2().h("hello", BarcodeFormat.QR_CODE, 100, 100, null);
+        BitMatrix qr = new MultiFormatWriter().encode("hello", BarcodeFormat.QR_CODE, 100, 100, null);
         assertEquals(100, qr.getWidth());
         assertTrue(qr.get(20, 20)); // finder pattern corner
-        BitMatrix code128 = new e_2().h("ABC123", BarcodeFormat.CODE_128, 200, 10, null);
+        BitMatrix code128 = new MultiFormatWriter().encode("ABC123", BarcodeFormat.CODE_128, 200, 10, null);
         assertEquals(200, code128.getWidth());
         try {
-            new e_2().h("x", BarcodeFormat.MAXICODE, 10, 10, null);
+            new MultiFormatWriter().encode("x", BarcodeFormat.MAXICODE, 10, 10, null);
             fail();
         } catch (IllegalArgumentException expected) {
         }

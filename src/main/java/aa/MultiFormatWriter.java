@@ -21,13 +21,13 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Map;
 
-public final class e_2 implements g_2 {
+public final class MultiFormatWriter implements BarcodeWriter {
     @Override
-    public BitMatrix h(String str, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> map) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         Writer writer;
         // Dispatches on the enum ordinal, so reordering the BarcodeFormat constants changes which writer
         // each format gets; ordinals 9, 12, 13 and any above 15 have no case and throw.
-        switch (barcodeFormat.ordinal()) {
+        switch (format.ordinal()) {
             case 0:
                 writer = new AztecWriter();
                 break;
@@ -70,8 +70,8 @@ public final class e_2 implements g_2 {
             default:
                 // Reached for any format without a writer listed above, so callers must handle
                 // this exception for those formats.
-                throw new IllegalArgumentException("No encoder available for format " + barcodeFormat);
+                throw new IllegalArgumentException("No encoder available for format " + format);
         }
-        return writer.encode(str, barcodeFormat, width, height, map);
+        return writer.encode(contents, format, width, height, hints);
     }
 }

@@ -1,16 +1,16 @@
 package aa;
 
-public abstract class f_2 extends Exception {
-    public static final StackTraceElement[] p;
+public abstract class ReaderException extends Exception {
+    public static final StackTraceElement[] NO_TRACE;
 
     /**
      * True only when the system property is set, as it is under a Surefire test run.
      */
-    public static final boolean o = (System.getProperty("surefire.test.class.path") != null);
+    public static final boolean isStackTrace = (System.getProperty("surefire.test.class.path") != null);
 
     static {
-        StackTraceElement[] stackTraceElementArr = new StackTraceElement[0];
-        p = stackTraceElementArr;
+        StackTraceElement[] emptyTrace = new StackTraceElement[0];
+        NO_TRACE = emptyTrace;
     }
 
     @Override
