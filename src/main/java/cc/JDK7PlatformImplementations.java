@@ -3,13 +3,13 @@ package cc;
 /**
  * Delegates to {@link Throwable#addSuppressed(Throwable)} unless running on Android below API 19.
  */
-public class a_2 extends kotlin.internal.PlatformImplementations {
+public class JDK7PlatformImplementations extends kotlin.internal.PlatformImplementations {
     /**
      * Holds the Android SDK level read by reflection, or null when it is unknown or not running on
      * Android.
      */
-    public static final class a_3 {
-        public static final Integer a;
+    public static final class ReflectSdkVersion {
+        public static final Integer sdkVersion;
 
         static {
             Integer sdkInt;
@@ -21,7 +21,7 @@ public class a_2 extends kotlin.internal.PlatformImplementations {
                 sdkInt = null;
             }
             // Only a positive version counts as known
-            a = sdkInt != null && sdkInt > 0 ? sdkInt : null;
+            sdkVersion = sdkInt != null && sdkInt > 0 ? sdkInt : null;
         }
     }
 
@@ -29,7 +29,7 @@ public class a_2 extends kotlin.internal.PlatformImplementations {
     public void addSuppressed(Throwable rootThrowable, Throwable throwableToSuppress) {
         // An unknown SDK level is treated as new enough, so plain JVMs always call addSuppressed
         // directly.
-        boolean kitkatOrLater = a_3.a == null || a_3.a > 18;
+        boolean kitkatOrLater = ReflectSdkVersion.sdkVersion == null || ReflectSdkVersion.sdkVersion > 18;
         if (kitkatOrLater) {
             // Throwable.addSuppressed exists only from API 19, so older devices must use the
             // superclass path.
