@@ -9,12 +9,12 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
  * Adds no members to CircularRevealCardView. Deprecated, so new code should extend CircularRevealCardView directly.
  */
 @Deprecated
-public class LegacyBaseAlias extends CircularRevealCardView {
-    public LegacyBaseAlias(Context context) {
+public class TransformationChildCard extends CircularRevealCardView {
+    public TransformationChildCard(Context context) {
         this(context, null);
     }
 
-    public LegacyBaseAlias(Context context, AttributeSet attrs) {
+    public TransformationChildCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

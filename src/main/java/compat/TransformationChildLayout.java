@@ -9,12 +9,12 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
  * Adds no members to CircularRevealFrameLayout. Deprecated, so new code should extend CircularRevealFrameLayout directly.
  */
 @Deprecated
-public class LegacyWorkerAlias extends CircularRevealFrameLayout {
-    public LegacyWorkerAlias(Context context) {
+public class TransformationChildLayout extends CircularRevealFrameLayout {
+    public TransformationChildLayout(Context context) {
         this(context, null);
     }
 
-    public LegacyWorkerAlias(Context context, AttributeSet attrs) {
+    public TransformationChildLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
