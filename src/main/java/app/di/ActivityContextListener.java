@@ -9,17 +9,17 @@ import com.tech.onh.MainActivity;
  */
 public class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
-    public final InjectingActivity  activityComponent;
+    public final InjectingActivity activity;
 
     public ActivityContextListener(final InjectingActivity activity) {
-        this.activityComponent = activity;
+        this.activity = activity;
     }
     @Override
     public void onContextAvailable(Context context) {
         // The flag stops a second injection if the listener fires again for the same activity.
-        if(!activityComponent.injected) {
-            activityComponent.injected = true;
-            ((MainActivity_GeneratedInjector) activityComponent.generatedComponent()).injectMainActivity((MainActivity) activityComponent);
+        if(!activity.injected) {
+            activity.injected = true;
+            ((MainActivity_GeneratedInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
 
         }
     }

@@ -99,10 +99,7 @@ public final class AppComponent extends BaseAppComponent {
 
   public final AppComponent appComponent = this;
 
-  /**
-   * Field name spelling is kept as is; the provider cases below reference it by this name.
-   */
-  public Provider<Retrofit.Builder> retrofitBuiderProvider;
+  public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
   public Provider<OkHttpClient> okHttpClientProvider;
 
@@ -125,7 +122,7 @@ public final class AppComponent extends BaseAppComponent {
     Provider retrofitBuilderSource = new SwitchingProvider<>(appComponent, 1);
     // Wrapping in DoubleCheck makes each get() return the same instance after the first call, so the
     // Retrofit builder is one shared object.
-    this.retrofitBuiderProvider = DoubleCheck.provider(retrofitBuilderSource);
+    this.retrofitBuilderProvider = DoubleCheck.provider(retrofitBuilderSource);
     // UserAPI reads the builder provider when called, so the order of these assignments does not
     // matter as long as all finish before any get().
     Provider userApiSource = new SwitchingProvider<>(appComponent, 0);
@@ -141,7 +138,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder b() {
+  public ActivityRetainedComponentBuilder newRetainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(appComponent);
   }
 
@@ -180,15 +177,15 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public ActivityRetainedLifecycle b() {
+    public ActivityRetainedLifecycle retainedLifecycle() {
       // Returns the same cached instance on every call because of the wrapper installed in
       // initialize.
       return (ActivityRetainedLifecycle) viewModelCacheProvider.get();
     }
 
     @Override
-    public ActivityComponentBuilder a() {
-      return new ActivityRetainedCBuilder(appComponent, activityRetainedComponent);
+    public ActivityComponentBuilder newActivityComponentBuilder() {
+      return new ActivityCBuilder(appComponent, activityRetainedComponent);
     }
 
     public static final class RetainedSwitchingProvider<T> implements Provider<T> {
@@ -205,39 +202,39 @@ public final class AppComponent extends BaseAppComponent {
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements ActivityComponentBuilder {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
 
     public Activity activity;
 
-    public ActivityRetainedCBuilder(AppComponent appComponent,
+    public ActivityCBuilder(AppComponent appComponent,
         ActivityRetainedComponent activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
-    public ActivityRetainedCBuilder activity(Activity activity) {
+    public ActivityCBuilder activity(Activity activity) {
       this.activity = activity;
       return this;
     }
 
     @Override
-    public ActivityRetainedCImpl build() {
-      return new ActivityRetainedCImpl(appComponent, activityRetainedComponent, activity);
+    public ActivityCImpl build() {
+      return new ActivityCImpl(appComponent, activityRetainedComponent, activity);
     }
   }
 
-  public static final class ActivityRetainedCImpl extends BaseActivityComponent {
+  public static final class ActivityCImpl extends BaseActivityComponent {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
 
-    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+    public final ActivityCImpl activityCImpl = this;
 
-    public ActivityRetainedCImpl(AppComponent appComponent,
+    public ActivityCImpl(AppComponent appComponent,
         ActivityRetainedComponent activityRetainedComponent, Activity activityParam) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -250,17 +247,17 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder c() {
-      return new FragmentCBuilder(appComponent, activityRetainedComponent, activityRetainedCImpl);
+    public FragmentComponentBuilder newFragmentComponentBuilder() {
+      return new FragmentCBuilder(appComponent, activityRetainedComponent, activityCImpl);
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
+    public DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
       // A null application fails here with the standard provider message rather than later inside
       // the factory.
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // These names must match the keys in ViewModelCImpl.a(), or the factory will not find
+      // These names must match the keys in ViewModelCImpl.viewModelProviders(), or the factory will not find
       // providers for them.
       ArrayList list = new ArrayList<>(6);
       list.add("com.tech.onh.ui.loginRegister.AuthViewModel");
@@ -286,16 +283,16 @@ public final class AppComponent extends BaseAppComponent {
 
     public final ActivityRetainedComponent activityRetainedComponent;
 
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
 
     public Fragment fragment;
 
     public FragmentCBuilder(AppComponent appComponent,
         ActivityRetainedComponent activityRetainedComponent,
-        ActivityRetainedCImpl activityRetainedCImpl) {
+        ActivityCImpl activityCImpl) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
-      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
     }
 
     @Override
@@ -306,20 +303,20 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public FragmentCImpl build() {
-      return new FragmentCImpl(appComponent, activityRetainedComponent, activityRetainedCImpl, fragment);
+      return new FragmentCImpl(appComponent, activityRetainedComponent, activityCImpl, fragment);
     }
   }
 
   public static final class FragmentCImpl extends BaseFragmentComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
 
     public FragmentCImpl(AppComponent appComponent,
         ActivityRetainedComponent activityRetainedComponent,
-        ActivityRetainedCImpl activityRetainedCImpl, Fragment fragmentParam) {
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.appComponent = appComponent;
-      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
 
 
     }
@@ -405,10 +402,10 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
+    public DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
       // Fragments reuse their activity's view model factory, so both see the same set of view
       // model names.
-      return activityRetainedCImpl.a();
+      return activityCImpl.internalFactoryFactory();
     }
   }
 
@@ -481,7 +478,7 @@ public final class AppComponent extends BaseAppComponent {
     // keyed by the view model class name
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, Provider<ViewModel>> a() {
+    public Map<String, Provider<ViewModel>> viewModelProviders() {
       MapBuilder mapBuilder = MapBuilder.newMapBuilder(6);
       mapBuilder.put("com.tech.onh.ui.loginRegister.AuthViewModel", authViewModelProvider);
       mapBuilder.put("com.tech.onh.ui.categories.CategoryViewModel", categoryViewModelProvider);
@@ -556,7 +553,7 @@ public final class AppComponent extends BaseAppComponent {
         case 0: { // UserAPI, built on its own client
           AppComponent component = appComponent;
           ServicesModule module = component.serviceModule;
-          Retrofit.Builder retrofitBuilder = component.retrofitBuiderProvider.get();
+          Retrofit.Builder retrofitBuilder = component.retrofitBuilderProvider.get();
           Objects.requireNonNull(module);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
           HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -568,7 +565,7 @@ public final class AppComponent extends BaseAppComponent {
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
           clientBuilder.connectTimeout(2L, unit);
           clientBuilder.addInterceptor(loggingInterceptor);
-          // The client is written onto the shared builder and must be set before a() builds the
+          // The client is written onto the shared builder and must be set before build() creates the
           // Retrofit instance, or the build would use the client set previously.
           retrofitBuilder.client(clientBuilder.build());
           Object service = retrofitBuilder.build().create(UserAPI.class);
@@ -601,7 +598,7 @@ public final class AppComponent extends BaseAppComponent {
         case 2: { // JobsCartAPI
           AppComponent component = appComponent;
           ServicesModule module = component.serviceModule;
-          Retrofit.Builder retrofitBuilder = component.retrofitBuiderProvider.get();
+          Retrofit.Builder retrofitBuilder = component.retrofitBuilderProvider.get();
           OkHttpClient okHttpClient = component.okHttpClientProvider.get();
           Objects.requireNonNull(module);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");

@@ -8,17 +8,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /** The activity component's entry points. */
 public abstract class BaseActivityComponent implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, MainActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-    public abstract DefaultViewModelFactories.InternalFactoryFactory a();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory();
 
-    public abstract FragmentComponentBuilder c();
+    public abstract FragmentComponentBuilder newFragmentComponentBuilder();
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return a();
+        return internalFactoryFactory();
     }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        return c();
+        return newFragmentComponentBuilder();
     }
 }

@@ -10,17 +10,17 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 public abstract class BaseActivityRetainedComponent implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-    public abstract ActivityComponentBuilder a();
+    public abstract ActivityComponentBuilder newActivityComponentBuilder();
 
-    public abstract ActivityRetainedLifecycle b();
+    public abstract ActivityRetainedLifecycle retainedLifecycle();
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-        return a();
+        return newActivityComponentBuilder();
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return b();
+        return retainedLifecycle();
     }
 }

@@ -6,10 +6,10 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 /** The application component's entry points, as Hilt's runtime asks for them. */
 public abstract class BaseAppComponent implements dagger.hilt.internal.GeneratedComponent, ONHApplication_GeneratedInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-    public abstract ActivityRetainedComponentBuilder b();
+    public abstract ActivityRetainedComponentBuilder newRetainedComponentBuilder();
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return b();
+        return newRetainedComponentBuilder();
     }
 }

@@ -42,7 +42,7 @@ public abstract class BaseFragmentComponent implements dagger.hilt.internal.Gene
         RegisterInjector, FresherInjector, ExperiencedInjector, ProfessionalDetailsInjector, CategoriesFragmentInjector,
         SkillsFragmentInjector, HomeFragmentInjector, JobApplyInjector, FragmentInjector, SavedFragmentInjector,
         AppliedFragmentComponent, ResultReceiver, OtpFragmentBinder, PersonalDetailsFragmentBinder {
-    public abstract DefaultViewModelFactories.InternalFactoryFactory a();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory();
 
     public abstract void injectEditProfileFragment(EditProfileFragment fragment);
 
@@ -78,7 +78,7 @@ public abstract class BaseFragmentComponent implements dagger.hilt.internal.Gene
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return a();
+        return internalFactoryFactory();
     }
 
     @Override

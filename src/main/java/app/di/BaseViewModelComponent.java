@@ -11,10 +11,10 @@ import javax.inject.Provider;
 
 /** The view-model component: the view models it builds, by class name. */
 public abstract class BaseViewModelComponent implements dagger.hilt.internal.GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    public abstract Map<String, Provider<ViewModel>> a();
+    public abstract Map<String, Provider<ViewModel>> viewModelProviders();
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return a();
+        return viewModelProviders();
     }
 }
