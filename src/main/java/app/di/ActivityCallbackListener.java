@@ -1,5 +1,8 @@
 package app.di;
 
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.tech.onh.MainActivity;
 
 /**
@@ -15,22 +18,21 @@ public final class ActivityCallbackListener implements com.google.android.gms.ta
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Object result) {
         final com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo;
         switch (kind) {
             case 0 -> {
                 final MainActivity activity = this.activity;
-                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
-                final int defaultCode = MainActivity.defaultCode;
+                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                // Availability code 3 resumes an update already in progress; the same launcher and
+                // An update already in progress is resumed; the same launcher and
                 // options as the default branch are used.
-                final boolean inProgress = appUpdateInfo.updateAvailability() == 3;
+                final boolean inProgress = appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
                 if (inProgress) {
                     final com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity.activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(0).build());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity.activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
@@ -40,30 +42,28 @@ public final class ActivityCallbackListener implements com.google.android.gms.ta
 
             case 1 -> {
                 final MainActivity activity = this.activity;
-                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
-                final int defaultCode = MainActivity.defaultCode;
+                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                // Mirrors InstallStateListener: install status 11 shows the update snackbar.
-                if (appUpdateInfo.installStatus() == 11) {
+                // Mirrors InstallStateListener: a downloaded update shows the update snackbar.
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     activity.showUpdateSnackbar();
                 }
             }
 
             default -> {
                 final MainActivity activity = this.activity;
-                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) o;
-                final int defaultCode = MainActivity.defaultCode;
+                appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                // Starts the update flow only when availability is 2 and type 0 is allowed; if
-                // either fails nothing happens.
-                final boolean available = appUpdateInfo.updateAvailability() == 2;
-                final boolean allowed = appUpdateInfo.isUpdateTypeAllowed(0);
+                // Starts the update flow only when an update is available and the flexible type is
+                // allowed; if either fails nothing happens.
+                final boolean available = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+                final boolean allowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
                 if (available && allowed) {
                     final com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                     if (appUpdateManager != null) {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity.activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(0).build());
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity.activityResultLauncher, com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;

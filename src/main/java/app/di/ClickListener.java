@@ -26,7 +26,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (clickId) {
             case 0 -> {
                 final MainActivity activity = this.activity;
-                final int defaultCode = MainActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 androidx.navigation.NavController navController = activity.navController;
@@ -63,10 +62,9 @@ public final class ClickListener implements View.OnClickListener {
 
             default -> {
                 final MainActivity activity = this.activity;
-                final int defaultCode = MainActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                // The default branch calls b() on the update manager; an unset manager throws
+                // The default branch calls completeUpdate() on the update manager; an unset manager throws
                 // rather than being skipped.
                 com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 if (appUpdateManager != null) {

@@ -1,10 +1,11 @@
 package app.di;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.tech.onh.MainActivity;
 
 /**
- * Watches install state and shows the update prompt when the state code equals 11.
+ * Watches install state and shows the update prompt once the update is downloaded.
  */
 public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
@@ -15,15 +16,13 @@ public final class InstallStateListener implements com.google.android.play.core.
     }
 
     @Override
-    public final void onStateUpdate(InstallState o) {
+    public final void onStateUpdate(InstallState state) {
         final MainActivity activity = this.activity;
-        final InstallState state = (InstallState) o;
-        final int defaultCode = MainActivity.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
         // Every other state code is ignored.
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             activity.showUpdateSnackbar();
         }
     }

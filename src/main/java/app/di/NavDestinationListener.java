@@ -24,7 +24,6 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
     public final void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
         final MainActivity activity = this.activity;
         final androidx.navigation.ui.AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
-        final int defaultCode = MainActivity.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarConfiguration, "$appBarConfiguration");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
@@ -36,9 +35,9 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
         }
         View bottomNavView = binding.bottomNavView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavView, "binding.bottomNavView");
-        // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the bar's layout space.
+        // GONE also frees the bar's layout space.
         bottomNavView.setVisibility(
-                appBarConfiguration.getTopLevelDestinations().contains(Integer.valueOf(destination.getId())) ? 0 : 8
+                appBarConfiguration.getTopLevelDestinations().contains(Integer.valueOf(destination.getId())) ? View.VISIBLE : View.GONE
         );
     }
 }

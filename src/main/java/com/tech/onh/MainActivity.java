@@ -26,8 +26,6 @@ import databinding.ActivityMainBinding;
 
 /** Hosts the navigation graph, the bottom navigation, the in-app update prompts and the "no internet" notice. */
 public class MainActivity extends InjectingActivity {
-    public static int defaultCode;
-
     public ActivityMainBinding binding;
     public NavController navController;
     public AppUpdateManager appUpdateManager;
