@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.list.ItemActionListener;
 import app.ui.list.ItemClickListener;
 
-import cards.DobSheetBinding;
+import cards.TrendingJobItemBinding;
 
 import com.bumptech.glide.Glide;
 import com.tech.onh.R;
@@ -79,7 +79,7 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
                      missingId = R.id.tvJobTitle;
                      TextView jobTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tvJobTitle);
                      if (jobTitle != null) {
-                        DobSheetBinding binding = new DobSheetBinding(root, address, bookmark, cardJobImage, image, root, companyName, jobTitle);
+                        TrendingJobItemBinding binding = new TrendingJobItemBinding(root, address, bookmark, cardJobImage, image, root, companyName, jobTitle);
                         return new JobAdapter.JobViewHolder(binding);
                      }
                   }
@@ -195,9 +195,9 @@ public final class JobAdapter extends ListAdapter<DataX, RecyclerView.ViewHolder
    }
 
    public final class JobViewHolder extends RecyclerView.ViewHolder {
-      public final DobSheetBinding binding;
+      public final TrendingJobItemBinding binding;
 
-      public JobViewHolder(DobSheetBinding dobSheetBinding) {
+      public JobViewHolder(TrendingJobItemBinding dobSheetBinding) {
          super((CardView)dobSheetBinding.root);
          this.binding = dobSheetBinding;
       }

@@ -15,7 +15,7 @@ import com.tech.onh.model.profileSettingData.Language;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.databinding.ItemTitleBinding;
+import app.databinding.ItemViewLanguageAdapterBinding;
 import app.ui.list.ItemClickListener;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,9 +36,9 @@ public final class LanguageAdapter extends ListAdapter {
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public static final int titleView = 0;
         @NotNull
-        public final ItemTitleBinding binding;
+        public final ItemViewLanguageAdapterBinding binding;
 
-        public LanguageViewHolder(@NotNull ItemTitleBinding binding) {
+        public LanguageViewHolder(@NotNull ItemViewLanguageAdapterBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -107,7 +107,7 @@ public final class LanguageAdapter extends ListAdapter {
             String resourceName = view.getResources().getResourceName(R.id.tvTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ItemTitleBinding binding = new ItemTitleBinding(layout, layout, tvTitle, 1);
+        ItemViewLanguageAdapterBinding binding = new ItemViewLanguageAdapterBinding(layout, layout, tvTitle, 1);
         return new LanguageViewHolder(binding);
     }
 

@@ -15,7 +15,7 @@ import app.ui.list.ItemClickListener;
 import com.tech.onh.R;
 import com.tech.onh.model.profileSettingData.JobType;
 
-import databinding.ItemBinding;
+import databinding.ItemFilterJobTypeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class JobTypeAdapter extends ListAdapter<JobType, RecyclerView.View
         // breaking later during bind.
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
         if (textView != null) {
-            return new ItemViewHolder(new ItemBinding(constraintLayout, constraintLayout, textView, 0));
+            return new ItemViewHolder(new ItemFilterJobTypeBinding(constraintLayout, constraintLayout, textView, 0));
         }
         String resourceName = inflate.getResources().getResourceName(R.id.name);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -79,9 +79,9 @@ public final class JobTypeAdapter extends ListAdapter<JobType, RecyclerView.View
 
         public static final int ITEM_VIEW_TYPE = 0;
 
-        public final ItemBinding binding;
+        public final ItemFilterJobTypeBinding binding;
 
-        public ItemViewHolder(ItemBinding itemBinding) {
+        public ItemViewHolder(ItemFilterJobTypeBinding itemBinding) {
             super(itemBinding.root);
             this.binding = itemBinding;
         }

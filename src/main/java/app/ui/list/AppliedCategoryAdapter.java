@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CategoryItemBinding;
+import app.databinding.ItemAppliedCategoryBinding;
 
 import com.tech.onh.R;
 import com.tech.onh.model.applied.AppliedCategory;
@@ -43,9 +43,9 @@ public final class AppliedCategoryAdapter extends ListAdapter<AppliedCategory, A
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public final CategoryItemBinding binding;
+        public final ItemAppliedCategoryBinding binding;
 
-        public CategoryViewHolder(CategoryItemBinding binding) {
+        public CategoryViewHolder(ItemAppliedCategoryBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
         }
@@ -87,7 +87,7 @@ public final class AppliedCategoryAdapter extends ListAdapter<AppliedCategory, A
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CategoryItemBinding binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemAppliedCategoryBinding binding = ItemAppliedCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CategoryViewHolder(binding);
     }
 }

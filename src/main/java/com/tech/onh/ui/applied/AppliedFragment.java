@@ -28,7 +28,7 @@ import com.tech.onh.R;
 import com.tech.onh.model.applied.AppliedCategory;
 import com.tech.onh.ui.job.JobViewModel;
 
-import databinding.ListBinding;
+import databinding.FragmentAppliedBinding;
 
 import emptystate.EmptyViewBinding;
 
@@ -45,7 +45,7 @@ import toolbar.ToolbarBinding;
  */
 public final class AppliedFragment extends HiltFragmentBase {
     public final Lazy viewModelLazy;
-    public ListBinding binding;
+    public FragmentAppliedBinding binding;
     public AppliedJobsAdapter appliedJobAdapter;
     public AppliedCategoryAdapter categoryAdapter;
     /**
@@ -105,7 +105,7 @@ public final class AppliedFragment extends HiltFragmentBase {
                                 // Binding for the toolbar
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                 // Main binding
-                                binding = new ListBinding((ConstraintLayout) root, category, emptyViewDojBinding, leftGuideline, rightGuideline, rvJobs, toolbarBinding);
+                                binding = new FragmentAppliedBinding((ConstraintLayout) root, category, emptyViewDojBinding, leftGuideline, rightGuideline, rvJobs, toolbarBinding);
                                 // Initialize the category adapter
                                 categoryAdapter = new AppliedCategoryAdapter(new CategoryClickReference(this));
                                 // Return the root view

@@ -33,7 +33,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tech.onh.R;
 
-import databinding.ExperienceInputBinding;
+import databinding.FragmentSkillsBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SkillsFragment extends BaseSkillsFragment {
     public final Lazy<CategoryViewModel> viewModel;
 
-    public ExperienceInputBinding binding;
+    public FragmentSkillsBinding binding;
     public SkillsAdapter skillsAdapter;
 
     /**
@@ -145,7 +145,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // attachToParent is false because the FragmentManager attaches the returned root itself.
-        this.binding = ExperienceInputBinding.inflate(inflater, container, false);
+        this.binding = FragmentSkillsBinding.inflate(inflater, container, false);
 
         // Initialize the skillsAdapter
         this.skillsAdapter = new SkillsAdapter((skill, isChecked) -> {
@@ -281,7 +281,7 @@ public final class SkillsFragment extends BaseSkillsFragment {
                 // This is read when the result arrives and replaces any earlier selection.
                 selectedExperienceId = String.valueOf(bundle.getString("id"));
 
-                ExperienceInputBinding expBinding = binding;
+                FragmentSkillsBinding expBinding = binding;
                 expBinding.etExperience.setText(String.valueOf(selectedValue));
                 return Unit.INSTANCE;
             }

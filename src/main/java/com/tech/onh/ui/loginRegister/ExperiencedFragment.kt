@@ -35,12 +35,12 @@ import app.ui.listeners.ExperiencedClickListener
 import app.ui.listeners.ExperiencedTextWatcher
 import app.ui.helper.ProfileStore
 import app.ui.list.FragmentStateObserver
-import databinding.JobsFragment
+import databinding.FragmentExperienceBinding
 import toolbar.ToolbarBinding
 
 class ExperiencedFragment : ExperiencedBaseFragment() {
 
-    @JvmField var binding: JobsFragment? = null
+    @JvmField var binding: FragmentExperienceBinding? = null
     @JvmField val response: Response? = ProfileStore.getInstance().profile
     val profileViewModelLazy: Lazy<ProfileViewModel> = viewModels<ProfileViewModel>()
 
@@ -157,7 +157,7 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
             // The cast throws ClassCastException unless the root of fragment_experience is a
             // ConstraintLayout.
             val root = view as ConstraintLayout
-            binding = JobsFragment(
+            binding = FragmentExperienceBinding(
                 root, currentCompanyInput, currentSalaryInput,
                 designationInput, categoryInput, expectedSalaryInput, editIcon, leftGuideline,
                 categoryLayout, experiencedLayout, pagerDotLayout, nextButton, noticePeriodInput,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import binding.DobSheetBinding;
+import binding.FragmentProfessionalDetailsBinding;
 
 import com.tech.onh.R;
 
@@ -29,7 +29,7 @@ import toolbar.ToolbarBinding;
  */
 public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragmentBase {
     public static final int UNSET = 0;
-    public DobSheetBinding binding;
+    public FragmentProfessionalDetailsBinding binding;
 
 
     /**
@@ -64,7 +64,7 @@ public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragme
                                 if (textView3 != null) {
                                     // The root must be a ConstraintLayout, or this cast fails.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    this.binding = new DobSheetBinding(constraintLayout, guideline, linearLayout, textView, textView2, guideline2, toolbarBinding, textView3);
+                                    this.binding = new FragmentProfessionalDetailsBinding(constraintLayout, guideline, linearLayout, textView, textView2, guideline2, toolbarBinding, textView3);
 
                                     return constraintLayout;
                                 }
@@ -81,13 +81,13 @@ public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        DobSheetBinding binding = ProfessionalDetailsFragment.this.binding;
+        FragmentProfessionalDetailsBinding binding = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding);
         ((ImageView) ((ToolbarBinding) binding.toolbar).ivBackArrow).setOnClickListener(new ProfessionalDetailsClickListener(this, 0));
-        DobSheetBinding binding2 = ProfessionalDetailsFragment.this.binding;
+        FragmentProfessionalDetailsBinding binding2 = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
         ((TextView) binding2.radioFresher).setOnClickListener(new ProfessionalDetailsClickListener(this, 1));
-        DobSheetBinding binding3 = ProfessionalDetailsFragment.this.binding;
+        FragmentProfessionalDetailsBinding binding3 = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding3);
         ((TextView) binding3.radioExperinced).setOnClickListener(new ProfessionalDetailsClickListener(this, 2));
     }

@@ -31,7 +31,7 @@ import databinding.FragmentEditProfileBinding;
 import app.ui.helper.ProfileStore;
 
 import handlers.ClickListener;
-import handlers.JobsFragment;
+import handlers.EditProfileFragmentBase;
 
 import app.ui.helper.UiHelpersKt;
 
@@ -58,7 +58,7 @@ import toolbar.ToolbarBinding;
  * held by ProfileStore, picker results arrive as fragment results, and any change sets edited so
  * that back navigation asks whether to save first.
  */
-public final class EditProfileFragment extends JobsFragment implements TextWatcher {
+public final class EditProfileFragment extends EditProfileFragmentBase implements TextWatcher {
     public FragmentEditProfileBinding binding;
     /**
      * Read once, when the fragment is constructed. If it is null the fields stay empty and the

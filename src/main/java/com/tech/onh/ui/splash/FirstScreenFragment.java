@@ -15,7 +15,7 @@ import com.tech.onh.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.CategoryViewHolderBinding;
+import screens.FragmentFirstScreenBinding;
 import screens.ViewBuilder;
 
 import startup.ClickListener;
@@ -25,7 +25,7 @@ import startup.ClickListener;
  */
 public final class FirstScreenFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public CategoryViewHolderBinding binding;
+    public FragmentFirstScreenBinding binding;
     /**
      * Created with the fragment and kept across view recreation, unlike the binding.
      */
@@ -50,7 +50,7 @@ public final class FirstScreenFragment extends Fragment {
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermAndCond);
                     if (textView2 != null) {
                         // tvByRegister is bound but gets no listener here.
-                        this.binding = new CategoryViewHolderBinding((ScrollView) inflate, button, button2, textView, textView2);
+                        this.binding = new FragmentFirstScreenBinding((ScrollView) inflate, button, button2, textView, textView2);
                         return (ScrollView) inflate;
                     }
                 }
@@ -76,13 +76,13 @@ public final class FirstScreenFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CategoryViewHolderBinding categoryViewHolderBinding = this.binding;
+        FragmentFirstScreenBinding categoryViewHolderBinding = this.binding;
         Intrinsics.checkNotNull(categoryViewHolderBinding);
         ((Button) categoryViewHolderBinding.register).setOnClickListener(new ClickListener(this, 0));
-        CategoryViewHolderBinding categoryViewHolderBinding2 = this.binding;
+        FragmentFirstScreenBinding categoryViewHolderBinding2 = this.binding;
         Intrinsics.checkNotNull(categoryViewHolderBinding2);
         ((Button) categoryViewHolderBinding2.signIn).setOnClickListener(new ClickListener(this, 1));
-        CategoryViewHolderBinding categoryViewHolderBinding3 = this.binding;
+        FragmentFirstScreenBinding categoryViewHolderBinding3 = this.binding;
         Intrinsics.checkNotNull(categoryViewHolderBinding3);
         ((TextView) categoryViewHolderBinding3.tvTermAndCond).setOnClickListener(new ClickListener(this, 2));
     }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import toolbar.ToolbarBinding;
 
 /** View binding for layout/fragment_experience (the company field is also read as etCurrentCompany; a designation that is not listed is typed into the designation field, read as etOtherDesignation). */
-public final class JobsFragment implements ViewBinding {
+public final class FragmentExperienceBinding implements ViewBinding {
     public final ConstraintLayout root, llCategory;
     public final TextInputEditText currentCompany, etCurrentCompany;
     public final EditText currentSalary, designation, etOtherDesignation, expectedSalary, noticePeriod, yearOfExperience;
@@ -30,7 +30,7 @@ public final class JobsFragment implements ViewBinding {
     public final TextInputLayout tilCategory, tilCurrentCompany, tilCurrentCtc, tilDesignation, tilExpectedCtc, tilNoticePeriod, tilYearsOfExperience;
     public final ToolbarBinding toolbar;
 
-    public JobsFragment(ConstraintLayout root, TextInputEditText currentCompany, EditText currentSalary, EditText designation, TextView etCategory,
+    public FragmentExperienceBinding(ConstraintLayout root, TextInputEditText currentCompany, EditText currentSalary, EditText designation, TextView etCategory,
                         EditText expectedSalary, ImageView ivEdit, Guideline leftGuideline, ConstraintLayout llCategory,
                         LinearLayout llExperienced, LinearLayout llPagerDot, TextView next, EditText noticePeriod, Guideline rightGuideline,
                         RecyclerView rvCategories, Spinner spinnerMonth, Spinner spinnerNoticeperiod, Spinner spinnerYear,

@@ -17,7 +17,7 @@ import com.tech.onh.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /** View binding for layout/fragment_skills, the skills screen. */
-public final class ExperienceInputBinding implements ViewBinding {
+public final class FragmentSkillsBinding implements ViewBinding {
     /** The category header row (icon and name). */
     public static final class CategoryView {
         public final CircleImageView ivCategoryIcon;
@@ -36,7 +36,7 @@ public final class ExperienceInputBinding implements ViewBinding {
     public final EditText etExperience;
     public final Button btnConfirm;
 
-    private ExperienceInputBinding(LinearLayout root) {
+    private FragmentSkillsBinding(LinearLayout root) {
         this.root = root;
         this.categoryView = new CategoryView(root.findViewById(R.id.categoryView));
         this.rvCategory = root.findViewById(R.id.rvCategory);
@@ -45,10 +45,10 @@ public final class ExperienceInputBinding implements ViewBinding {
         this.btnConfirm = root.findViewById(R.id.btnConfirm);
     }
 
-    public static ExperienceInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentSkillsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_skills, parent, false);
         if (attachToParent) parent.addView(root);
-        return new ExperienceInputBinding((LinearLayout) root);
+        return new FragmentSkillsBinding((LinearLayout) root);
     }
 
     @Override

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding for layout/item_filter_job_type, built by JobTypeAdapter. */
-public final class ItemBinding implements ViewBinding {
+public final class ItemFilterJobTypeBinding implements ViewBinding {
     public final ConstraintLayout root, container;
     public final TextView label;
 
-    public ItemBinding(ConstraintLayout root, ConstraintLayout container, TextView label, int kind) {
+    public ItemFilterJobTypeBinding(ConstraintLayout root, ConstraintLayout container, TextView label, int kind) {
         this.root = root;
         this.container = container;
         this.label = label;

@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding for layout/trending_job_item (a trending job card), built by JobAdapter. */
-public final class DobSheetBinding implements ViewBinding {
+public final class TrendingJobItemBinding implements ViewBinding {
     public final CardView root, cardJobImage, card;
     public final TextView address, companyName, jobTitle;
     public final ImageView bookmark, image;
 
-    public DobSheetBinding(CardView root, TextView address, ImageView bookmark, CardView cardJobImage, ImageView image,
+    public TrendingJobItemBinding(CardView root, TextView address, ImageView bookmark, CardView cardJobImage, ImageView image,
             CardView card, TextView companyName, TextView jobTitle) {
         this.root = root;
         this.address = address;

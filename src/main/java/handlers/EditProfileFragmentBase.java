@@ -3,5 +3,5 @@ package handlers;
 import app.profile.handlers.BaseFragment;
 
 /** Base of EditProfileFragment: the Hilt fragment base the profile screens share. */
-public abstract class JobsFragment extends BaseFragment {
+public abstract class EditProfileFragmentBase extends BaseFragment {
 }

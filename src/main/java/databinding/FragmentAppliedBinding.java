@@ -9,14 +9,14 @@ import emptystate.EmptyViewBinding;
 import toolbar.ToolbarBinding;
 
 /** View binding for layout/fragment_applied (rvJobs is also read as recyclerView). */
-public final class ListBinding implements ViewBinding {
+public final class FragmentAppliedBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView category, rvJobs, recyclerView;
     public final EmptyViewBinding emptyView;
     public final Guideline leftGuideline, rightGuideline;
     public final ToolbarBinding toolbar;
 
-    public ListBinding(ConstraintLayout root, RecyclerView category, EmptyViewBinding emptyView, Guideline leftGuideline,
+    public FragmentAppliedBinding(ConstraintLayout root, RecyclerView category, EmptyViewBinding emptyView, Guideline leftGuideline,
                        Guideline rightGuideline, RecyclerView rvJobs, ToolbarBinding toolbar) {
         this.root = root;
         this.category = category;

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding for layout/item_view_language_adapter, built by LanguageAdapter. */
-public final class ItemTitleBinding implements ViewBinding {
+public final class ItemViewLanguageAdapterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 
-    public ItemTitleBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, TextView titleText, int unused) {
+    public ItemViewLanguageAdapterBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, TextView titleText, int unused) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 import toolbar.ToolbarBinding;
 
 /** View binding for layout/fragment_professional_details. */
-public final class DobSheetBinding implements ViewBinding {
+public final class FragmentProfessionalDetailsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Guideline leftGuideline, rightGuideline;
     public final LinearLayout llAreYouFresher;
     public final TextView radioExperinced, radioFresher, tvlabel;
     public final ToolbarBinding toolbar;
 
-    public DobSheetBinding(ConstraintLayout root, Guideline leftGuideline, LinearLayout llAreYouFresher, TextView radioExperinced,
+    public FragmentProfessionalDetailsBinding(ConstraintLayout root, Guideline leftGuideline, LinearLayout llAreYouFresher, TextView radioExperinced,
                            TextView radioFresher, Guideline rightGuideline, ToolbarBinding toolbar, TextView tvlabel) {
         this.root = root;
         this.leftGuideline = leftGuideline;
