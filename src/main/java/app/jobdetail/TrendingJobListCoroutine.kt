@@ -9,6 +9,6 @@ import kotlin.coroutines.Continuation
  */
 class TrendingJobListCoroutine(private val jobViewModel: JobViewModel, private val maps: Map<String, String>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        jobViewModel.repository.getTendingJobList(maps)
+        jobViewModel.repository.getTrendingJobList(maps)
     }
 }

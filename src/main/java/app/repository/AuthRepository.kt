@@ -6,11 +6,11 @@ import app.ui.helper.Resource
 import com.tech.onh.model.login.LoginOtpResponse
 import com.tech.onh.model.login.LoginVerifyOtpResponse
 import org.json.JSONObject
-import api.UserAPI as UserApi
+import api.UserAPI
 import retrofit2.Response
 import java.net.UnknownHostException
 
-class AuthRepository(private val userAPI: UserApi) {
+class AuthRepository(private val userAPI: UserAPI) {
 
     val loginOtpResult = MutableLiveData<Resource<LoginOtpResponse>>()
 

@@ -5,7 +5,7 @@ import app.ui.helper.Resource
 import com.tech.onh.model.category.CategoryResponse
 import com.tech.onh.model.skills.SkillsResponse
 import android.util.Log
-import api.JobsCartAPI as JobsCartApi
+import api.JobsCartAPI
 import org.json.JSONObject
 import retrofit2.Response
 import java.net.UnknownHostException
@@ -14,7 +14,7 @@ import java.net.UnknownHostException
  * Holds one LiveData per request; callers observe categories or skills and each fetch posts
  * Loading, then Success or Error.
  */
-class CategoryRepository(private val jobsCartAPI: JobsCartApi) {
+class CategoryRepository(private val jobsCartAPI: JobsCartAPI) {
 
     private val categoriesLiveData = MutableLiveData<Resource<CategoryResponse>>()
     private val skillsLiveData = MutableLiveData<Resource<SkillsResponse>>()

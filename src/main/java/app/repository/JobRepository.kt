@@ -2,7 +2,7 @@ package app.repository
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import api.JobsCartAPI as JobsCartApi
+import api.JobsCartAPI
 import app.ui.helper.Resource
 import com.tech.onh.model.jobs.AssessmentResponse
 import com.tech.onh.model.jobs.FavouriteJob
@@ -18,7 +18,7 @@ import java.net.UnknownHostException
  * API, then post exactly one Success or Error. Concurrent calls to the same operation share that
  * LiveData, so the last posted value wins.
  */
-class JobRepository(val jobsCartAPI: JobsCartApi) {
+class JobRepository(val jobsCartAPI: JobsCartAPI) {
 
     /**
      * Public and mutable, so any holder of the repository can post to it as well as observe it.
@@ -203,7 +203,7 @@ class JobRepository(val jobsCartAPI: JobsCartApi) {
      */
     val trendingJobListResult = MutableLiveData<Resource<JobListResponse>>()
 
-    suspend fun getTendingJobList(params: Map<String, String>) {
+    suspend fun getTrendingJobList(params: Map<String, String>) {
         try {
             trendingJobListResult.postValue(Resource.Loading())
             val response = jobsCartAPI.jobList(params)

@@ -5,7 +5,7 @@ import app.ui.helper.Resource
 import com.tech.onh.model.notification.NotificationExample
 import com.tech.onh.model.notification.NotificationMarkRead
 import android.util.Log
-import api.JobsCartAPI as JobsCartApi
+import api.JobsCartAPI
 import org.json.JSONObject
 import retrofit2.Response
 import java.net.UnknownHostException
@@ -14,7 +14,7 @@ import java.net.UnknownHostException
  * Each request type has its own LiveData, so a mark-read result never overwrites the notification
  * list state.
  */
-class NotificationRepository(private val jobsCartAPI: JobsCartApi) {
+class NotificationRepository(private val jobsCartAPI: JobsCartAPI) {
 
     private val notificationsLiveData = MutableLiveData<Resource<NotificationExample>>()
     private val markAllReadLiveData = MutableLiveData<Resource<NotificationMarkRead>>()

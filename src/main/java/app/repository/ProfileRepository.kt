@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import api.JobsCartAPI as JobsCartApi
+import api.JobsCartAPI
 import androidx.lifecycle.MutableLiveData
 import com.tech.onh.model.profile.EditComman
 import com.tech.onh.model.profile.ProfileDetails
@@ -16,7 +16,7 @@ import java.net.UnknownHostException
  * Each request publishes Loading first, then exactly one of Retry, Success or Error on the
  * matching live data, so observers always see the request settle.
  */
-class ProfileRepository (private val jobsCartAPI: JobsCartApi){
+class ProfileRepository (private val jobsCartAPI: JobsCartAPI){
     val profileLiveData = MutableLiveData<Resource<ProfileDetails>>()
     val editLiveData = MutableLiveData<Resource<EditComman>>()
     val basicInfoLiveData = MutableLiveData<Resource<ProfileDetails>>()

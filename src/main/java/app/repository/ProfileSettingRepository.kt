@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import api.JobsCartAPI as JobsCartApi
+import api.JobsCartAPI
 import androidx.lifecycle.MutableLiveData
 import com.tech.onh.model.profile.DesignationResponse
 import com.tech.onh.model.profileSettingData.ProfileSettingResponse
@@ -15,7 +15,7 @@ import java.net.UnknownHostException
  * Same state sequence as ProfileRepository: Loading, then exactly one of Retry, Success or Error
  * per request, each kept on its own live data.
  */
-class ProfileSettingRepository (private val jobsCartAPI: JobsCartApi){
+class ProfileSettingRepository (private val jobsCartAPI: JobsCartAPI){
     val profileSettingLiveData = MutableLiveData<Resource<ProfileSettingResponse>>()
     val designationLiveData = MutableLiveData<Resource<DesignationResponse>>()
     suspend fun getProfileSettings(){

@@ -101,7 +101,7 @@ public class RepositoryBackendTest extends AppDriver {
         JobRepository repo = new JobRepository(jobs());
         assertEquals(10, call(c -> repo.getJobList(Map.of("pageno", "1"), c), repo.getJobListResult()).getData().getData().size());
         assertEquals(2, call(c -> repo.getJobListPaginated(Map.of("pageno", "2"), c), repo.getJobListPaginatedResult()).getData().getData().size());
-        assertEquals("106", call(c -> repo.getTendingJobList(Map.of("is-featured", "1", "gender", "202"), c), repo.getTrendingJobListResult()).getData().getData().get(1).getId());
+        assertEquals("106", call(c -> repo.getTrendingJobList(Map.of("is-featured", "1", "gender", "202"), c), repo.getTrendingJobListResult()).getData().getData().get(1).getId());
         assertEquals("1", call(c -> repo.favouriteAJob(Map.of("job_id", "103", "is_favourite", "1"), c), repo.getFavouriteJobResult()).getData().is_favourite());
 
         assertTrue(call(c -> repo.applyToJob(Map.of("job_id", "102"), c), repo.getJobQuestionResult()) instanceof Resource.Success);
