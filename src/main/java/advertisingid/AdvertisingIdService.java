@@ -6,7 +6,7 @@ import android.os.IInterface;
  * Each method makes one blocking binder transaction in AdvertisingIdServiceProxy.
  */
 public interface AdvertisingIdService extends IInterface {
-    boolean isLimitAdTrackingEnabled(boolean z);
+    boolean isLimitAdTrackingEnabled(boolean defaultHint);
 
     String getAdvertisingId();
 }

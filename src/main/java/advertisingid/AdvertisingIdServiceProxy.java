@@ -9,9 +9,9 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
         // Code 1 carries only the interface token. The reply holds one string and is recycled here
         // after reading.
         Parcel reply = transactAndGetReply(1, obtainRequestParcel());
-        String string = reply.readString();
+        String id = reply.readString();
         reply.recycle();
-        return string;
+        return id;
     }
 
     public AdvertisingIdServiceProxy(IBinder iBinder) {
@@ -19,8 +19,8 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
     }
 
     @Override
-    public final boolean isLimitAdTrackingEnabled(boolean z) {
-        // The request always carries 1, whatever z is. A nonzero reply int reads as true.
+    public final boolean isLimitAdTrackingEnabled(boolean defaultHint) {
+        // The request always carries 1, whatever defaultHint is. A nonzero reply int reads as true.
         Parcel request = obtainRequestParcel();
         request.writeInt(1);
         Parcel reply = transactAndGetReply(2, request);

@@ -38,8 +38,8 @@ public class PaddingInsetsListener implements ViewUtils.OnApplyWindowInsetsListe
         return insets;
     }
 
-    public PaddingInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean z) {
+    public PaddingInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean bottomInsetsEnabled) {
         this.sheet = bottomSheetBehavior;
-        this.bottomInsetsEnabled = z;
+        this.bottomInsetsEnabled = bottomInsetsEnabled;
     }
 }

@@ -17,12 +17,12 @@ public class TypeToken<T> {
 
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        Type typeA = $Gson$Types.canonicalize(type);
-        this.runtimeType = typeA;
-        this.rawType = (Class<? super T>) $Gson$Types.getRawType(typeA);
+        Type canonical = $Gson$Types.canonicalize(type);
+        this.runtimeType = canonical;
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
         // The hash is computed once here from the canonical type, which is the same value equals
         // compares.
-        this.cachedHash = typeA.hashCode();
+        this.cachedHash = canonical.hashCode();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class TypeToken<T> {
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        Type typeA = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
-        this.runtimeType = typeA;
-        this.rawType = (Class<? super T>) $Gson$Types.getRawType(typeA);
-        this.cachedHash = typeA.hashCode();
+        Type canonical = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        this.runtimeType = canonical;
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
+        this.cachedHash = canonical.hashCode();
     }
 }

@@ -18,7 +18,7 @@ class ErrorClassification(
 
     companion object {
         var instance: ErrorClassification? = null
-        val defaultInstance: app.errors.ErrorClassification
+        val defaultInstance: ErrorClassification
             /**
              * Synchronized so concurrent first calls build only one default; a value assigned to
              * instance directly is returned as is.
@@ -27,14 +27,14 @@ class ErrorClassification(
                 if (instance == null) {
                     instance = createDefault()
                 }
-                return instance as app.errors.ErrorClassification
+                return instance as ErrorClassification
             }
 
         /**
          * Builds the fallback table: every code maps to null, so any subcode matches; no other
          * codes or texts are set.
          */
-        fun createDefault(): app.errors.ErrorClassification {
+        fun createDefault(): ErrorClassification {
             val transientErrors: MutableMap<Int?, Set<Int?>?> = HashMap()
             transientErrors[2] = null
             transientErrors[4] = null
@@ -45,11 +45,11 @@ class ErrorClassification(
             loginErrors[102] = null
             loginErrors[190] = null
             loginErrors[412] = null
-            return app.errors.ErrorClassification(null, transientErrors, loginErrors, null, null, null)
+            return ErrorClassification(null, transientErrors, loginErrors, null, null, null)
         }
 
-        fun parseErrorItems(obj: JSONObject): Map<Int?, Set<Int?>?>? {
-            val itemsArray = obj.optJSONArray("items")
+        fun parseErrorItems(json: JSONObject): Map<Int?, Set<Int?>?>? {
+            val itemsArray = json.optJSONArray("items")
             // optJSONArray returns null when "items" is absent or not an array.
             if ((itemsArray?.length() ?: 0) == 0) {
                 // A missing or empty items array gives null rather than an empty map.

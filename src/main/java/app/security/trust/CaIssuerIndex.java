@@ -18,50 +18,50 @@ import okhttp3.internal.tls.TrustRootIndex;
 public final class CaIssuerIndex implements TrustRootIndex {
     public final Map<X500Principal, Set<X509Certificate>> issuerMap;
 
-    public CaIssuerIndex(X509Certificate... x509CertificateArr) {
-        Intrinsics.checkNotNullParameter(x509CertificateArr, "caCerts");
+    public CaIssuerIndex(X509Certificate... caCerts) {
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         // Linked collections keep input order, so CAs sharing a subject are tried in the order
         // given. Equal certificates collapse into one entry. An empty array makes every lookup
         // return null.
         Map linkedHashMap = new LinkedHashMap();
-        int length = x509CertificateArr.length;
+        int length = caCerts.length;
         int i = 0;
         while (i < length) {
-            X509Certificate x509Certificate = x509CertificateArr[i];
-            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
+            X509Certificate caCert = caCerts[i];
+            X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
             Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set set = (Set) linkedHashMap.get(subjectX500Principal);
             if (set == null) {
                 set = new LinkedHashSet();
                 linkedHashMap.put(subjectX500Principal, set);
             }
-            set.add(x509Certificate);
+            set.add(caCert);
             i++;
         }
         this.issuerMap = linkedHashMap;
     }
 
     @Override
-    public X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
-        X500Principal issuerX500Principal = x509Certificate.getIssuerX500Principal();
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
+        X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         // The name match only narrows the candidates; the signature check below confirms the
         // issuer.
-        Set<X509Certificate> set = (Set) this.issuerMap.get(issuerX500Principal);
+        Set<X509Certificate> set = this.issuerMap.get(issuerX500Principal);
         if (set == null) {
             return null;
         }
         // The first CA with a matching subject whose key verifies the signature is the issuer
-        for (X509Certificate x509Certificate2 : set) {
-            boolean z = false;
+        for (X509Certificate caCert : set) {
+            boolean verified = false;
             // Any verification failure, such as a bad signature or an unsuitable key, just rules
             // this candidate out.
             try {
-                x509Certificate.verify(x509Certificate2.getPublicKey());
-                z = true;
-            } catch (Exception unused) {
+                cert.verify(caCert.getPublicKey());
+                verified = true;
+            } catch (Exception ignored) {
             }
-            if (z) {
-                return x509Certificate2;
+            if (verified) {
+                return caCert;
             }
         }
         return null;

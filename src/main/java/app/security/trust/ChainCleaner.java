@@ -7,5 +7,5 @@ import java.util.List;
  * Subclasses turn the given certificate list into a cleaned list.
  */
 public abstract class ChainCleaner {
-    public abstract List<Certificate> clean(List<? extends Certificate> list, String str);
+    public abstract List<Certificate> clean(List<? extends Certificate> chain, String hostname);
 }
