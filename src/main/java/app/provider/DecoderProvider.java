@@ -9,8 +9,7 @@ public final class DecoderProvider implements Provider {
 
     @Override
     public Object get() {
-        Decoder decoder = new Decoder();
-        return decoder;
+        return new Decoder();
     }
 
     public static final class InstanceHolder {

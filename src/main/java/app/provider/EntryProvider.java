@@ -10,8 +10,7 @@ public final class EntryProvider implements Provider {
 
     @Override
     public Object get() {
-        JobsFragment jobsFragment = new JobsFragment();
-        return jobsFragment;
+        return new JobsFragment();
     }
 
     public static final class InstanceHolder {

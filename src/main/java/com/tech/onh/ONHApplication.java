@@ -1,7 +1,5 @@
 package com.tech.onh;
 
-import android.content.Context;
-
 import app.di.InjectingApplication;
 import app.ui.helper.ProfileStore;
 
@@ -10,10 +8,9 @@ public final class ONHApplication extends InjectingApplication {
 
     @Override
     public void onCreate() {
-        Context app = getApplicationContext();
         // The store is created before super.onCreate so it is already set when injection in the
         // base class runs.
-        sessionManager = new ProfileStore(app);
+        sessionManager = new ProfileStore(getApplicationContext());
         super.onCreate();
     }
 }
