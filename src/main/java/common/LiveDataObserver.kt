@@ -16,9 +16,9 @@ class LiveDataObserver(
 
     override fun onChanged(value: Any?) {
         when (val state = value as Resource<*>?) {
-            is Resource.Loading -> ViewUtils.showLoading(fragment.requireContext())
+            is Resource.Loading -> ViewUtils.showLoader(fragment.requireContext())
             is Resource.Success -> {
-                ViewUtils.hideLoading()
+                ViewUtils.hideLoader()
                 if (kind == 0) {
                     val jobs = (state.data as JobListResponse? ?: return).data
                     fragment.adapter.submitList(jobs)
@@ -33,11 +33,11 @@ class LiveDataObserver(
                 }
             }
             is Resource.Error -> {
-                ViewUtils.hideLoading()
+                ViewUtils.hideLoader()
                 Toast.makeText(fragment.requireContext(), state.message.toString(), Toast.LENGTH_SHORT).show()
             }
             is Resource.Unauthorized -> {
-                ViewUtils.hideLoading()
+                ViewUtils.hideLoader()
                 (fragment.activity as MainActivity).showNoInternetSnackbar()
             }
             else -> {}

@@ -18,9 +18,9 @@ class NotificationObserver(
 
     override fun onChanged(value: Any?) {
         when (val state = value as Resource<*>?) {
-            is Resource.Loading -> ViewUtils.showLoading(fragment.requireContext())
+            is Resource.Loading -> ViewUtils.showLoader(fragment.requireContext())
             is Resource.Success -> {
-                ViewUtils.hideLoading()
+                ViewUtils.hideLoader()
                 if (kind == 0) {
                     val notifications = (state.data as NotificationExample? ?: return).data
                     fragment.notificationAdapter.submitList(notifications)
@@ -35,11 +35,11 @@ class NotificationObserver(
                 }
             }
             is Resource.Error -> {
-                ViewUtils.hideLoading()
+                ViewUtils.hideLoader()
                 Toast.makeText(fragment.requireContext(), state.message.toString(), Toast.LENGTH_SHORT).show()
             }
             is Resource.Unauthorized -> {
-                ViewUtils.hideLoading()
+                ViewUtils.hideLoader()
                 (fragment.activity as MainActivity).showNoInternetSnackbar()
             }
             else -> {}

@@ -38,7 +38,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                 val resource = value as Resource<*>
                 when (resource) {
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         resource.data?.let { jobDetail ->
                             jobDetail as JobDetail
                             // The fragment keeps the detail so later branches can read it. Branch
@@ -164,16 +164,16 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         }
                     }
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                     }
                     is Resource.Loading -> {
 
                         // Loading shows the shared loader. Every other state of this branch hides
                         // it again.
-                        ViewUtils.showLoading(fragment.requireContext())
+                        ViewUtils.showLoader(fragment.requireContext())
                     }
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
                     else -> {}
@@ -245,7 +245,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         binding.ivSending.animate()
                     }
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
                     else -> {}
@@ -255,7 +255,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                 val resource = value as Resource<*>
                 when (resource) {
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Log.d("OnH_app", "bindObserver: ${resource.data}")
                         // If any value in extraParams is "0", the failure dialog is shown
                         // regardless of the server reply.
@@ -283,7 +283,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         }
                     }
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(
                             fragment.requireContext(),
                             resource.message,
@@ -293,10 +293,10 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                     is Resource.Loading -> {
                         // This passes context, which may be null, unlike the requireContext used
                         // in branch 0.
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
                     else -> {}
@@ -326,7 +326,7 @@ class JobDetailObserver(private val fragment: JobDetailBottomSheet,private val b
                         fragment.binding.ivSending.animate()
                     }
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
                     else -> {}

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.ProgressBar
 
-/** The app's one progress dialog, shown while a request runs; the screens call it by several names. */
+/** The app's one progress dialog, shown while a request runs. */
 object ViewUtils {
     private var dialog: Dialog? = null
 
@@ -22,12 +22,4 @@ object ViewUtils {
         dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = null
     }
-
-    fun showLoading(context: Context?) = showLoader(context)
-
-    fun show(context: Context?) = showLoader(context)
-
-    fun hideLoading() = hideLoader()
-
-    fun gone() = hideLoader()
 }

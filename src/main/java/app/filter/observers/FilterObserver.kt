@@ -46,7 +46,7 @@ class FilterObserver(
 
                 when (result) {
                     is Resource.Success<*> -> {
-                        ViewUtils.gone()
+                        ViewUtils.hideLoader()
                         val data = result.data as ProfileSettingResponse?
 
                         val response = data?.response
@@ -144,7 +144,7 @@ class FilterObserver(
                     }
 
                     is Resource.Error<*> -> {
-                        ViewUtils.gone()
+                        ViewUtils.hideLoader()
                         Toast.makeText(
                             fragment.requireContext(),
                             result.message.toString(),
@@ -155,11 +155,11 @@ class FilterObserver(
                     is Resource.Loading<*> -> {
                         // The loading indicator stays up until Success, Error or Unauthorized
                         // calls gone().
-                        ViewUtils.show(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Unauthorized<*> -> {
-                        ViewUtils.gone()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
                     else -> {}

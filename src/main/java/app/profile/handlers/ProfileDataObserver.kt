@@ -25,7 +25,7 @@ class ProfileDataObserver(
                 val response = t as Resource<*>?
                 when (response) {
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileSettingResponse = response.data as ProfileSettingResponse?
                         val responseData = profileSettingResponse?.response
                         if (responseData != null) {
@@ -35,7 +35,7 @@ class ProfileDataObserver(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(
                             fragment.requireContext(),
                             response.message.toString(),
@@ -46,11 +46,11 @@ class ProfileDataObserver(
                     is Resource.Loading -> {
                         // Loading is shown here and hidden by every other state, so each request
                         // must end in one of those states.
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // Throws ClassCastException if the host activity is not MainActivity.
                         val mainActivity = fragment.activity as MainActivity
                         mainActivity.showNoInternetSnackbar()
@@ -64,7 +64,7 @@ class ProfileDataObserver(
                 val body = t as Resource<*>?
                 when (body) {
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val designationResponse = body.data as DesignationResponse?
                         val responseData = designationResponse?.response
                         if (responseData != null) {
@@ -100,7 +100,7 @@ class ProfileDataObserver(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(
                             fragment.requireContext(),
                             body.message.toString(),
@@ -109,11 +109,11 @@ class ProfileDataObserver(
                     }
 
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val mainActivity = fragment.activity as MainActivity
                         mainActivity.showNoInternetSnackbar()
                     }

@@ -55,11 +55,11 @@ class FragmentStateObserver private constructor(
                     is Resource.Loading -> {
                         // Loading uses requireContext(), which throws if the fragment is no longer
                         // attached when the state arrives.
-                        ViewUtils.showLoading(fragment.requireContext())
+                        ViewUtils.showLoader(fragment.requireContext())
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // A null payload returns after the loader is hidden. The empty state and
                         // the list are then left as they were.
                         val jobResponse = dataState.data as JobListResponse? ?: return
@@ -87,11 +87,11 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -105,11 +105,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as SkillsFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.requireContext())
+                        ViewUtils.showLoader(fragment.requireContext())
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val skillsResponse = dataState.data as SkillsResponse? ?: return
                         // Marks skills the fragment already had selected before the list is
                         // submitted, so the adapter first draws them as selected. For example,
@@ -131,11 +131,11 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -149,11 +149,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as JobApplyBasicInfoFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.requireContext())
+                        ViewUtils.showLoader(fragment.requireContext())
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // A profile with no response body returns before anything is saved. No
                         // toast is shown in that case.
@@ -174,11 +174,11 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -192,11 +192,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as ExperiencedFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // Saving the profile and setting logged-in happen before navigating, so
                         // the home screen sees the new session state.
@@ -206,14 +206,14 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // The error message is shown through toString(), so a null message appears
                         // as the text "null".
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -227,11 +227,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as FresherFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // Saving the profile and setting logged-in happen before navigating, so
                         // the home screen sees the new session state.
@@ -241,12 +241,12 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -260,11 +260,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as PersonalDetailsFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         ProfileStore.getInstance().saveProfile(profileDetails.response)
                         // Marking personal details as saved happens before moving on to the
@@ -274,12 +274,12 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -293,11 +293,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as RegisterFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // A null OTP response stops here: nothing is stored and no navigation
                         // happens.
                         if (dataState.data as LoginOtpResponse? == null) return
@@ -317,13 +317,13 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // Registration errors are only logged and nothing is shown to the user.
                         Log.i("OnH_app", "bindObserver: ${dataState.message}")
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -337,7 +337,7 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as EditProfileFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
@@ -349,17 +349,17 @@ class FragmentStateObserver private constructor(
                         // Here the loader is hidden after the toast and just before leaving the
                         // screen.
                         Toast.makeText(fragment.requireContext(), "Profile updated successfully", Toast.LENGTH_SHORT).show()
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         NavHostFragment.findNavController(fragment).navigateUp()
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
