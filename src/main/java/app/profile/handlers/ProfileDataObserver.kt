@@ -79,7 +79,7 @@ class ProfileDataObserver(
                                     .toMutableList()
                                 val allValues: Array<String> =
                                     fragment.pickerValues.toTypedArray()
-                                fragment.binding!!.f.apply {
+                                fragment.binding!!.numberPicker.apply {
                                     displayedValues = allValues
                                     wrapSelectorWheel = false
                                     // The range is 1..size, so picker value v maps to

@@ -29,7 +29,7 @@ class ProfileSelectClickListener(
             0 -> {
                 // Prefills the dialog with whatever designation text is currently shown, so an
                 // edit starts from the existing value.
-                val designationValue = fragment.binding!!.d.text.toString()
+                val designationValue = fragment.binding!!.etSearch.text.toString()
                 val callback = DesignationDialogCallback(fragment)
                 val dialog = Dialog(fragment.requireContext(), R.style.Theme_Dialog)
                 // The title feature must be requested before setContentView; requesting it after

@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tech.onh.R;
 
-/** View binding for layout/fragment_profile_setting (the selector sheet); d and f are the handlers' names for etSearch and numberPicker. */
+/** View binding for layout/fragment_profile_setting (the selector sheet). */
 public final class FragmentProfileSettingBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView tvHeader, tvNoRecordFound;
     public final View cardLineBar;
-    public final EditText etSearch, d;
+    public final EditText etSearch;
     public final ImageView ivAdd;
-    public final NumberPicker numberPicker, f;
+    public final NumberPicker numberPicker;
     public final Button btnNext;
 
     private FragmentProfileSettingBinding(LinearLayout root) {
@@ -29,9 +29,9 @@ public final class FragmentProfileSettingBinding implements ViewBinding {
         tvHeader = root.findViewById(R.id.tvHeader);
         tvNoRecordFound = root.findViewById(R.id.tvNoRecordFound);
         cardLineBar = root.findViewById(R.id.cardLineBar);
-        etSearch = d = root.findViewById(R.id.etSearch);
+        etSearch = root.findViewById(R.id.etSearch);
         ivAdd = root.findViewById(R.id.ivAdd);
-        numberPicker = f = root.findViewById(R.id.numberPicker);
+        numberPicker = root.findViewById(R.id.numberPicker);
         btnNext = root.findViewById(R.id.btnNext);
     }
 
