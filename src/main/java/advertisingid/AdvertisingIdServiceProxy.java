@@ -14,8 +14,8 @@ public final class AdvertisingIdServiceProxy extends RemoteProxy implements Adve
         return id;
     }
 
-    public AdvertisingIdServiceProxy(IBinder iBinder) {
-        super(iBinder);
+    public AdvertisingIdServiceProxy(IBinder binder) {
+        super(binder);
     }
 
     @Override

@@ -17,26 +17,26 @@ public class RemoteProxy implements IInterface {
     /**
      * Kind 0 with the fixed descriptor of the advertising ID service interface.
      */
-    public RemoteProxy(IBinder iBinder) {
+    public RemoteProxy(IBinder binder) {
         this.kind = 0;
-        this.binder = iBinder;
+        this.binder = binder;
         this.interfaceDescriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
     }
 
-    public RemoteProxy(IBinder iBinder, String str, int i) {
-        this.kind = i;
-        switch (i) {
+    public RemoteProxy(IBinder binder, String descriptor, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
-                this.binder = iBinder;
-                this.interfaceDescriptor = str;
+                this.binder = binder;
+                this.interfaceDescriptor = descriptor;
                 return;
             case 3:
-                this.binder = iBinder;
-                this.interfaceDescriptor = str;
+                this.binder = binder;
+                this.interfaceDescriptor = descriptor;
                 return;
             default:
-                this.binder = iBinder;
-                this.interfaceDescriptor = str;
+                this.binder = binder;
+                this.interfaceDescriptor = descriptor;
                 return;
         }
     }
@@ -59,16 +59,16 @@ public class RemoteProxy implements IInterface {
      * Always recycles both parcels, so callers must not touch the request afterwards. Checked
      * exceptions such as RemoteException leave undeclared through sneakyThrow.
      */
-    public void transactAndCheck(int i, Parcel parcel) {
+    public void transactAndCheck(int code, Parcel data) {
         try {
             Parcel reply = Parcel.obtain();
             try {
-                this.binder.transact(i, parcel, reply, 0);
+                this.binder.transact(code, data, reply, 0);
                 // Rethrows an exception the remote side wrote into the reply, so a remote failure
                 // surfaces here instead of as an empty reply.
                 reply.readException();
             } finally {
-                parcel.recycle();
+                data.recycle();
                 reply.recycle();
             }
         } catch (Throwable thrown) {
@@ -76,13 +76,13 @@ public class RemoteProxy implements IInterface {
         }
     }
 
-    public void transactWithoutReply(int i, Parcel parcel) throws RemoteException {
+    public void transactWithoutReply(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, reply, 0);
+            this.binder.transact(code, data, reply, 0);
             reply.readException();
         } finally {
-            parcel.recycle();
+            data.recycle();
             reply.recycle();
         }
     }
@@ -91,16 +91,16 @@ public class RemoteProxy implements IInterface {
      * The returned reply belongs to the caller, who must recycle it. The request is always
      * recycled, and on a RuntimeException the reply is recycled before the rethrow.
      */
-    public Parcel transactAndReadReply(int i, Parcel parcel) throws RemoteException {
+    public Parcel transactAndReadReply(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, reply, 0);
+            this.binder.transact(code, data, reply, 0);
             reply.readException();
         } catch (RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
         return reply;
     }
@@ -109,32 +109,32 @@ public class RemoteProxy implements IInterface {
      * Same contract as transactAndReadReply, but with no throws clause; RemoteException still
      * escapes through sneakyThrow.
      */
-    public Parcel transactAndGetReply(int i, Parcel parcel) {
+    public Parcel transactAndGetReply(int code, Parcel data) {
         try {
             Parcel reply;
             switch (this.kind) {
                 case 0:
                     reply = Parcel.obtain();
                     try {
-                        this.binder.transact(i, parcel, reply, 0);
+                        this.binder.transact(code, data, reply, 0);
                         reply.readException();
                     } catch (RuntimeException e) {
                         reply.recycle();
                         throw e;
                     } finally {
-                        parcel.recycle();
+                        data.recycle();
                     }
                     return reply;
                 default:
                     reply = Parcel.obtain();
                     try {
-                        this.binder.transact(i, parcel, reply, 0);
+                        this.binder.transact(code, data, reply, 0);
                         reply.readException();
                     } catch (RuntimeException e2) {
                         reply.recycle();
                         throw e2;
                     } finally {
-                        parcel.recycle();
+                        data.recycle();
                     }
                     return reply;
             }

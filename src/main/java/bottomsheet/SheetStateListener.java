@@ -16,8 +16,8 @@ public class SheetStateListener implements AccessibilityViewCommand {
         return true;
     }
 
-    public SheetStateListener(BottomSheetBehavior bottomSheetBehavior, int i) {
+    public SheetStateListener(BottomSheetBehavior bottomSheetBehavior, int state) {
         this.sheet = bottomSheetBehavior;
-        this.state = i;
+        this.state = state;
     }
 }
