@@ -10,9 +10,6 @@ import java.io.InputStream;
 
 /** Image helpers of the profile photo upload: decode a picked image, scale it down before upload. */
 public final class ImageProcessor {
-    public ImageProcessor(int kind) {
-    }
-
     /** Null when the content can't be read or decoded. */
     public Bitmap decodeBitmap(Context context, Uri uri) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {

@@ -75,7 +75,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                     sb.append(' ');
                     Log.d("OnH_app", sb.toString());
                     // Same pipeline as case 3: decode the image, scale it to 520, then upload.
-                    ImageProcessor imageProcessor = new ImageProcessor(26);
+                    ImageProcessor imageProcessor = new ImageProcessor();
                     Context context = profileFragment.getContext();
                     // Throws if the fragment has detached while the picker was open.
                     Intrinsics.checkNotNull(context);
@@ -84,7 +84,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                     }
                     Bitmap bitmap = imageProcessor.decodeBitmap(context, sourceUri);
-                    Bitmap scaledBitmap = new ImageProcessor(26).scaleBitmap(bitmap, 520);
+                    Bitmap scaledBitmap = new ImageProcessor().scaleBitmap(bitmap, 520);
                     // A null scaled bitmap throws here rather than uploading nothing.
                     Intrinsics.checkNotNull(scaledBitmap);
                     profileFragment.uploadProfilePhoto(scaledBitmap);
@@ -99,11 +99,11 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 // False means the capture was cancelled or failed; the file at the camera URI is
                 // not read.
                 if (isCaptured.booleanValue()) {
-                    ImageProcessor imageProcessor = new ImageProcessor(26);
+                    ImageProcessor imageProcessor = new ImageProcessor();
                     Context context = profileFragment.getContext();
                     Intrinsics.checkNotNull(context);
                     Bitmap bitmap = imageProcessor.decodeBitmap(context, profileFragment.getCameraImageUri());
-                    Bitmap scaledBitmap = new ImageProcessor(26).scaleBitmap(bitmap, 520);
+                    Bitmap scaledBitmap = new ImageProcessor().scaleBitmap(bitmap, 520);
                     Log.d("OnH_app", "cameraImageUri:" + profileFragment.getCameraImageUri() + " ");
                     StringBuilder sb = new StringBuilder();
                     sb.append("cameraImageUri:");
