@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.JobDetailBinding;
-import views.ViewRunnable;
+import views.ScrollToViewRunnable;
 
 /**
  * Scrolls to the section for the chosen tab: 0 is the job view, 1 the company details; other or
@@ -44,7 +44,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             sectionView = jobView;
         }
         // Posted so the runnable runs after the view's pending layout pass.
-        sectionView.post(new ViewRunnable(sectionView));
+        sectionView.post(new ScrollToViewRunnable(sectionView));
     }
 
 }

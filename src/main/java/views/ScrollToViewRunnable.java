@@ -6,10 +6,10 @@ import android.view.ViewParent;
 import androidx.core.widget.NestedScrollView;
 
 /** Scrolls the enclosing NestedScrollView so the view's top shows. */
-public final class ViewRunnable implements Runnable {
+public final class ScrollToViewRunnable implements Runnable {
     public final View view;
 
-    public ViewRunnable(View view) {
+    public ScrollToViewRunnable(View view) {
         this.view = view;
     }
 
