@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 import emptystate.EmptyViewBinding;
 import toolbar.ToolbarBinding;
 
-/** View binding for layout/fragment_applied (rvJobs is also read as recyclerView). */
+/** View binding for layout/fragment_applied. */
 public final class FragmentAppliedBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final RecyclerView category, rvJobs, recyclerView;
+    public final RecyclerView category, rvJobs;
     public final EmptyViewBinding emptyView;
     public final Guideline leftGuideline, rightGuideline;
     public final ToolbarBinding toolbar;
@@ -23,7 +23,7 @@ public final class FragmentAppliedBinding implements ViewBinding {
         this.emptyView = emptyView;
         this.leftGuideline = leftGuideline;
         this.rightGuideline = rightGuideline;
-        this.rvJobs = this.recyclerView = rvJobs;
+        this.rvJobs = rvJobs;
         this.toolbar = toolbar;
     }
 

@@ -16,11 +16,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import toolbar.ToolbarBinding;
 
-/** View binding for layout/fragment_experience (the company field is also read as etCurrentCompany; a designation that is not listed is typed into the designation field, read as etOtherDesignation). */
+/** View binding for layout/fragment_experience (a designation that is not listed is typed into the designation field). */
 public final class FragmentExperienceBinding implements ViewBinding {
     public final ConstraintLayout root, llCategory;
-    public final TextInputEditText currentCompany, etCurrentCompany;
-    public final EditText currentSalary, designation, etOtherDesignation, expectedSalary, noticePeriod, yearOfExperience;
+    public final TextInputEditText currentCompany;
+    public final EditText currentSalary, designation, expectedSalary, noticePeriod, yearOfExperience;
     public final TextView etCategory, next, tvLabelNP, tvLabelTotalExp, tvlabel;
     public final ImageView ivEdit;
     public final Guideline leftGuideline, rightGuideline;
@@ -39,9 +39,9 @@ public final class FragmentExperienceBinding implements ViewBinding {
                         TextInputLayout tilYearsOfExperience, ToolbarBinding toolbar, TextView tvLabelNP, TextView tvLabelTotalExp,
                         TextView tvlabel, EditText yearOfExperience) {
         this.root = root;
-        this.currentCompany = this.etCurrentCompany = currentCompany;
+        this.currentCompany = currentCompany;
         this.currentSalary = currentSalary;
-        this.designation = this.etOtherDesignation = designation;
+        this.designation = designation;
         this.etCategory = etCategory;
         this.expectedSalary = expectedSalary;
         this.ivEdit = ivEdit;

@@ -19,20 +19,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import emptystate.EmptyViewBinding;
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-/** View binding for layout/home_fragment_layout (HomeObserver names some views differently, so both names are kept). */
+/** View binding for layout/home_fragment_layout. */
 public final class FragmentHomeBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final AppBarLayout appBar;
-    public final CardView cardFilter, cvFilter, cardSearch;
+    public final CardView cardFilter, cardSearch;
     public final RecyclerView category, jobList, rvTrendingJobs;
-    public final CircleImageView editProfile, ivProfile;
+    public final CircleImageView editProfile;
     public final EmptyViewBinding emptyView;
     public final ImageView ivFilter;
     public final LinearLayout llTrendingJobs;
-    public final TextView notiCount, titles, tvName, tvDesignation;
+    public final TextView notiCount, titles, tvDesignation;
     public final RelativeLayout notificationBudge, notificationLayout;
     public final ProgressBar pb;
-    public final CircularSeekBar progressBar, profileProgress;
+    public final CircularSeekBar progressBar;
     public final NestedScrollView scrollView;
     public final EditText searchHere;
 
@@ -43,10 +43,10 @@ public final class FragmentHomeBinding implements ViewBinding {
             NestedScrollView scrollView, EditText searchHere, TextView titles, TextView tvDesignation) {
         this.root = root;
         this.appBar = appBar;
-        this.cardFilter = this.cvFilter = cardFilter;
+        this.cardFilter = cardFilter;
         this.cardSearch = cardSearch;
         this.category = category;
-        this.editProfile = this.ivProfile = editProfile;
+        this.editProfile = editProfile;
         this.emptyView = emptyView;
         this.ivFilter = ivFilter;
         this.jobList = jobList;
@@ -55,11 +55,11 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.notificationBudge = notificationBudge;
         this.notificationLayout = notificationLayout;
         this.pb = pb;
-        this.progressBar = this.profileProgress = progressBar;
+        this.progressBar = progressBar;
         this.rvTrendingJobs = rvTrendingJobs;
         this.scrollView = scrollView;
         this.searchHere = searchHere;
-        this.titles = this.tvName = titles;
+        this.titles = titles;
         this.tvDesignation = tvDesignation;
     }
 

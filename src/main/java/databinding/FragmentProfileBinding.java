@@ -17,33 +17,33 @@ import com.tech.onh.R;
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 import toolbar.ToolbarBinding;
 
-/** View binding for layout/fragment_profile (the profile handlers name some views differently, so both names are kept). */
+/** View binding for layout/fragment_profile. */
 public final class FragmentProfileBinding implements ViewBinding {
-    public final LinearLayout root, cardPersonDetails, lMale, lFemale, genderFirstLayout, genderSecondLayout,
-            llCandidateTypeFresher, llCandidateTypeExperience, fresherOption, experiencedOption;
+    public final LinearLayout root, cardPersonDetails, lMale, lFemale,
+            llCandidateTypeFresher, llCandidateTypeExperience;
     public final ToolbarBinding toolbar;
-    public final ImageView editProfile, ivEdit, ivCTCIcon, genderFirstImage, genderSecondImage;
+    public final ImageView editProfile, ivEdit, ivCTCIcon, ivMale, ivFemale;
     public final TextView fullName, tvDesignation, tvProfileProgress, tvLocation, tvMobile, tvEmail, tvSalary,
-            tvExperience, tvNoticePeriod, tvEditProfile, genderFirstText, genderSecondText;
+            tvExperience, tvNoticePeriod, tvEditProfile, tvMale, tvFemale;
     public final CircularSeekBar progressBar;
     public final RecyclerView rvCategories;
     public final TextInputLayout tilCategory, tilMaxQualification, tilStream, tilInstituteName, tilCertification,
             tilAboutMe, tilExpectedCTC, tilPrevCompany, tilPrevDesignation;
     public final EditText etCategory, etMaxQualification, etStream, etInstituteName, etCertification, etAboutMe,
-            etExpectedCTC, etPrevCompany, etPrevDesignation, etResume, resumeInput;
+            etExpectedCTC, etPrevCompany, etPrevDesignation, etResume;
 
     private FragmentProfileBinding(LinearLayout root) {
         this.root = root;
         toolbar = ToolbarBinding.bind(root.findViewById(R.id.toolbar));
         cardPersonDetails = root.findViewById(R.id.cardPersonDetails);
-        lMale = genderFirstLayout = root.findViewById(R.id.lMale);
-        lFemale = genderSecondLayout = root.findViewById(R.id.lFemale);
-        genderFirstImage = root.findViewById(R.id.ivMale);
-        genderFirstText = root.findViewById(R.id.tvMale);
-        genderSecondImage = root.findViewById(R.id.ivFemale);
-        genderSecondText = root.findViewById(R.id.tvFemale);
-        llCandidateTypeFresher = fresherOption = root.findViewById(R.id.llCandidateTypeFresher);
-        llCandidateTypeExperience = experiencedOption = root.findViewById(R.id.llCandidateTypeExperience);
+        lMale = root.findViewById(R.id.lMale);
+        lFemale = root.findViewById(R.id.lFemale);
+        ivMale = root.findViewById(R.id.ivMale);
+        tvMale = root.findViewById(R.id.tvMale);
+        ivFemale = root.findViewById(R.id.ivFemale);
+        tvFemale = root.findViewById(R.id.tvFemale);
+        llCandidateTypeFresher = root.findViewById(R.id.llCandidateTypeFresher);
+        llCandidateTypeExperience = root.findViewById(R.id.llCandidateTypeExperience);
         editProfile = root.findViewById(R.id.editProfile);
         ivEdit = root.findViewById(R.id.ivEdit);
         ivCTCIcon = root.findViewById(R.id.ivCTCIcon);
@@ -77,7 +77,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         etExpectedCTC = root.findViewById(R.id.etExpectedCTC);
         etPrevCompany = root.findViewById(R.id.etPrevCompany);
         etPrevDesignation = root.findViewById(R.id.etPrevDesignation);
-        etResume = resumeInput = root.findViewById(R.id.etResume);
+        etResume = root.findViewById(R.id.etResume);
     }
 
     public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 import toolbar.ToolbarBinding;
 
-/** View binding for layout/fragment_personal_details (the gender cards and the name/email fields are also read under other names). */
+/** View binding for layout/fragment_personal_details. */
 public final class PersonalDetailsBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final EditText area, city, dateOfBirth, etEmail, emailInput, fullName, nameInput, mobile;
-    public final TextView choose, next, txtfemale, femaleLabel, txtmale, maleLabel;
-    public final ImageView editImage, female, femaleIcon, male, maleIcon;
-    public final LinearLayout lFemale, femaleCard, lMale, maleCard;
+    public final EditText area, city, dateOfBirth, etEmail, fullName, mobile;
+    public final TextView choose, next, txtfemale, txtmale;
+    public final ImageView editImage, female, male;
+    public final LinearLayout lFemale, lMale;
     public final Guideline leftGuideline, rightGuideline;
     public final CircleImageView profileImage;
     public final TextInputLayout tilEmail, tilName;
@@ -37,13 +37,13 @@ public final class PersonalDetailsBinding implements ViewBinding {
         this.city = city;
         this.dateOfBirth = dateOfBirth;
         this.editImage = editImage;
-        this.etEmail = this.emailInput = etEmail;
-        this.female = this.femaleIcon = female;
-        this.fullName = this.nameInput = fullName;
-        this.lFemale = this.femaleCard = lFemale;
-        this.lMale = this.maleCard = lMale;
+        this.etEmail = etEmail;
+        this.female = female;
+        this.fullName = fullName;
+        this.lFemale = lFemale;
+        this.lMale = lMale;
         this.leftGuideline = leftGuideline;
-        this.male = this.maleIcon = male;
+        this.male = male;
         this.mobile = mobile;
         this.next = next;
         this.profileImage = profileImage;
@@ -51,8 +51,8 @@ public final class PersonalDetailsBinding implements ViewBinding {
         this.tilEmail = tilEmail;
         this.tilName = tilName;
         this.toolbar = toolbar;
-        this.txtfemale = this.femaleLabel = txtfemale;
-        this.txtmale = this.maleLabel = txtmale;
+        this.txtfemale = txtfemale;
+        this.txtmale = txtmale;
     }
 
     @Override

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import toolbar.ToolbarBinding;
 
 /**
- * View binding for layout/fragment_categories (index 0) and layout/fragment_register (index 1; the mobile field and the
- * WhatsApp checkbox are read under several names); the fields of the other layout stay null.
+ * View binding for layout/fragment_categories (index 0) and layout/fragment_register (index 1); the fields of the other
+ * layout stay null.
  */
 public final class RegisterBinding implements ViewBinding {
     public final int index;
@@ -29,9 +29,9 @@ public final class RegisterBinding implements ViewBinding {
     public RecyclerView rvCategory;
     public EditText searchHere;
     public TextView tvHeader, tvSelected, tvSelectedCount;
-    public CheckBox checkbox, whatsappCheckBox;
+    public CheckBox checkbox;
     public ImageView ivWhatsapp;
-    public EditText mobile, mobileInput, mobileNumberInput;
+    public EditText mobile;
     public LinearLayout pageIndicator;
     public TextView tvConfirm, tvCountryCode, tvScreenTitle, tvThisIsMy, tvWhatsapp;
 
@@ -57,9 +57,9 @@ public final class RegisterBinding implements ViewBinding {
                            TextView tvWhatsapp) {
         this.index = 1;
         this.root = root;
-        this.checkbox = this.whatsappCheckBox = checkbox;
+        this.checkbox = checkbox;
         this.ivWhatsapp = ivWhatsapp;
-        this.mobile = this.mobileInput = this.mobileNumberInput = mobile;
+        this.mobile = mobile;
         this.pageIndicator = pageIndicator;
         this.toolbar = toolbar;
         this.tvConfirm = tvConfirm;

@@ -96,18 +96,18 @@ class HomeObserver(
                     val filterColor = ColorStateList.valueOf(
                         fragment.context!!.getColor(R.color.colorPrimary))
 
-                    fragment.binding!!.cvFilter.setCardBackgroundColor(filterColor)
+                    fragment.binding!!.cardFilter.setCardBackgroundColor(filterColor)
                     fragment.binding!!.ivFilter.isSelected = true
                 } else {
                     val filterColor = ColorStateList.valueOf(
                         fragment.context!!.getColor(R.color.white))
-                    fragment.binding!!.cvFilter.setCardBackgroundColor(filterColor)
+                    fragment.binding!!.cardFilter.setCardBackgroundColor(filterColor)
                     fragment.binding!!.ivFilter.isSelected = false
                 }
             }
             7 -> {
                 val content = value as com.tech.onh.model.profile.Response
-                fragment.binding!!.tvName.text = content.full_name
+                fragment.binding!!.titles.text = content.full_name
                 if (content.experience_type.equals("Experienced", true)) {
                     // The designation is chosen in this order: current_designation_text, then
                     // current_designation_other, then experience_type. If both designation fields
@@ -127,15 +127,15 @@ class HomeObserver(
                     fragment.binding!!.tvDesignation.text = content.experience_type
                 }
 
-                // The image is loaded only when a photo URL is present. Otherwise ivProfile keeps
+                // The image is loaded only when a photo URL is present. Otherwise editProfile keeps
                 // whatever it already shows.
                 if (!content.profile_photo.isNullOrEmpty()) {
                     Picasso.with(fragment.context).load(content.profile_photo)
                         .placeholder(R.drawable.dummy_banner)
-                        .into(fragment.binding!!.ivProfile, null)
+                        .into(fragment.binding!!.editProfile, null)
                 }
 
-                fragment.binding!!.profileProgress.progress = content.profile_progress.toFloat()
+                fragment.binding!!.progressBar.progress = content.profile_progress.toFloat()
                 // The profile is stored in the session before the categories are applied to the
                 // fragment.
                 ProfileStore.getInstance().saveProfile(content)
@@ -186,7 +186,7 @@ class HomeObserver(
                 if (!image.isNullOrEmpty()) {
                     Picasso.with(fragment.context).load(image)
                         .placeholder(R.drawable.dummy_user)
-                        .into(fragment.binding!!.ivProfile, null)
+                        .into(fragment.binding!!.editProfile, null)
                 }
             }
             10 -> {

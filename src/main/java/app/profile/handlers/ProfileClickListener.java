@@ -76,24 +76,24 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Both gender options are set together on layout, text and image so that exactly
                 // one appears selected; case 3 mirrors this.
-                Objects.requireNonNull(profileFragment.getBinding()).genderFirstLayout.setSelected(true);
-                Objects.requireNonNull(profileFragment.getBinding()).genderFirstText.setSelected(true);
-                Objects.requireNonNull(profileFragment.getBinding()).genderFirstImage.setSelected(true);
-                Objects.requireNonNull(profileFragment.getBinding()).genderSecondLayout.setSelected(false);
-                Objects.requireNonNull(profileFragment.getBinding()).genderSecondText.setSelected(false);
-                Objects.requireNonNull(profileFragment.getBinding()).genderSecondImage.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).lMale.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).tvMale.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).ivMale.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).lFemale.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).tvFemale.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).ivFemale.setSelected(false);
                 // The backend code for the first gender option; case 3 sets 202 for the second
                 // one.
                 profileFragment.genderCode = "201";
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                Objects.requireNonNull(profileFragment.getBinding()).genderFirstLayout.setSelected(false);
-                Objects.requireNonNull(profileFragment.getBinding()).genderFirstText.setSelected(false);
-                Objects.requireNonNull(profileFragment.getBinding()).genderFirstImage.setSelected(false);
-                Objects.requireNonNull(profileFragment.getBinding()).genderSecondLayout.setSelected(true);
-                Objects.requireNonNull(profileFragment.getBinding()).genderSecondText.setSelected(true);
-                Objects.requireNonNull(profileFragment.getBinding()).genderSecondImage.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).lMale.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).tvMale.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).ivMale.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).lFemale.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).tvFemale.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).ivFemale.setSelected(true);
                 profileFragment.genderCode = "202";
                 return;
             case 4:
@@ -120,8 +120,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                Objects.requireNonNull(profileFragment.getBinding()).fresherOption.setSelected(false);
-                Objects.requireNonNull(profileFragment.getBinding()).experiencedOption.setSelected(true);
+                Objects.requireNonNull(profileFragment.getBinding()).llCandidateTypeFresher.setSelected(false);
+                Objects.requireNonNull(profileFragment.getBinding()).llCandidateTypeExperience.setSelected(true);
                 // Set before the bundle is built so that the new code, 222, is what gets passed
                 // on.
                 profileFragment.experienceTypeCode = "222";

@@ -122,7 +122,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (uri != null) {
                     profileFragment.resumeUri = uri;
-                    EditText editText = Objects.requireNonNull(profileFragment.getBinding()).resumeInput;
+                    EditText editText = Objects.requireNonNull(profileFragment.getBinding()).etResume;
                     Uri resumeUri = profileFragment.getResumeUri();
                     Context context = profileFragment.getContext();
                     Intrinsics.checkNotNull(context);

@@ -77,7 +77,7 @@ class FragmentStateObserver private constructor(
                             JobClickFunction(fragment) as Function1<DataX, Unit>,
                             MoreJobsClickFunction(fragment) as Function0<Unit>
                         )
-                        val authorizedRecycler = fragment.binding!!.recyclerView as RecyclerView
+                        val authorizedRecycler = fragment.binding!!.rvJobs as RecyclerView
                         authorizedRecycler.layoutManager = LinearLayoutManager(authorizedRecycler.getContext())
                         authorizedRecycler.adapter = fragment.appliedJobAdapter
                         authorizedRecycler.setHasFixedSize(true)
@@ -305,8 +305,8 @@ class FragmentStateObserver private constructor(
                         val bundle = Bundle()
                         // The mobile number and consent are read from the current inputs at the
                         // moment of success, not from when the request was made.
-                        bundle.putString("mobileNumber", fragment.binding!!.mobileInput.text.toString())
-                        bundle.putBoolean("whatsappConsent", (fragment.binding!!.whatsappCheckBox as CheckBox).isChecked)
+                        bundle.putString("mobileNumber", fragment.binding!!.mobile.text.toString())
+                        bundle.putBoolean("whatsappConsent", (fragment.binding!!.checkbox as CheckBox).isChecked)
                         // isLogin is forwarded only when the fragment has arguments. It defaults
                         // to false when the key is absent.
                         if (fragment.arguments != null) {

@@ -108,7 +108,7 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                 // see different values only if fields change in between.
                 String category = fragment.categoryListText;
                 String expectedCtc = fragment.expectedCtc;
-                String currentCompany = String.valueOf(fragment.binding.etCurrentCompany.getText());
+                String currentCompany = String.valueOf(fragment.binding.currentCompany.getText());
                 String currentCtc = fragment.currentCtc;
                 String designation = fragment.currentDesignation;
                 String yearOfExperience = fragment.experienceYear;
@@ -143,7 +143,7 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                         map.put("device_token", ProfileStore.getInstance().getDeviceToken());
                         map.put("expected_ctc", fragment.expectedCtc);
                         map.put("experience_type", fragment.experienceType);
-                        map.put("current_company", String.valueOf(fragment.binding.etCurrentCompany.getText()));
+                        map.put("current_company", String.valueOf(fragment.binding.currentCompany.getText()));
                         map.put("current_ctc", fragment.currentCtc);
                         String selectedDesignation = fragment.currentDesignation;
                         // An empty designation is left out of the request rather than sent as an
@@ -153,7 +153,7 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                             String key;
                             // "-1" marks a designation typed in by the user
                             if ("-1".equals(fragment.currentDesignation)) {
-                                value = fragment.binding.etOtherDesignation.getText().toString().trim();
+                                value = fragment.binding.designation.getText().toString().trim();
                                 key = "current_designation_other";
                             } else {
                                 value = fragment.currentDesignation;
@@ -172,7 +172,7 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                     Log.d("OnH_app", "getProfessionalRequest: " + map.keySet());
                     fragment.profileViewModel().updateProfile(map);
                 } else if (validation.getThird() == 1) {
-                    fragment.binding.etCurrentCompany.clearFocus();
+                    fragment.binding.currentCompany.clearFocus();
                     TextInputLayout layout = fragment.binding.tilCurrentCompany;
                     Context context = fragment.getContext();
                     // getContext() can return null once the fragment is detached, and this line
@@ -181,8 +181,8 @@ public final class ExperiencedClickListener implements View.OnClickListener {
                     layout.setStartIconDrawable(context.getDrawable(R.drawable.selector_company_icon));
                     layout.setDefaultHintTextColor(context.getColorStateList(R.color.categoryRejectColor));
                     // Removed first, so that repeated taps keep one watcher on the field.
-                    fragment.binding.etCurrentCompany.removeTextChangedListener(fragment.companyTextWatcher);
-                    fragment.binding.etCurrentCompany.addTextChangedListener(fragment.companyTextWatcher);
+                    fragment.binding.currentCompany.removeTextChangedListener(fragment.companyTextWatcher);
+                    fragment.binding.currentCompany.addTextChangedListener(fragment.companyTextWatcher);
                 } else {
                     Toast.makeText(fragment.getContext(), validation.getSecond(), Toast.LENGTH_SHORT).show();
                 }

@@ -46,22 +46,22 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding);
                 // Cases 0 and 1 mirror each other: all three views of one gender are selected and
                 // the other three cleared, so only one choice stays highlighted.
-                personalDetailsBinding.maleCard.setSelected(true);
+                personalDetailsBinding.lMale.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding2 = this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding2);
-                personalDetailsBinding2.maleIcon.setSelected(true);
+                personalDetailsBinding2.male.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding3 = this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding3);
-                personalDetailsBinding3.maleLabel.setSelected(true);
+                personalDetailsBinding3.txtmale.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding4 = this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding4);
-                personalDetailsBinding4.femaleCard.setSelected(false);
+                personalDetailsBinding4.lFemale.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding5 = this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding5);
-                personalDetailsBinding5.femaleIcon.setSelected(false);
+                personalDetailsBinding5.female.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding6 = this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding6);
-                personalDetailsBinding6.femaleLabel.setSelected(false);
+                personalDetailsBinding6.txtfemale.setSelected(false);
                 // The stored code, not the view state, is what validation and submission read.
                 this$0.genderCode = "201";
                 return;
@@ -71,22 +71,22 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 PersonalDetailsBinding personalDetailsBinding7 = this$02.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding7);
-                personalDetailsBinding7.maleCard.setSelected(false);
+                personalDetailsBinding7.lMale.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding8 = this$02.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding8);
-                personalDetailsBinding8.maleIcon.setSelected(false);
+                personalDetailsBinding8.male.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding9 = this$02.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding9);
-                personalDetailsBinding9.maleLabel.setSelected(false);
+                personalDetailsBinding9.txtmale.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding10 = this$02.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding10);
-                personalDetailsBinding10.femaleCard.setSelected(true);
+                personalDetailsBinding10.lFemale.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding11 = this$02.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding11);
-                personalDetailsBinding11.femaleIcon.setSelected(true);
+                personalDetailsBinding11.female.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding12 = this$02.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding12);
-                personalDetailsBinding12.femaleLabel.setSelected(true);
+                personalDetailsBinding12.txtfemale.setSelected(true);
                 this$02.genderCode = "202";
                 return;
             case 2:
@@ -136,10 +136,10 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 PersonalDetailsBinding personalDetailsBinding13 = this$07.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding13);
-                String name = personalDetailsBinding13.nameInput.getText().toString();
+                String name = personalDetailsBinding13.fullName.getText().toString();
                 PersonalDetailsBinding personalDetailsBinding14 = this$07.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding14);
-                String email = personalDetailsBinding14.emailInput.getText().toString();
+                String email = personalDetailsBinding14.etEmail.getText().toString();
                 ProfileViewModel profileViewModel = this$07.getProfileViewModel();
                 String gender = this$07.genderCode;
                 String dob = this$07.dateOfBirth;
@@ -186,10 +186,10 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding15);
                         // Name and email are read again from the inputs, so edits after validation
                         // are what get sent.
-                        hashMap.put("full_name", personalDetailsBinding15.nameInput.getText().toString());
+                        hashMap.put("full_name", personalDetailsBinding15.fullName.getText().toString());
                         PersonalDetailsBinding personalDetailsBinding16 = this$07.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding16);
-                        hashMap.put("email_address", personalDetailsBinding16.emailInput.getText().toString());
+                        hashMap.put("email_address", personalDetailsBinding16.etEmail.getText().toString());
                         hashMap.put("dob", this$07.dateOfBirth);
                         hashMap.put("city", this$07.cityId);
                         hashMap.put("area", this$07.areaId);

@@ -24,7 +24,7 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
             }
 
             val binding = fragment.binding
-            val mobileNumberText = binding!!.mobileNumberInput.text.toString()
+            val mobileNumberText = binding!!.mobile.text.toString()
             fragment.authViewModel
 
             var first = true
@@ -40,9 +40,9 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
 
             if (first) {
                 val params = HashMap<String, String>()
-                params["mobile_no"] = binding.mobileNumberInput.text.toString()
+                params["mobile_no"] = binding.mobile.text.toString()
                 // The checkbox state is sent as "1" or "0".
-                params["whatsapp_alert"] = if ((binding.whatsappCheckBox as CheckBox).isChecked) "1" else "0"
+                params["whatsapp_alert"] = if ((binding.checkbox as CheckBox).isChecked) "1" else "0"
 
                 fragment.authViewModel!!.loginOTP(params)
             } else {
