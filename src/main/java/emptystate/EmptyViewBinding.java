@@ -9,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tech.onh.R;
 
-/** View binding for layout/empty_view (the screens name its views differently, so each name is kept). */
+/** View binding for layout/empty_view. */
 public final class EmptyViewBinding implements ViewBinding {
-    public final LinearLayout mainView, emptyState;
-    public final ImageView image, emptyImage, icon;
-    public final TextView title, message, emptyMessage, text;
-    public final LinearLayout loadingView, secondaryLayout, container;
+    public final LinearLayout mainView;
+    public final ImageView emptyImage;
+    public final TextView emptyTitle, emptyMessage;
+    public final LinearLayout emptySecondary;
 
     private EmptyViewBinding(LinearLayout root, ImageView image, TextView title, TextView message, LinearLayout secondary) {
-        this.mainView = this.emptyState = root;
-        this.image = this.emptyImage = this.icon = image;
-        this.title = title;
-        this.message = this.emptyMessage = this.text = message;
-        this.loadingView = this.secondaryLayout = this.container = secondary;
+        this.mainView = root;
+        this.emptyImage = image;
+        this.emptyTitle = title;
+        this.emptyMessage = message;
+        this.emptySecondary = secondary;
     }
 
     public static EmptyViewBinding bind(View rootView) {

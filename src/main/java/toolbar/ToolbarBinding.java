@@ -10,18 +10,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tech.onh.R;
 
-/** View binding for layout/toolbar (the screens name its views differently, so each name is kept). */
+/** View binding for layout/toolbar. */
 public final class ToolbarBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ImageView backButton, ivBackArrow, ivBack, iconView, toolbarIcon, back, iconButton;
-    public final TextView title, tvTitle, titleText, toolbarTitle;
-    public final Button btnAction, actionButton, addJobButton, btnSkip;
+    public final ImageView ivBack;
+    public final TextView tvTitle;
+    public final Button btnAction;
 
     private ToolbarBinding(LinearLayout root, ImageView back, TextView title, Button action) {
         this.root = root;
-        this.backButton = this.ivBackArrow = this.ivBack = this.iconView = this.toolbarIcon = this.back = this.iconButton = back;
-        this.title = this.tvTitle = this.titleText = this.toolbarTitle = title;
-        this.btnAction = this.actionButton = this.addJobButton = this.btnSkip = action;
+        this.ivBack = back;
+        this.tvTitle = title;
+        this.btnAction = action;
     }
 
     public static ToolbarBinding bind(View rootView) {

@@ -59,12 +59,12 @@ public final class AppliedFragment extends HiltFragmentBase {
     public final void showEmptyState(boolean show) {
         if (show) {
             EmptyViewBinding emptyStateBinding = (EmptyViewBinding) this.binding.emptyView;
-            ((LinearLayout) emptyStateBinding.emptyState).setVisibility(View.VISIBLE);
+            ((LinearLayout) emptyStateBinding.mainView).setVisibility(View.VISIBLE);
             RecyclerView rvJobs = (RecyclerView) this.binding.rvJobs;
             rvJobs.setVisibility(View.GONE);
         } else {
             EmptyViewBinding emptyStateBinding = (EmptyViewBinding) this.binding.emptyView;
-            ((LinearLayout) emptyStateBinding.emptyState).setVisibility(View.GONE);
+            ((LinearLayout) emptyStateBinding.mainView).setVisibility(View.GONE);
             RecyclerView rvJobs = (RecyclerView) this.binding.rvJobs;
             rvJobs.setVisibility(View.VISIBLE);
         }
@@ -131,8 +131,8 @@ public final class AppliedFragment extends HiltFragmentBase {
         super.onViewCreated(view, savedInstanceState);
 
         // Hide toolbar elements
-        ((TextView) ((ToolbarBinding) binding.toolbar).title).setText("");
-        ((Button) ((ToolbarBinding) binding.toolbar).actionButton).setVisibility(View.GONE);
+        ((TextView) ((ToolbarBinding) binding.toolbar).tvTitle).setText("");
+        ((Button) ((ToolbarBinding) binding.toolbar).btnAction).setVisibility(View.GONE);
         // Empty state image and message
         ImageView emptyImage = (ImageView) ((EmptyViewBinding) binding.emptyView).emptyImage;
         Context context = this.getContext();
@@ -144,7 +144,7 @@ public final class AppliedFragment extends HiltFragmentBase {
         emptyMessage.setText(messageContext != null ? messageContext.getString(R.string.text_no_applied_job_msg) : null);
 
         // Set up empty state view
-        ((LinearLayout) ((EmptyViewBinding) binding.emptyView).secondaryLayout).setVisibility(View.GONE);
+        ((LinearLayout) ((EmptyViewBinding) binding.emptyView).emptySecondary).setVisibility(View.GONE);
         // Setup category tabs
         ArrayList<AppliedCategory> categories = new ArrayList<>();
         // Category ids 1, 5 and 3 are sent as the applied-status filter; only All starts selected.
@@ -159,7 +159,7 @@ public final class AppliedFragment extends HiltFragmentBase {
         categoryList.setAdapter(categoryAdapter);
         categoryList.setHasFixedSize(true);
 
-        ((ImageView) ((ToolbarBinding) binding.toolbar).iconButton).setOnClickListener(new DobNextClickListener(this));
+        ((ImageView) ((ToolbarBinding) binding.toolbar).ivBack).setOnClickListener(new DobNextClickListener(this));
         JobViewModel jobsViewModel = this.getViewModel();
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
         jobsViewModel.getRepository().getJobListResult().observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this));

@@ -368,10 +368,10 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_nav_view)).setVisibility(8);
         RegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.toolbar.toolbarTitle).setText("");
+        ((TextView) binding2.toolbar.tvTitle).setText("");
         RegisterBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((Button) binding3.toolbar.btnSkip).setVisibility(8);
+        ((Button) binding3.toolbar.btnAction).setVisibility(8);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             Boolean valueOf = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));
@@ -409,7 +409,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             if (getArguments() != null) getArguments().remove("selectedCatsAndSkills");
             RegisterBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            ((ImageView) binding5.toolbar.back).setOnClickListener(new CategoriesBackClickListener(this, 0));
+            ((ImageView) binding5.toolbar.ivBack).setOnClickListener(new CategoriesBackClickListener(this, 0));
             RegisterBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
             binding6.searchHere.setOnEditorActionListener(new SearchEditorActionListener(this));

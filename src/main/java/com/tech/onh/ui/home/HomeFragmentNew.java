@@ -418,11 +418,11 @@ public final class HomeFragmentNew extends HiltFragment {
             throw null;
         }
         jobList.setAdapter(adapter);
-        ((ImageView) binding.emptyView.image).setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.sad));
-        ((TextView) binding.emptyView.title).setText(getContext() != null ? getContext().getString(R.string.text_sorry) : null);
-        ((LinearLayout) binding.emptyView.loadingView).setVisibility(View.GONE);
+        ((ImageView) binding.emptyView.emptyImage).setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.sad));
+        ((TextView) binding.emptyView.emptyTitle).setText(getContext() != null ? getContext().getString(R.string.text_sorry) : null);
+        ((LinearLayout) binding.emptyView.emptySecondary).setVisibility(View.GONE);
         ((CircleImageView) binding.editProfile).setOnClickListener(new HomeClickListener(this, 0));
-        ((TextView) binding.emptyView.message).setOnClickListener(new HomeClickListener(this, 1));
+        ((TextView) binding.emptyView.emptyMessage).setOnClickListener(new HomeClickListener(this, 1));
         binding.searchHere.setOnEditorActionListener(new SearchEditorActionListener(this));
         binding.searchHere.addTextChangedListener(new SearchTextWatcher(this));
         ((CardView) binding.cardFilter).setOnClickListener(new HomeClickListener(this, 2));
@@ -462,7 +462,7 @@ public final class HomeFragmentNew extends HiltFragment {
                 if (Build.VERSION.SDK_INT >= 24) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = (TextView) currentBinding.emptyView.message;
+                    TextView message = (TextView) currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     if (context != null) {
                         messageText = context.getString(loadingText);
@@ -471,7 +471,7 @@ public final class HomeFragmentNew extends HiltFragment {
                 } else {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView messageView = (TextView) currentBinding.emptyView.message;
+                    TextView messageView = (TextView) currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     if (context != null) {
                         messageText = context.getString(loadingText);
@@ -494,13 +494,13 @@ public final class HomeFragmentNew extends HiltFragment {
                 if (Build.VERSION.SDK_INT >= 24) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = (TextView) currentBinding.emptyView.message;
+                    TextView message = (TextView) currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     message.setText(Html.fromHtml(context != null ? context.getString(loadingText) : null, 0));
                 } else {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = (TextView) currentBinding.emptyView.message;
+                    TextView message = (TextView) currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     String string = context != null ? context.getString(loadingText) : null;
                     Intrinsics.checkNotNull(string);

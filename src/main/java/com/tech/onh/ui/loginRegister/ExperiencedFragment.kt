@@ -261,7 +261,7 @@ class ExperiencedFragment : ExperiencedBaseFragment() {
         binding!!.currentSalary.setOnClickListener(ExperiencedClickListener(this, 4))
         binding!!.noticePeriod.setOnClickListener(ExperiencedClickListener(this, 5))
         binding!!.yearOfExperience.setOnClickListener(ExperiencedClickListener(this, 6))
-        binding!!.toolbar.toolbarIcon.setOnClickListener(ExperiencedClickListener(this, 7))
+        binding!!.toolbar.ivBack.setOnClickListener(ExperiencedClickListener(this, 7))
         binding!!.next.setOnClickListener(ExperiencedClickListener(this, 8))
 
 

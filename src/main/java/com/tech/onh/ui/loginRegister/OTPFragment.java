@@ -252,7 +252,7 @@ public final class OTPFragment extends OTPBaseFragment {
         binding3.tvResend.setClickable(false);
         OtpBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
-        ((ImageView) binding4.toolbar.iconView).setOnClickListener(new OtpClickListener(this, DEFAULT_INDEX));
+        ((ImageView) binding4.toolbar.ivBack).setOnClickListener(new OtpClickListener(this, DEFAULT_INDEX));
         OtpBinding binding5 = binding;
         Intrinsics.checkNotNull(binding5);
         binding5.tvEnterOtp.setOnClickListener(new OtpClickListener(this, 1));

@@ -173,7 +173,7 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
 
         PersonalDetailsBinding binding = PersonalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding);
-        ImageView imageView = (ImageView) binding.toolbar.ivBackArrow;
+        ImageView imageView = (ImageView) binding.toolbar.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.toolbar.ivBackArrow");
         // This screen has no back arrow of its own; back handling comes from the dispatcher
         // callback added in onCreate.
@@ -316,7 +316,7 @@ public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
         binding14.dateOfBirth.setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 4));
         PersonalDetailsBinding binding15 = PersonalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding15);
-        ((ImageView) binding15.toolbar.ivBackArrow).setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 5));
+        ((ImageView) binding15.toolbar.ivBack).setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 5));
         PersonalDetailsBinding binding16 = PersonalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding16);
         binding16.next.setOnClickListener(new PersonalDetailsClickListener(PersonalDetailsFragment.this, 6));

@@ -83,7 +83,7 @@ public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragme
         super.onViewCreated(view, savedInstanceState);
         FragmentProfessionalDetailsBinding binding = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageView) ((ToolbarBinding) binding.toolbar).ivBackArrow).setOnClickListener(new ProfessionalDetailsClickListener(this, 0));
+        ((ImageView) ((ToolbarBinding) binding.toolbar).ivBack).setOnClickListener(new ProfessionalDetailsClickListener(this, 0));
         FragmentProfessionalDetailsBinding binding2 = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
         ((TextView) binding2.radioFresher).setOnClickListener(new ProfessionalDetailsClickListener(this, 1));

@@ -144,7 +144,7 @@ public final class RegisterFragment extends RegisterFragmentBase {
 
         RegisterBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageView) binding.toolbar.backButton).setOnClickListener(new RegisterClickListener(this, 0));
+        ((ImageView) binding.toolbar.ivBack).setOnClickListener(new RegisterClickListener(this, 0));
         RegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.tvConfirm.setOnClickListener(new RegisterClickListener(this, 1));

@@ -120,7 +120,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
         getNotificationViewModel().fetchNotifications(buildParams(""));
         NotificationBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        TextView titleText = (TextView) ((ToolbarBinding) binding.fourthView).titleText;
+        TextView titleText = (TextView) ((ToolbarBinding) binding.fourthView).tvTitle;
         Context context = getContext();
         // The context is null when the fragment is detached, and the title is then cleared instead
         // of crashing.
@@ -128,7 +128,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
         NotificationBinding notificationBinding = this.binding;
         Intrinsics.checkNotNull(notificationBinding);
         // The shared toolbar's add-job button is hidden on this screen.
-        Button addJobButton = (Button) ((ToolbarBinding) notificationBinding.fourthView).addJobButton;
+        Button addJobButton = (Button) ((ToolbarBinding) notificationBinding.fourthView).btnAction;
         addJobButton.setVisibility(View.GONE);
         NotificationBinding notificationBinding2 = this.binding;
         Intrinsics.checkNotNull(notificationBinding2);
@@ -142,7 +142,7 @@ public final class NotificationFragment extends NotificationBaseFragment {
             rvNotifications.setHasFixedSize(true);
             NotificationBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            ((ImageView) ((ToolbarBinding) binding2.fourthView).backButton).setOnClickListener(new NotificationClickListener(this,0));
+            ((ImageView) ((ToolbarBinding) binding2.fourthView).ivBack).setOnClickListener(new NotificationClickListener(this,0));
             NotificationBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             ((LinearLayout) ((NotificationBinding) binding3.secondView).thirdView).setOnClickListener(new NotificationClickListener(this,1));

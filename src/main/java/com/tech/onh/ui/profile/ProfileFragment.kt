@@ -230,15 +230,15 @@ class ProfileFragment : BaseFragment() {
         // repository LiveData is delivered as soon as observe is called.
         profileViewModel.fetchProfile()
 
-        val title = binding.toolbar.title as TextView
+        val title = binding.toolbar.tvTitle as TextView
         title.text = getString(R.string.text_profile)
-        binding.toolbar.actionButton.visibility = View.VISIBLE
+        binding.toolbar.btnAction.visibility = View.VISIBLE
 
         profileViewModel.repository.profileLiveData.observe(viewLifecycleOwner, ProfileObserver(this, 0))
 
         profileViewModel.repository.basicInfoLiveData.observe(viewLifecycleOwner, ProfileObserver(this, 2))
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -271,7 +271,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         // Save asks first, then sends the form, with the picked résumé when there is one.
-        binding.toolbar.actionButton.setOnClickListener(ProfileClickListener(this, 1))
+        binding.toolbar.btnAction.setOnClickListener(ProfileClickListener(this, 1))
         binding.tvEditProfile.setOnClickListener(ProfileClickListener(this, 6))
         binding.editProfile.setOnClickListener(ProfileClickListener(this, 9))
 

@@ -72,7 +72,7 @@ public final class SavedFragment extends InjectableFragment {
         if (visible) {
             LayoutBinding savedFragmentBinding = this.binding;
             Intrinsics.checkNotNull(savedFragmentBinding);
-            ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding.first).emptyState).setVisibility(0);
+            ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding.first).mainView).setVisibility(0);
             LayoutBinding savedFragmentBinding2 = this.binding;
             Intrinsics.checkNotNull(savedFragmentBinding2);
             ((RecyclerView) savedFragmentBinding2.second).setVisibility(8);
@@ -80,7 +80,7 @@ public final class SavedFragment extends InjectableFragment {
         }
         LayoutBinding savedFragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding3);
-        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding3.first).emptyState).setVisibility(8);
+        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding3.first).mainView).setVisibility(8);
         LayoutBinding savedFragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding4);
         ((RecyclerView) savedFragmentBinding4.second).setVisibility(0);
@@ -150,18 +150,18 @@ public final class SavedFragment extends InjectableFragment {
         ((Button) ((LayoutBinding) savedFragmentBinding2.third).first).setVisibility(8);
         LayoutBinding savedFragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding3);
-        ImageView imageView = (ImageView) ((EmptyViewBinding) savedFragmentBinding3.first).icon;
+        ImageView imageView = (ImageView) ((EmptyViewBinding) savedFragmentBinding3.first).emptyImage;
         Context context = getContext();
         // getContext is null once detached, in which case the icon is cleared rather than failing.
         imageView.setImageDrawable(context != null ? context.getDrawable(R.drawable.sad) : null);
         LayoutBinding savedFragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding4);
-        TextView textView = (TextView) ((EmptyViewBinding) savedFragmentBinding4.first).text;
+        TextView textView = (TextView) ((EmptyViewBinding) savedFragmentBinding4.first).emptyMessage;
         Context context2 = getContext();
         textView.setText(context2 != null ? context2.getString(R.string.text_no_saved_job_msg) : null);
         LayoutBinding savedFragmentBinding5 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding5);
-        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding5.first).container).setVisibility(8);
+        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding5.first).emptySecondary).setVisibility(8);
         LayoutBinding savedFragmentBinding6 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding6);
         ((RecyclerView) savedFragmentBinding6.second).setLayoutManager(new LinearLayoutManager(getContext()));
