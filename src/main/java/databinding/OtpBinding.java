@@ -12,12 +12,12 @@ import com.tech.onh.utils.TextViewWithImages;
 
 import toolbar.ToolbarBinding;
 
-/** View binding for layout/fragment_otp (the resend label and the verify button are also read as resendText / verifyButton). */
+/** View binding for layout/fragment_otp. */
 public final class OtpBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout pageIndicator;
     public final RelativeLayout progressLayout;
-    public final TextView progressText, resend, submit, verifyButton, tvOtp, tvResend, resendText;
+    public final TextView progressText, resend, submit, tvOtp, tvResend;
     public final ToolbarBinding toolbar;
     public final TextViewWithImages tvEnterOtp;
     public final TextInputEditText verifyCode1, verifyCode2, verifyCode3, verifyCode4, verifyCode5, verifyCode6;
@@ -31,11 +31,11 @@ public final class OtpBinding implements ViewBinding {
         this.progressLayout = progressLayout;
         this.progressText = progressText;
         this.resend = resend;
-        this.submit = this.verifyButton = submit;
+        this.submit = submit;
         this.toolbar = toolbar;
         this.tvEnterOtp = tvEnterOtp;
         this.tvOtp = tvOtp;
-        this.tvResend = this.resendText = tvResend;
+        this.tvResend = tvResend;
         this.verifyCode1 = verifyCode1;
         this.verifyCode2 = verifyCode2;
         this.verifyCode3 = verifyCode3;

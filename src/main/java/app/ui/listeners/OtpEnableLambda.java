@@ -26,7 +26,7 @@ public final class OtpEnableLambda extends Lambda implements Function1 {
         OtpBinding otpBinding = this.fragment.binding;
         // Throws if the view binding was already cleared.
         Intrinsics.checkNotNull(otpBinding);
-        otpBinding.verifyButton.setEnabled(booleanValue);
+        otpBinding.submit.setEnabled(booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class OtpStateObserver(val otpFragment: OTPFragment, val action: Int) : Observer
                     // The resend link stays unclickable while the timer runs.
                     otpFragment.resendTimer.start()
                     val binding = otpFragment.binding
-                    binding!!.resendText.isClickable = false
+                    binding!!.tvResend.isClickable = false
                     // Clearing the stored result stops a re-observed Success from showing the
                     // toast and restarting the timer again.
                     otpFragment.getAuthViewModel().authRepository.loginOtpResult.value = null
