@@ -138,31 +138,31 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder newRetainedComponentBuilder() {
-    return new ActivityRetainedComponentBuilder(appComponent);
+  public ActivityRetainedCBuilder newRetainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(appComponent);
   }
 
-  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+  public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
-    public ActivityRetainedComponentBuilder(AppComponent appComponent) {
+    public ActivityRetainedCBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ActivityRetainedComponent build() {
-      return new ActivityRetainedComponent(appComponent);
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(appComponent);
     }
   }
 
-  public static final class ActivityRetainedComponent extends BaseActivityRetainedComponent {
+  public static final class ActivityRetainedCImpl extends BaseActivityRetainedComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent = this;
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     public Provider viewModelCacheProvider;
 
-    public ActivityRetainedComponent(AppComponent appComponent) {
+    public ActivityRetainedCImpl(AppComponent appComponent) {
       this.appComponent = appComponent;
       initialize();
 
@@ -172,7 +172,7 @@ public final class AppComponent extends BaseAppComponent {
     private void initialize() {
       // A single retained provider, wrapped so the view model cache object survives across
       // activity recreation for this retained scope.
-      Provider lifecycleSource = new RetainedSwitchingProvider<>(appComponent, activityRetainedComponent, 0);
+      Provider lifecycleSource = new RetainedSwitchingProvider<>(appComponent, activityRetainedCImpl, 0);
         this.viewModelCacheProvider = DoubleCheck.provider(lifecycleSource);
     }
 
@@ -185,12 +185,12 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public ActivityComponentBuilder newActivityComponentBuilder() {
-      return new ActivityCBuilder(appComponent, activityRetainedComponent);
+      return new ActivityCBuilder(appComponent, activityRetainedCImpl);
     }
 
     public static final class RetainedSwitchingProvider<T> implements Provider<T> {
       public RetainedSwitchingProvider(AppComponent appComponent,
-          ActivityRetainedComponent activityRetainedComponent, int id) {
+          ActivityRetainedCImpl activityRetainedCImpl, int id) {
       }
 
       @SuppressWarnings("unchecked")
@@ -205,14 +205,14 @@ public final class AppComponent extends BaseAppComponent {
   public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public Activity activity;
 
     public ActivityCBuilder(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent) {
+        ActivityRetainedCImpl activityRetainedCImpl) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
@@ -223,21 +223,21 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public ActivityCImpl build() {
-      return new ActivityCImpl(appComponent, activityRetainedComponent, activity);
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
     }
   }
 
   public static final class ActivityCImpl extends BaseActivityComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public final ActivityCImpl activityCImpl = this;
 
     public ActivityCImpl(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent, Activity activityParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
 
 
     }
@@ -248,7 +248,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public FragmentComponentBuilder newFragmentComponentBuilder() {
-      return new FragmentCBuilder(appComponent, activityRetainedComponent, activityCImpl);
+      return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class AppComponent extends BaseAppComponent {
       Set set = list.isEmpty() ? Collections.emptySet()
           : list.size() == 1 ? Collections.singleton(list.get(0))
           : Collections.unmodifiableSet(new HashSet<>(list));
-      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
+      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
       // The factory combines the application, the set of names and a builder that creates view
       // model scopes.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
@@ -281,17 +281,17 @@ public final class AppComponent extends BaseAppComponent {
   public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public final ActivityCImpl activityCImpl;
 
     public Fragment fragment;
 
     public FragmentCBuilder(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent,
+        ActivityRetainedCImpl activityRetainedCImpl,
         ActivityCImpl activityCImpl) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
     }
 
@@ -303,7 +303,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public FragmentCImpl build() {
-      return new FragmentCImpl(appComponent, activityRetainedComponent, activityCImpl, fragment);
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
@@ -313,7 +313,7 @@ public final class AppComponent extends BaseAppComponent {
     public final ActivityCImpl activityCImpl;
 
     public FragmentCImpl(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent,
+        ActivityRetainedCImpl activityRetainedCImpl,
         ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.appComponent = appComponent;
       this.activityCImpl = activityCImpl;
@@ -414,12 +414,12 @@ public final class AppComponent extends BaseAppComponent {
 
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCBuilder(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent) {
+        ActivityRetainedCImpl activityRetainedCImpl) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
@@ -430,14 +430,14 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public ViewModelCImpl build() {
-      return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
     }
   }
 
   public static final class ViewModelCImpl extends BaseViewModelComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -457,9 +457,9 @@ public final class AppComponent extends BaseAppComponent {
     public Provider<ProfileViewModel> profileViewModelProvider;
 
     public ViewModelCImpl(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
 
 
       initialize();
@@ -467,12 +467,12 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     private void initialize() {
-      this.authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 0);
-      this.categoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 1);
-      this.jobViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 2);
-      this.notificationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 3);
-      this.profileSettingViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 4);
-      this.profileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 5);
+      this.authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 0);
+      this.categoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 1);
+      this.jobViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 2);
+      this.notificationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 3);
+      this.profileSettingViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 4);
+      this.profileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 5);
     }
 
     // keyed by the view model class name
@@ -496,7 +496,7 @@ public final class AppComponent extends BaseAppComponent {
       public final int id;
 
       public ViewModelSwitchingProvider(AppComponent appComponent,
-          ActivityRetainedComponent activityRetainedComponent, ViewModelCImpl viewModelCImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl,
           int id) {
         this.viewModelCImpl = viewModelCImpl;
         this.id = id;
