@@ -5,17 +5,11 @@ import org.json.JSONObject
 class ErrorClassification(
     val otherCodes: Map<Int?, Set<Int?>?>?,
     val transientCodes: Map<Int?, Set<Int?>?>?,
-    loginCodes: Map<Int?, Set<Int?>?>?,
+    val loginCodes: Map<Int?, Set<Int?>?>?,
     val primaryText: String?,
     val secondaryText: String?,
     val fallbackText: String?
 ) {
-    val loginCodes: Map<Int?, Set<Int?>?>?
-
-    init {
-        this.loginCodes = loginCodes
-    }
-
     companion object {
         var instance: ErrorClassification? = null
         val defaultInstance: ErrorClassification
