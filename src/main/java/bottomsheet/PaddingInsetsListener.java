@@ -31,7 +31,7 @@ public class PaddingInsetsListener implements ViewUtils.OnApplyWindowInsetsListe
         if (this.bottomInsetsEnabled) {
             this.sheet.k = insets.getMandatorySystemGestureInsets().bottom;
         }
-        // M(false) runs only when a bottom value from these insets may have changed.
+        // The peek height is updated only when a bottom value from these insets may have changed.
         if (this.sheet.m || this.bottomInsetsEnabled) {
             this.sheet.M(false);
         }

@@ -9,8 +9,8 @@ public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListe
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // The animator must produce Float values, or this cast throws. While the sheet's i is
-        // null, updates are dropped.
+        // The animator must produce Float values, or this cast throws. While the sheet has no
+        // shape drawable, updates are dropped.
         float animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         MaterialShapeDrawable shapeDrawable = this.sheet.i;
         if (shapeDrawable != null) {
