@@ -35,7 +35,7 @@ class FCMService : FirebaseMessagingService() {
 
             var notificationBuilder: NotificationCompat.Builder ? = null
             var notificationManager: NotificationManager ?  = null
-            var notificationid: Int ?  = null
+            var notificationId: Int ?  = null
             // Declared once without a value; the compiler accepts it because every when branch
             // assigns it exactly once.
             val contentIntent: PendingIntent
@@ -61,7 +61,7 @@ class FCMService : FirebaseMessagingService() {
                     notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // A random id makes each notification separate, so a new message never
                     // replaces an earlier one still in the tray.
-                    notificationid = SecureRandom().nextInt()
+                    notificationId = SecureRandom().nextInt()
                     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
                     notificationBuilder = NotificationCompat.Builder(this,CHANNEL_ID)
@@ -94,7 +94,7 @@ class FCMService : FirebaseMessagingService() {
                     val title = remoteMessage.data["title"]!!
                     val body = remoteMessage.data["body"]
                     notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    notificationid = SecureRandom().nextInt()
+                    notificationId = SecureRandom().nextInt()
                     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
                     notificationBuilder = NotificationCompat.Builder(this,CHANNEL_ID)
@@ -124,7 +124,7 @@ class FCMService : FirebaseMessagingService() {
                     val title = remoteMessage.data["title"]!!
                     val body = remoteMessage.data["body"]
                     notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    notificationid = SecureRandom().nextInt()
+                    notificationId = SecureRandom().nextInt()
                     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
                     notificationBuilder = NotificationCompat.Builder(this,CHANNEL_ID)
@@ -145,8 +145,8 @@ class FCMService : FirebaseMessagingService() {
                 }
             }
             // Both nullable values are always set by whichever branch ran, so the double-bang on
-            // notificationid cannot fail at this point.
-            notificationManager?.notify(notificationid!!,notificationBuilder?.build())
+            // notificationId cannot fail at this point.
+            notificationManager?.notify(notificationId!!,notificationBuilder?.build())
         }
     }
 
