@@ -22,7 +22,6 @@ public final class ActivityCallbackListener implements com.google.android.gms.ta
         final com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo;
         switch (kind) {
             case 0 -> {
-                final MainActivity activity = this.activity;
                 appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -41,7 +40,6 @@ public final class ActivityCallbackListener implements com.google.android.gms.ta
             }
 
             case 1 -> {
-                final MainActivity activity = this.activity;
                 appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -52,7 +50,6 @@ public final class ActivityCallbackListener implements com.google.android.gms.ta
             }
 
             default -> {
-                final MainActivity activity = this.activity;
                 appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 

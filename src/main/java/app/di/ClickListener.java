@@ -25,7 +25,6 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (clickId) {
             case 0 -> {
-                final MainActivity activity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 androidx.navigation.NavController navController = activity.navController;
@@ -61,7 +60,6 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             default -> {
-                final MainActivity activity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The default branch calls completeUpdate() on the update manager; an unset manager throws

@@ -17,7 +17,6 @@ public final class InstallStateListener implements com.google.android.play.core.
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        final MainActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 

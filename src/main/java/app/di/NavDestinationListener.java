@@ -22,8 +22,6 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
 
     @Override
     public final void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle bundle) {
-        final MainActivity activity = this.activity;
-        final androidx.navigation.ui.AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarConfiguration, "$appBarConfiguration");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
