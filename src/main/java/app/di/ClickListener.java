@@ -62,8 +62,8 @@ public final class ClickListener implements View.OnClickListener {
             default -> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                // The default branch calls completeUpdate() on the update manager; an unset manager throws
-                // rather than being skipped.
+                // The default branch calls completeUpdate() on the update manager; an unset manager
+                // throws rather than being skipped.
                 com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 if (appUpdateManager != null) {
                     appUpdateManager.completeUpdate();
