@@ -99,10 +99,7 @@ public final class AppComponent extends BaseAppComponent {
 
   public final AppComponent appComponent = this;
 
-  /**
-   * Field name spelling is kept as is; the provider cases below reference it by this name.
-   */
-  public Provider<Retrofit.Builder> retrofitBuiderProvider;
+  public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
   public Provider<OkHttpClient> okHttpClientProvider;
 
@@ -125,7 +122,7 @@ public final class AppComponent extends BaseAppComponent {
     Provider retrofitBuilderSource = new SwitchingProvider<>(appComponent, 1);
     // Wrapping in DoubleCheck makes each get() return the same instance after the first call, so the
     // Retrofit builder is one shared object.
-    this.retrofitBuiderProvider = DoubleCheck.provider(retrofitBuilderSource);
+    this.retrofitBuilderProvider = DoubleCheck.provider(retrofitBuilderSource);
     // UserAPI reads the builder provider when called, so the order of these assignments does not
     // matter as long as all finish before any get().
     Provider userApiSource = new SwitchingProvider<>(appComponent, 0);
@@ -141,31 +138,31 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder b() {
-    return new ActivityRetainedComponentBuilder(appComponent);
+  public ActivityRetainedCBuilder newRetainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(appComponent);
   }
 
-  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+  public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
-    public ActivityRetainedComponentBuilder(AppComponent appComponent) {
+    public ActivityRetainedCBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ActivityRetainedComponent build() {
-      return new ActivityRetainedComponent(appComponent);
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(appComponent);
     }
   }
 
-  public static final class ActivityRetainedComponent extends BaseActivityRetainedComponent {
+  public static final class ActivityRetainedCImpl extends BaseActivityRetainedComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent = this;
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     public Provider viewModelCacheProvider;
 
-    public ActivityRetainedComponent(AppComponent appComponent) {
+    public ActivityRetainedCImpl(AppComponent appComponent) {
       this.appComponent = appComponent;
       initialize();
 
@@ -175,25 +172,25 @@ public final class AppComponent extends BaseAppComponent {
     private void initialize() {
       // A single retained provider, wrapped so the view model cache object survives across
       // activity recreation for this retained scope.
-      Provider lifecycleSource = new RetainedSwitchingProvider<>(appComponent, activityRetainedComponent, 0);
+      Provider lifecycleSource = new RetainedSwitchingProvider<>(appComponent, activityRetainedCImpl, 0);
         this.viewModelCacheProvider = DoubleCheck.provider(lifecycleSource);
     }
 
     @Override
-    public ActivityRetainedLifecycle b() {
+    public ActivityRetainedLifecycle retainedLifecycle() {
       // Returns the same cached instance on every call because of the wrapper installed in
       // initialize.
       return (ActivityRetainedLifecycle) viewModelCacheProvider.get();
     }
 
     @Override
-    public ActivityComponentBuilder a() {
-      return new ActivityRetainedCBuilder(appComponent, activityRetainedComponent);
+    public ActivityComponentBuilder newActivityComponentBuilder() {
+      return new ActivityCBuilder(appComponent, activityRetainedCImpl);
     }
 
     public static final class RetainedSwitchingProvider<T> implements Provider<T> {
       public RetainedSwitchingProvider(AppComponent appComponent,
-          ActivityRetainedComponent activityRetainedComponent, int id) {
+          ActivityRetainedCImpl activityRetainedCImpl, int id) {
       }
 
       @SuppressWarnings("unchecked")
@@ -205,42 +202,42 @@ public final class AppComponent extends BaseAppComponent {
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements ActivityComponentBuilder {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public Activity activity;
 
-    public ActivityRetainedCBuilder(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent) {
+    public ActivityCBuilder(AppComponent appComponent,
+        ActivityRetainedCImpl activityRetainedCImpl) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
-    public ActivityRetainedCBuilder activity(Activity activity) {
+    public ActivityCBuilder activity(Activity activity) {
       this.activity = activity;
       return this;
     }
 
     @Override
-    public ActivityRetainedCImpl build() {
-      return new ActivityRetainedCImpl(appComponent, activityRetainedComponent, activity);
+    public ActivityCImpl build() {
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
     }
   }
 
-  public static final class ActivityRetainedCImpl extends BaseActivityComponent {
+  public static final class ActivityCImpl extends BaseActivityComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
-    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+    public final ActivityCImpl activityCImpl = this;
 
-    public ActivityRetainedCImpl(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent, Activity activityParam) {
+    public ActivityCImpl(AppComponent appComponent,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
 
 
     }
@@ -250,17 +247,17 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder c() {
-      return new FragmentCBuilder(appComponent, activityRetainedComponent, activityRetainedCImpl);
+    public FragmentComponentBuilder newFragmentComponentBuilder() {
+      return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
+    public DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
       // A null application fails here with the standard provider message rather than later inside
       // the factory.
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // These names must match the keys in ViewModelCImpl.a(), or the factory will not find
+      // These names must match the keys in ViewModelCImpl.viewModelProviders(), or the factory will not find
       // providers for them.
       ArrayList list = new ArrayList<>(6);
       list.add("com.tech.onh.ui.loginRegister.AuthViewModel");
@@ -274,7 +271,7 @@ public final class AppComponent extends BaseAppComponent {
       Set set = list.isEmpty() ? Collections.emptySet()
           : list.size() == 1 ? Collections.singleton(list.get(0))
           : Collections.unmodifiableSet(new HashSet<>(list));
-      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
+      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
       // The factory combines the application, the set of names and a builder that creates view
       // model scopes.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
@@ -284,18 +281,18 @@ public final class AppComponent extends BaseAppComponent {
   public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
-
     public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
 
     public Fragment fragment;
 
     public FragmentCBuilder(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent,
-        ActivityRetainedCImpl activityRetainedCImpl) {
+        ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
     }
 
     @Override
@@ -306,20 +303,20 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public FragmentCImpl build() {
-      return new FragmentCImpl(appComponent, activityRetainedComponent, activityRetainedCImpl, fragment);
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
   public static final class FragmentCImpl extends BaseFragmentComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
 
     public FragmentCImpl(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent,
-        ActivityRetainedCImpl activityRetainedCImpl, Fragment fragmentParam) {
+        ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.appComponent = appComponent;
-      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
 
 
     }
@@ -405,10 +402,10 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
+    public DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
       // Fragments reuse their activity's view model factory, so both see the same set of view
       // model names.
-      return activityRetainedCImpl.a();
+      return activityCImpl.internalFactoryFactory();
     }
   }
 
@@ -417,12 +414,12 @@ public final class AppComponent extends BaseAppComponent {
 
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCBuilder(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent) {
+        ActivityRetainedCImpl activityRetainedCImpl) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
@@ -433,14 +430,14 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public ViewModelCImpl build() {
-      return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
     }
   }
 
   public static final class ViewModelCImpl extends BaseViewModelComponent {
     public final AppComponent appComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -460,9 +457,9 @@ public final class AppComponent extends BaseAppComponent {
     public Provider<ProfileViewModel> profileViewModelProvider;
 
     public ViewModelCImpl(AppComponent appComponent,
-        ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
-      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
 
 
       initialize();
@@ -470,18 +467,18 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     private void initialize() {
-      this.authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 0);
-      this.categoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 1);
-      this.jobViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 2);
-      this.notificationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 3);
-      this.profileSettingViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 4);
-      this.profileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, viewModelCImpl, 5);
+      this.authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 0);
+      this.categoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 1);
+      this.jobViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 2);
+      this.notificationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 3);
+      this.profileSettingViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 4);
+      this.profileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 5);
     }
 
     // keyed by the view model class name
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, Provider<ViewModel>> a() {
+    public Map<String, Provider<ViewModel>> viewModelProviders() {
       MapBuilder mapBuilder = MapBuilder.newMapBuilder(6);
       mapBuilder.put("com.tech.onh.ui.loginRegister.AuthViewModel", authViewModelProvider);
       mapBuilder.put("com.tech.onh.ui.categories.CategoryViewModel", categoryViewModelProvider);
@@ -499,7 +496,7 @@ public final class AppComponent extends BaseAppComponent {
       public final int id;
 
       public ViewModelSwitchingProvider(AppComponent appComponent,
-          ActivityRetainedComponent activityRetainedComponent, ViewModelCImpl viewModelCImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl,
           int id) {
         this.viewModelCImpl = viewModelCImpl;
         this.id = id;
@@ -556,7 +553,7 @@ public final class AppComponent extends BaseAppComponent {
         case 0: { // UserAPI, built on its own client
           AppComponent component = appComponent;
           ServicesModule module = component.serviceModule;
-          Retrofit.Builder retrofitBuilder = component.retrofitBuiderProvider.get();
+          Retrofit.Builder retrofitBuilder = component.retrofitBuilderProvider.get();
           Objects.requireNonNull(module);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
           HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -568,7 +565,7 @@ public final class AppComponent extends BaseAppComponent {
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
           clientBuilder.connectTimeout(2L, unit);
           clientBuilder.addInterceptor(loggingInterceptor);
-          // The client is written onto the shared builder and must be set before a() builds the
+          // The client is written onto the shared builder and must be set before build() creates the
           // Retrofit instance, or the build would use the client set previously.
           retrofitBuilder.client(clientBuilder.build());
           Object service = retrofitBuilder.build().create(UserAPI.class);
@@ -601,7 +598,7 @@ public final class AppComponent extends BaseAppComponent {
         case 2: { // JobsCartAPI
           AppComponent component = appComponent;
           ServicesModule module = component.serviceModule;
-          Retrofit.Builder retrofitBuilder = component.retrofitBuiderProvider.get();
+          Retrofit.Builder retrofitBuilder = component.retrofitBuilderProvider.get();
           OkHttpClient okHttpClient = component.okHttpClientProvider.get();
           Objects.requireNonNull(module);
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");

@@ -25,8 +25,6 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (clickId) {
             case 0 -> {
-                final MainActivity activity = this.activity;
-                final int defaultCode = MainActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 androidx.navigation.NavController navController = activity.navController;
@@ -62,12 +60,10 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             default -> {
-                final MainActivity activity = this.activity;
-                final int defaultCode = MainActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                // The default branch calls b() on the update manager; an unset manager throws
-                // rather than being skipped.
+                // The default branch calls completeUpdate() on the update manager; an unset manager
+                // throws rather than being skipped.
                 com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 if (appUpdateManager != null) {
                     appUpdateManager.completeUpdate();

@@ -15,7 +15,7 @@ import com.tech.onh.model.profileSettingData.Language;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.databinding.ItemTitleBinding;
+import app.databinding.ItemViewLanguageAdapterBinding;
 import app.ui.list.ItemClickListener;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,9 +35,9 @@ public final class LanguageAdapter extends ListAdapter {
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        public final ItemTitleBinding binding;
+        public final ItemViewLanguageAdapterBinding binding;
 
-        public LanguageViewHolder(@NotNull ItemTitleBinding binding) {
+        public LanguageViewHolder(@NotNull ItemViewLanguageAdapterBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -106,7 +106,7 @@ public final class LanguageAdapter extends ListAdapter {
             String resourceName = view.getResources().getResourceName(R.id.tvTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ItemTitleBinding binding = new ItemTitleBinding(layout, layout, tvTitle, 1);
+        ItemViewLanguageAdapterBinding binding = new ItemViewLanguageAdapterBinding(layout, layout, tvTitle, 1);
         return new LanguageViewHolder(binding);
     }
 

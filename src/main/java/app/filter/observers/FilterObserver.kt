@@ -43,7 +43,7 @@ class FilterObserver(
 
                 when (result) {
                     is Resource.Success<*> -> {
-                        ViewUtils.gone()
+                        ViewUtils.hideLoader()
                         val data = result.data as ProfileSettingResponse?
 
                         val response = data?.response
@@ -141,7 +141,7 @@ class FilterObserver(
                     }
 
                     is Resource.Error<*> -> {
-                        ViewUtils.gone()
+                        ViewUtils.hideLoader()
                         Toast.makeText(
                             fragment.requireContext(),
                             result.message.toString(),
@@ -152,11 +152,11 @@ class FilterObserver(
                     is Resource.Loading<*> -> {
                         // The loading indicator stays up until Success, Error or Unauthorized
                         // calls gone().
-                        ViewUtils.show(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Unauthorized<*> -> {
-                        ViewUtils.gone()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
                     else -> {}

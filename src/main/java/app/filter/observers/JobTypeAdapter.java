@@ -15,7 +15,7 @@ import app.ui.list.ItemClickListener;
 import com.tech.onh.R;
 import com.tech.onh.model.profileSettingData.JobType;
 
-import databinding.ItemBinding;
+import databinding.ItemFilterJobTypeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class JobTypeAdapter extends ListAdapter<JobType, RecyclerView.View
         // breaking later during bind.
         TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (label != null) {
-            return new ItemViewHolder(new ItemBinding(root, root, label, 0));
+            return new ItemViewHolder(new ItemFilterJobTypeBinding(root, root, label, 0));
         }
         String resourceName = view.getResources().getResourceName(R.id.name);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -77,9 +77,9 @@ public final class JobTypeAdapter extends ListAdapter<JobType, RecyclerView.View
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemBinding binding;
+        public final ItemFilterJobTypeBinding binding;
 
-        public ItemViewHolder(ItemBinding binding) {
+        public ItemViewHolder(ItemFilterJobTypeBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

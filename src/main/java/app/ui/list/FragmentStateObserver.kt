@@ -53,11 +53,11 @@ class FragmentStateObserver private constructor(
                     is Resource.Loading -> {
                         // Loading uses requireContext(), which throws if the fragment is no longer
                         // attached when the state arrives.
-                        ViewUtils.showLoading(fragment.requireContext())
+                        ViewUtils.showLoader(fragment.requireContext())
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // A null payload returns after the loader is hidden. The empty state and
                         // the list are then left as they were.
                         val jobResponse = dataState.data as JobListResponse? ?: return
@@ -75,7 +75,7 @@ class FragmentStateObserver private constructor(
                             JobClickFunction(fragment) as Function1<DataX, Unit>,
                             MoreJobsClickFunction(fragment) as Function0<Unit>
                         )
-                        val authorizedRecycler = fragment.binding!!.recyclerView
+                        val authorizedRecycler = fragment.binding!!.rvJobs
                         authorizedRecycler.layoutManager = LinearLayoutManager(authorizedRecycler.getContext())
                         authorizedRecycler.adapter = fragment.appliedJobAdapter
                         authorizedRecycler.setHasFixedSize(true)
@@ -85,11 +85,11 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -103,11 +103,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as SkillsFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.requireContext())
+                        ViewUtils.showLoader(fragment.requireContext())
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val skillsResponse = dataState.data as SkillsResponse? ?: return
                         // Marks skills the fragment already had selected before the list is
                         // submitted, so the adapter first draws them as selected. For example,
@@ -129,11 +129,11 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -147,11 +147,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as JobApplyBasicInfoFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.requireContext())
+                        ViewUtils.showLoader(fragment.requireContext())
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // A profile with no response body returns before anything is saved. No
                         // toast is shown in that case.
@@ -172,11 +172,11 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -190,11 +190,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as ExperiencedFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // Saving the profile and setting logged-in happen before navigating, so
                         // the home screen sees the new session state.
@@ -204,14 +204,14 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // The error message is shown through toString(), so a null message appears
                         // as the text "null".
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -225,11 +225,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as FresherFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         // Saving the profile and setting logged-in happen before navigating, so
                         // the home screen sees the new session state.
@@ -239,12 +239,12 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -258,11 +258,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as PersonalDetailsFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         val profileDetails = dataState.data as ProfileDetails? ?: return
                         ProfileStore.getInstance().saveProfile(profileDetails.response)
                         // Marking personal details as saved happens before moving on to the
@@ -272,12 +272,12 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -291,11 +291,11 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as RegisterFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // A null OTP response stops here: nothing is stored and no navigation
                         // happens.
                         if (dataState.data as LoginOtpResponse? == null) return
@@ -303,8 +303,8 @@ class FragmentStateObserver private constructor(
                         val bundle = Bundle()
                         // The mobile number and consent are read from the current inputs at the
                         // moment of success, not from when the request was made.
-                        bundle.putString("mobileNumber", fragment.binding!!.mobileInput.text.toString())
-                        bundle.putBoolean("whatsappConsent", fragment.binding!!.whatsappCheckBox.isChecked)
+                        bundle.putString("mobileNumber", fragment.binding!!.mobile.text.toString())
+                        bundle.putBoolean("whatsappConsent", fragment.binding!!.checkbox.isChecked)
                         // isLogin is forwarded only when the fragment has arguments. It defaults
                         // to false when the key is absent.
                         if (fragment.arguments != null) {
@@ -315,13 +315,13 @@ class FragmentStateObserver private constructor(
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         // Registration errors are only logged and nothing is shown to the user.
                         Log.i("OnH_app", "bindObserver: ${dataState.message}")
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 
@@ -335,7 +335,7 @@ class FragmentStateObserver private constructor(
                 val fragment = owner as EditProfileFragment
                 when (val dataState = data as Resource<*>?) {
                     is Resource.Loading -> {
-                        ViewUtils.showLoading(fragment.context)
+                        ViewUtils.showLoader(fragment.context)
                     }
 
                     is Resource.Success -> {
@@ -347,17 +347,17 @@ class FragmentStateObserver private constructor(
                         // Here the loader is hidden after the toast and just before leaving the
                         // screen.
                         Toast.makeText(fragment.requireContext(), "Profile updated successfully", Toast.LENGTH_SHORT).show()
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         NavHostFragment.findNavController(fragment).navigateUp()
                     }
 
                     is Resource.Error -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         Toast.makeText(fragment.requireContext(), dataState.message.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     is Resource.Unauthorized -> {
-                        ViewUtils.hideLoading()
+                        ViewUtils.hideLoader()
                         (fragment.activity as MainActivity).showNoInternetSnackbar()
                     }
 

@@ -43,22 +43,22 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding);
                 // Cases 0 and 1 mirror each other: all three views of one gender are selected and
                 // the other three cleared, so only one choice stays highlighted.
-                personalDetailsBinding.maleCard.setSelected(true);
+                personalDetailsBinding.lMale.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding2 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding2);
-                personalDetailsBinding2.maleIcon.setSelected(true);
+                personalDetailsBinding2.male.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding3 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding3);
-                personalDetailsBinding3.maleLabel.setSelected(true);
+                personalDetailsBinding3.txtmale.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding4 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding4);
-                personalDetailsBinding4.femaleCard.setSelected(false);
+                personalDetailsBinding4.lFemale.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding5 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding5);
-                personalDetailsBinding5.femaleIcon.setSelected(false);
+                personalDetailsBinding5.female.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding6 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding6);
-                personalDetailsBinding6.femaleLabel.setSelected(false);
+                personalDetailsBinding6.txtfemale.setSelected(false);
                 // The stored code, not the view state, is what validation and submission read.
                 fragment.genderCode = "201";
                 return;
@@ -66,22 +66,22 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PersonalDetailsBinding personalDetailsBinding7 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding7);
-                personalDetailsBinding7.maleCard.setSelected(false);
+                personalDetailsBinding7.lMale.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding8 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding8);
-                personalDetailsBinding8.maleIcon.setSelected(false);
+                personalDetailsBinding8.male.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding9 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding9);
-                personalDetailsBinding9.maleLabel.setSelected(false);
+                personalDetailsBinding9.txtmale.setSelected(false);
                 PersonalDetailsBinding personalDetailsBinding10 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding10);
-                personalDetailsBinding10.femaleCard.setSelected(true);
+                personalDetailsBinding10.lFemale.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding11 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding11);
-                personalDetailsBinding11.femaleIcon.setSelected(true);
+                personalDetailsBinding11.female.setSelected(true);
                 PersonalDetailsBinding personalDetailsBinding12 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding12);
-                personalDetailsBinding12.femaleLabel.setSelected(true);
+                personalDetailsBinding12.txtfemale.setSelected(true);
                 fragment.genderCode = "202";
                 return;
             case 2:
@@ -121,10 +121,10 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PersonalDetailsBinding personalDetailsBinding13 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding13);
-                String name = personalDetailsBinding13.nameInput.getText().toString();
+                String name = personalDetailsBinding13.fullName.getText().toString();
                 PersonalDetailsBinding personalDetailsBinding14 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding14);
-                String email = personalDetailsBinding14.emailInput.getText().toString();
+                String email = personalDetailsBinding14.etEmail.getText().toString();
                 ProfileViewModel profileViewModel = fragment.getProfileViewModel();
                 String gender = fragment.genderCode;
                 String dob = fragment.dateOfBirth;
@@ -171,10 +171,10 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding15);
                         // Name and email are read again from the inputs, so edits after validation
                         // are what get sent.
-                        hashMap.put("full_name", personalDetailsBinding15.nameInput.getText().toString());
+                        hashMap.put("full_name", personalDetailsBinding15.fullName.getText().toString());
                         PersonalDetailsBinding personalDetailsBinding16 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(personalDetailsBinding16);
-                        hashMap.put("email_address", personalDetailsBinding16.emailInput.getText().toString());
+                        hashMap.put("email_address", personalDetailsBinding16.etEmail.getText().toString());
                         hashMap.put("dob", fragment.dateOfBirth);
                         hashMap.put("city", fragment.cityId);
                         hashMap.put("area", fragment.areaId);

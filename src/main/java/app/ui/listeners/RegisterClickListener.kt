@@ -21,7 +21,7 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
             }
 
             val binding = fragment.binding
-            val mobileNumberText = binding!!.mobileNumberInput.text.toString()
+            val mobileNumberText = binding!!.mobile.text.toString()
             fragment.authViewModel
 
             var valid = true
@@ -37,9 +37,9 @@ class RegisterClickListener(val fragment: RegisterFragment, val clickAction: Int
 
             if (valid) {
                 val params = HashMap<String, String>()
-                params["mobile_no"] = binding.mobileNumberInput.text.toString()
+                params["mobile_no"] = binding.mobile.text.toString()
                 // The checkbox state is sent as "1" or "0".
-                params["whatsapp_alert"] = if (binding.whatsappCheckBox.isChecked) "1" else "0"
+                params["whatsapp_alert"] = if (binding.checkbox.isChecked) "1" else "0"
 
                 fragment.authViewModel!!.loginOTP(params)
             } else {

@@ -26,7 +26,7 @@ import com.tech.onh.R;
 import com.tech.onh.model.applied.AppliedCategory;
 import com.tech.onh.ui.job.JobViewModel;
 
-import databinding.ListBinding;
+import databinding.FragmentAppliedBinding;
 
 import emptystate.EmptyViewBinding;
 
@@ -43,7 +43,7 @@ import toolbar.ToolbarBinding;
  */
 public final class AppliedFragment extends HiltFragmentBase {
     public final Lazy viewModelLazy;
-    public ListBinding binding;
+    public FragmentAppliedBinding binding;
     public AppliedJobsAdapter appliedJobAdapter;
     public AppliedCategoryAdapter categoryAdapter;
     /**
@@ -57,12 +57,12 @@ public final class AppliedFragment extends HiltFragmentBase {
     public final void showEmptyState(boolean show) {
         if (show) {
             EmptyViewBinding emptyStateBinding = this.binding.emptyView;
-            emptyStateBinding.emptyState.setVisibility(View.VISIBLE);
+            emptyStateBinding.mainView.setVisibility(View.VISIBLE);
             RecyclerView rvJobs = this.binding.rvJobs;
             rvJobs.setVisibility(View.GONE);
         } else {
             EmptyViewBinding emptyStateBinding = this.binding.emptyView;
-            emptyStateBinding.emptyState.setVisibility(View.GONE);
+            emptyStateBinding.mainView.setVisibility(View.GONE);
             RecyclerView rvJobs = this.binding.rvJobs;
             rvJobs.setVisibility(View.VISIBLE);
         }
@@ -103,7 +103,7 @@ public final class AppliedFragment extends HiltFragmentBase {
                                 // Binding for the toolbar
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                 // Main binding
-                                binding = new ListBinding((ConstraintLayout) root, category, emptyViewBinding, leftGuideline, rightGuideline, rvJobs, toolbarBinding);
+                                binding = new FragmentAppliedBinding((ConstraintLayout) root, category, emptyViewBinding, leftGuideline, rightGuideline, rvJobs, toolbarBinding);
                                 // Initialize the category adapter
                                 categoryAdapter = new AppliedCategoryAdapter(new CategoryClickReference(this));
                                 // Return the root view
@@ -129,8 +129,8 @@ public final class AppliedFragment extends HiltFragmentBase {
         super.onViewCreated(view, savedInstanceState);
 
         // Hide toolbar elements
-        binding.toolbar.title.setText("");
-        binding.toolbar.actionButton.setVisibility(View.GONE);
+        binding.toolbar.tvTitle.setText("");
+        binding.toolbar.btnAction.setVisibility(View.GONE);
         // Empty state image and message
         ImageView emptyImage = binding.emptyView.emptyImage;
         Context context = this.getContext();
@@ -142,7 +142,7 @@ public final class AppliedFragment extends HiltFragmentBase {
         emptyMessage.setText(messageContext != null ? messageContext.getString(R.string.text_no_applied_job_msg) : null);
 
         // Set up empty state view
-        binding.emptyView.secondaryLayout.setVisibility(View.GONE);
+        binding.emptyView.emptySecondary.setVisibility(View.GONE);
         // Setup category tabs
         ArrayList<AppliedCategory> categories = new ArrayList<>();
         // Category ids 1, 5 and 3 are sent as the applied-status filter; only All starts selected.
@@ -157,7 +157,7 @@ public final class AppliedFragment extends HiltFragmentBase {
         categoryList.setAdapter(categoryAdapter);
         categoryList.setHasFixedSize(true);
 
-        binding.toolbar.iconButton.setOnClickListener(new DobNextClickListener(this));
+        binding.toolbar.ivBack.setOnClickListener(new DobNextClickListener(this));
         JobViewModel jobsViewModel = this.getViewModel();
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
         jobsViewModel.getRepository().getJobListResult().observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this));

@@ -363,10 +363,10 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
         ((BottomNavigationView) requireActivity().findViewById(R.id.bottom_nav_view)).setVisibility(View.GONE);
         RegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.toolbar.toolbarTitle.setText("");
+        binding2.toolbar.tvTitle.setText("");
         RegisterBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.toolbar.btnSkip.setVisibility(View.GONE);
+        binding3.toolbar.btnAction.setVisibility(View.GONE);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             Boolean isFresherArg = arguments == null ? null : Boolean.valueOf(arguments.getBoolean("isFresher"));
@@ -404,7 +404,7 @@ public final class CategoriesFragment extends BaseCategoriesFragment {
             if (getArguments() != null) getArguments().remove("selectedCatsAndSkills");
             RegisterBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
-            binding5.toolbar.back.setOnClickListener(new CategoriesBackClickListener(this, 0));
+            binding5.toolbar.ivBack.setOnClickListener(new CategoriesBackClickListener(this, 0));
             RegisterBinding binding6 = this.binding;
             Intrinsics.checkNotNull(binding6);
             binding6.searchHere.setOnEditorActionListener(new SearchEditorActionListener(this));

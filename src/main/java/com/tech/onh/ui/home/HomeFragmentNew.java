@@ -412,11 +412,11 @@ public final class HomeFragmentNew extends HiltFragment {
             throw null;
         }
         jobList.setAdapter(adapter);
-        binding.emptyView.image.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.sad));
-        binding.emptyView.title.setText(getContext() != null ? getContext().getString(R.string.text_sorry) : null);
-        binding.emptyView.loadingView.setVisibility(View.GONE);
+        binding.emptyView.emptyImage.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.sad));
+        binding.emptyView.emptyTitle.setText(getContext() != null ? getContext().getString(R.string.text_sorry) : null);
+        binding.emptyView.emptySecondary.setVisibility(View.GONE);
         binding.editProfile.setOnClickListener(new HomeClickListener(this, 0));
-        binding.emptyView.message.setOnClickListener(new HomeClickListener(this, 1));
+        binding.emptyView.emptyMessage.setOnClickListener(new HomeClickListener(this, 1));
         binding.searchHere.setOnEditorActionListener(new SearchEditorActionListener(this));
         binding.searchHere.addTextChangedListener(new SearchTextWatcher(this));
         binding.cardFilter.setOnClickListener(new HomeClickListener(this, 2));
@@ -456,7 +456,7 @@ public final class HomeFragmentNew extends HiltFragment {
                 if (Build.VERSION.SDK_INT >= 24) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = currentBinding.emptyView.message;
+                    TextView message = currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     if (context != null) {
                         messageText = context.getString(messageRes);
@@ -465,7 +465,7 @@ public final class HomeFragmentNew extends HiltFragment {
                 } else {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView messageView = currentBinding.emptyView.message;
+                    TextView messageView = currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     if (context != null) {
                         messageText = context.getString(messageRes);
@@ -488,13 +488,13 @@ public final class HomeFragmentNew extends HiltFragment {
                 if (Build.VERSION.SDK_INT >= 24) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = currentBinding.emptyView.message;
+                    TextView message = currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     message.setText(Html.fromHtml(context != null ? context.getString(messageRes) : null, 0));
                 } else {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    TextView message = currentBinding.emptyView.message;
+                    TextView message = currentBinding.emptyView.emptyMessage;
                     Context context = getContext();
                     String string = context != null ? context.getString(messageRes) : null;
                     Intrinsics.checkNotNull(string);

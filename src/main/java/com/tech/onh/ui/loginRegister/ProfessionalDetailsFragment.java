@@ -82,7 +82,7 @@ public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragme
         super.onViewCreated(view, savedInstanceState);
         FragmentProfessionalDetailsBinding binding = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.toolbar.ivBackArrow.setOnClickListener(new ProfessionalDetailsClickListener(this, 0));
+        binding.toolbar.ivBack.setOnClickListener(new ProfessionalDetailsClickListener(this, 0));
         FragmentProfessionalDetailsBinding binding2 = ProfessionalDetailsFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.radioFresher.setOnClickListener(new ProfessionalDetailsClickListener(this, 1));

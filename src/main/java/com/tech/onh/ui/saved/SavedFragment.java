@@ -71,7 +71,7 @@ public final class SavedFragment extends InjectableFragment {
         if (visible) {
             LayoutBinding savedFragmentBinding = this.binding;
             Intrinsics.checkNotNull(savedFragmentBinding);
-            ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding.first).emptyState).setVisibility(View.VISIBLE);
+            ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding.first).mainView).setVisibility(View.VISIBLE);
             LayoutBinding savedFragmentBinding2 = this.binding;
             Intrinsics.checkNotNull(savedFragmentBinding2);
             ((RecyclerView) savedFragmentBinding2.second).setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class SavedFragment extends InjectableFragment {
         }
         LayoutBinding savedFragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding3);
-        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding3.first).emptyState).setVisibility(View.GONE);
+        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding3.first).mainView).setVisibility(View.GONE);
         LayoutBinding savedFragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding4);
         ((RecyclerView) savedFragmentBinding4.second).setVisibility(View.VISIBLE);
@@ -149,18 +149,18 @@ public final class SavedFragment extends InjectableFragment {
         ((Button) ((LayoutBinding) savedFragmentBinding2.third).first).setVisibility(View.GONE);
         LayoutBinding savedFragmentBinding3 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding3);
-        ImageView icon = (ImageView) ((EmptyViewBinding) savedFragmentBinding3.first).icon;
+        ImageView icon = (ImageView) ((EmptyViewBinding) savedFragmentBinding3.first).emptyImage;
         Context context = getContext();
         // getContext is null once detached, in which case the icon is cleared rather than failing.
         icon.setImageDrawable(context != null ? context.getDrawable(R.drawable.sad) : null);
         LayoutBinding savedFragmentBinding4 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding4);
-        TextView message = (TextView) ((EmptyViewBinding) savedFragmentBinding4.first).text;
+        TextView message = (TextView) ((EmptyViewBinding) savedFragmentBinding4.first).emptyMessage;
         Context messageContext = getContext();
         message.setText(messageContext != null ? messageContext.getString(R.string.text_no_saved_job_msg) : null);
         LayoutBinding savedFragmentBinding5 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding5);
-        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding5.first).container).setVisibility(View.GONE);
+        ((LinearLayout) ((EmptyViewBinding) savedFragmentBinding5.first).emptySecondary).setVisibility(View.GONE);
         LayoutBinding savedFragmentBinding6 = this.binding;
         Intrinsics.checkNotNull(savedFragmentBinding6);
         ((RecyclerView) savedFragmentBinding6.second).setLayoutManager(new LinearLayoutManager(getContext()));
