@@ -8,13 +8,13 @@ import core.EventExecutor
 import tasks.SendRunnable
 
 object SensorEventTracker {
-    private var dataStore: EventDataStore? = null
+    private var viewIndexer: ViewIndexer? = null
     private var sensorManager: SensorManager? = null
     @Volatile
     private var sendPending: Boolean = false
     private var anonymousId: String? = null
 
-    private val handler = EventHandler()
+    private val viewIndexingTrigger = ViewIndexingTrigger()
     val enabled = AtomicBoolean(false)
     private val firstLaunch = AtomicBoolean(true)
 

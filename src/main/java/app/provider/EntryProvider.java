@@ -3,14 +3,14 @@ package app.provider;
 import javax.inject.Provider;
 
 /**
- * Each get() call builds a new JobsFragment; only the provider itself is shared through
+ * Each get() call builds a new Entry; only the provider itself is shared through
  * InstanceHolder.
  */
 public final class EntryProvider implements Provider {
 
     @Override
     public Object get() {
-        return new JobsFragment();
+        return new Entry();
     }
 
     public static final class InstanceHolder {

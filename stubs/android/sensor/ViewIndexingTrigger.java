@@ -1,5 +1,5 @@
 package sensor;
 
 /** Small stand-in for the Facebook SDK's ViewIndexingTrigger (that SDK is not served here); only constructed. */
-public final class EventHandler {
+public final class ViewIndexingTrigger {
 }
