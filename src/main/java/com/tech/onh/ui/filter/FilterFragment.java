@@ -49,8 +49,6 @@ import kotlin.jvm.internal.Reflection;
  * activity's FilterViewModel.
  */
 public final class FilterFragment extends InjectableFragment {
-    public static final int DEFAULT_INDEX = 0;
-
     public FragmentFilterBinding binding;
     public JobTypeAdapter jobTypeAdapter;
     public SelectedCategoryAdapter selectedCategoryAdapter;

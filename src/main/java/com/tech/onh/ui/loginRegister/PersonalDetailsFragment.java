@@ -52,7 +52,6 @@ import toolbar.ToolbarBinding;
  * strings until a profile value or a picker result sets them.
  */
 public final class PersonalDetailsFragment extends PersonalDetailsBaseFragment {
-        public static final int UNSET = 0;
         public PersonalDetailsBinding binding;
         /**
          * Read once, when the fragment is constructed; later changes to the session profile are

@@ -27,7 +27,6 @@ import toolbar.ToolbarBinding;
  * itself; the click listeners act on it.
  */
 public final class ProfessionalDetailsFragment extends ProfessionalDetailsFragmentBase {
-    public static final int UNSET = 0;
     public FragmentProfessionalDetailsBinding binding;
 
 

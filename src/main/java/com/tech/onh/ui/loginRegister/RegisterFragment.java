@@ -39,8 +39,6 @@ import app.ui.list.FragmentStateObserver;
  * flow.
  */
 public final class RegisterFragment extends RegisterFragmentBase {
-    public static final int defaultValue = 0;
-
     public RegisterBinding binding;
     public ProfileStore profileStore;
     /**
